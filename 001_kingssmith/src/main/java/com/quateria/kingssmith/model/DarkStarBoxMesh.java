@@ -1,0 +1,30 @@
+package com.quateria.kingssmith.model;
+
+import com.jme.bounding.BoundingBox;
+import com.jme.scene.state.BlendState.DestinationFunction;
+
+import she.utils.pool.ObjectPool;
+
+final class DarkStarBoxMesh extends ObjectPool
+{
+	private ParticleManager owner;
+
+
+	DarkStarBoxMesh( ParticleManager owner, String mainName, int startSetting )
+	{
+		super( mainName, 1 );
+		this.owner = owner;
+	}
+
+
+	/**
+	 * Builds a darkStar effect with its own box bound. Destination One makes it add to the scene
+	 * colour.
+	 */
+	public Object newInstance()
+	{
+		return owner.createName( owner.darkStar,
+			new BoundingBox( ), "/resources/textures/mariostar.jpg",
+			DestinationFunction.One );
+	}
+}

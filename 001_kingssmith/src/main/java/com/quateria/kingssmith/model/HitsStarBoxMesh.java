@@ -1,0 +1,30 @@
+package com.quateria.kingssmith.model;
+
+import com.jme.bounding.BoundingBox;
+import com.jme.scene.state.BlendState.DestinationFunction;
+
+import she.utils.pool.ObjectPool;
+
+final class HitsStarBoxMesh extends ObjectPool
+{
+	private ParticleManager owner;
+
+
+	HitsStarBoxMesh( ParticleManager owner, String mainName, int startSetting )
+	{
+		super( mainName, 1 );
+		this.owner = owner;
+	}
+
+
+	/**
+	 * Uses the hits template, not hit, with its own box bound and additive destination One
+	 * blending.
+	 */
+	public Object newInstance()
+	{
+		return owner.createName( owner.hits,
+			new BoundingBox( ), "/resources/textures/mariostar.jpg",
+			DestinationFunction.One );
+	}
+}

@@ -1,0 +1,31 @@
+package com.quateria.kingssmith.model;
+
+import com.jme.bounding.BoundingBox;
+import com.jme.scene.state.BlendState.DestinationFunction;
+
+import she.utils.pool.ObjectPool;
+
+final class ParticleBoxEmitter extends ObjectPool
+{
+	private ParticleManager owner;
+
+
+	ParticleBoxEmitter( ParticleManager owner, String mainName,
+		int startSetting )
+	{
+		super( mainName, 3 );
+		this.owner = owner;
+	}
+
+
+	/**
+	 * Uses createName, not the emitter variant, with the hit template. The background is weighted
+	 * by one minus the source colour.
+	 */
+	public Object newInstance()
+	{
+		return owner.createName( owner.hit,
+			new BoundingBox( ), "/resources/textures/particles/particle4.png",
+			DestinationFunction.OneMinusSourceColor );
+	}
+}

@@ -1,0 +1,31 @@
+package com.quateria.kingssmith.model;
+
+import com.jme.bounding.BoundingBox;
+import com.jme.scene.state.BlendState.DestinationFunction;
+
+import she.utils.pool.ObjectPool;
+
+final class StalkParticleEmitter extends ObjectPool
+{
+	private ParticleManager owner;
+
+
+	StalkParticleEmitter( ParticleManager owner, String mainName,
+		int startSetting )
+	{
+		super( mainName, 1 );
+		this.owner = owner;
+	}
+
+
+	/**
+	 * Stalk emitter on the particle4 texture. The background is weighted by one minus the texel
+	 * colour, not added to.
+	 */
+	public Object newInstance()
+	{
+		return owner.createParticleEmitterName( owner.stalk,
+			new BoundingBox( ), "/resources/textures/particles/particle4.png",
+			DestinationFunction.OneMinusSourceColor, true );
+	}
+}

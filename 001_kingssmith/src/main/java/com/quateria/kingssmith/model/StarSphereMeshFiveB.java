@@ -1,0 +1,31 @@
+package com.quateria.kingssmith.model;
+
+import com.jme.bounding.BoundingSphere;
+import com.jme.scene.state.BlendState.DestinationFunction;
+
+import she.utils.pool.ObjectPool;
+
+final class StarSphereMeshFiveB extends ObjectPool
+{
+	private ParticleManager owner;
+
+
+	StarSphereMeshFiveB( ParticleManager owner, String mainName,
+		int startSetting )
+	{
+		super( mainName, 5 );
+		this.owner = owner;
+	}
+
+
+	/**
+	 * Same as StarSphereMeshFive but on the starShooter template, with a sphere bound and additive
+	 * blending.
+	 */
+	public Object newInstance()
+	{
+		return owner.createName( owner.starShooter,
+			new BoundingSphere( ), "/resources/textures/mariostar.jpg",
+			DestinationFunction.One );
+	}
+}

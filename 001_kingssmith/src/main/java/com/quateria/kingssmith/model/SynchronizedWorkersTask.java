@@ -1,0 +1,26 @@
+package com.quateria.kingssmith.model;
+
+import com.quateria.kingssmith.model.sprite.Workstation;
+
+import she.utils.scriptEvents.events.InstantEvent;
+
+final class SynchronizedWorkersTask extends InstantEvent
+{
+	private final Workstation target;
+
+
+	SynchronizedWorkersTask( Workstation target )
+	{
+		super( );
+		this.target = target;
+	}
+
+
+	/**
+	 * Queued after all worker walks in buildWorkerSequence. Starts the workstation.
+	 */
+	protected void perform()
+	{
+		target.start( );
+	}
+}

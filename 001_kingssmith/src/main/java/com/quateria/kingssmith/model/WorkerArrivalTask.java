@@ -1,0 +1,29 @@
+package com.quateria.kingssmith.model;
+
+import com.quateria.kingssmith.model.sprite.Showcase;
+import com.quateria.kingssmith.model.treadmill.Treadmill;
+
+import she.utils.scriptEvents.events.InstantEvent;
+
+final class WorkerArrivalTask extends InstantEvent
+{
+	private final Showcase target;
+	private final Treadmill worker;
+
+
+	WorkerArrivalTask( Showcase target, Treadmill worker )
+	{
+		super( );
+		this.target = target;
+		this.worker = worker;
+	}
+
+
+	/**
+	 * Hands the worker to the showcase's canAccept as one instant step of a script sequence.
+	 */
+	protected void perform()
+	{
+		target.canAccept( worker );
+	}
+}

@@ -1,0 +1,26 @@
+package com.quateria.kingssmith.model;
+
+import com.quateria.kingssmith.model.treadmill.Treadmill;
+
+import she.utils.scriptEvents.events.InstantEvent;
+
+final class WorkerStopTask extends InstantEvent
+{
+	private final Treadmill worker;
+
+
+	WorkerStopTask( Treadmill worker )
+	{
+		super( );
+		this.worker = worker;
+	}
+
+
+	/**
+	 * Clears only the running flag. The worker's active state is left as it is.
+	 */
+	protected void perform()
+	{
+		worker.setRunning( false );
+	}
+}

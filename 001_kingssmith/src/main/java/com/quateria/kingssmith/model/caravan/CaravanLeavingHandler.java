@@ -1,0 +1,31 @@
+package com.quateria.kingssmith.model.caravan;
+
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.sequence.ScriptAction;
+
+final class CaravanLeavingHandler extends ScriptAction
+{
+
+	private Caravan caravan;
+	
+	CaravanLeavingHandler(Caravan caravan)
+	{
+		this.caravan = caravan;
+	}
+	
+	@Override
+	protected void run()
+	{
+		// The horse sound plays until the left step stops it.
+		SoundManager.getInstance().play("horse");
+
+		// Listeners hear of leaving before the mover drives out.
+		for(final Object obj : this.caravan.listeners)
+		{
+			final CaravanEventListener listener = (CaravanEventListener)obj;
+			listener.onLeave(this.caravan);
+		}
+		
+	}
+
+}

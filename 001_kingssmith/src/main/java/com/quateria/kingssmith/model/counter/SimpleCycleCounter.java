@@ -1,0 +1,8 @@
+package com.quateria.kingssmith.model.counter;
+
+/**
+ * Concrete counter with no behaviour beyond CycleCounter.
+ */
+public final class SimpleCycleCounter extends CycleCounter
+{
+}

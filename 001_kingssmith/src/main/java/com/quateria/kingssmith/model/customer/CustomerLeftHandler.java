@@ -1,0 +1,25 @@
+package com.quateria.kingssmith.model.customer;
+
+import java.util.Iterator;
+
+import she.utils.scriptEvents.core.TriggerEvent;
+
+/**
+ * Last step of a customer's event script, after the exit track. It tells listeners the customer
+ * has left.
+ */
+final class CustomerLeftHandler extends TriggerEvent
+{
+    private Customer customer;
+
+    CustomerLeftHandler(Customer me) {
+        customer = me;
+    }
+
+    protected final void onTrigger() {
+        for(Iterator i = customer.listeners.iterator(); i.hasNext();) {
+            CustomerListener cl = (CustomerListener)i.next();
+            cl.onLeft(customer);
+        }
+    }
+}

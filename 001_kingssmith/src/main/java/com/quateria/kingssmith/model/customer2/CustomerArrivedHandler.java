@@ -1,0 +1,22 @@
+package com.quateria.kingssmith.model.customer2;
+
+import she.utils.scriptEvents.script.TriggerEvent;
+
+final class CustomerArrivedHandler extends TriggerEvent {
+	
+	private CustomerManager	manager;
+
+	CustomerArrivedHandler(CustomerManager manager) {
+		this.manager = manager;
+	}
+
+	protected final void onTrigger() {
+		// Moves the product from its hidden spot to the counter. setTargetPosition must have been
+		// called first, since targetPosition starts null.
+		manager.currentProduct.setSize(manager.targetPosition.x, manager.targetPosition.y);
+		
+		for (CustomerListener listener : manager.listeners) {
+			listener.onCustomerArrived();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.quateria.kingssmith.model.customer2;
+
+import she.utils.scriptEvents.script.TriggerEvent;
+
+final class CustomerLeftHandler extends TriggerEvent {
+	
+	private CustomerManager	manager;
+
+	CustomerLeftHandler(CustomerManager manager) {
+		this.manager = manager;
+	}
+
+	protected final void onTrigger() {
+		// Drops the product, then queues the next customer after a random delay.
+		manager.currentProduct = null;
+		manager.scheduleArrival();
+		for (CustomerListener listener : manager.listeners) {
+		}
+	}
+}

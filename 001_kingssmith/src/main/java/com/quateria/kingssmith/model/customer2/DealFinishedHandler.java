@@ -1,0 +1,21 @@
+package com.quateria.kingssmith.model.customer2;
+
+import she.utils.scriptEvents.script.TriggerEvent;
+
+final class DealFinishedHandler extends TriggerEvent {
+	
+	private CustomerManager	manager;
+
+	DealFinishedHandler(CustomerManager manager) {
+		this.manager = manager;
+	}
+
+	/**
+	 * Runs after the wait step ends, whether by deal or by timeout, and tells every listener.
+	 */
+	protected final void onTrigger() {
+		for (CustomerListener listener : manager.listeners) {
+			listener.onDealFinished();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.quateria.kingssmith.model.productfilter;
+
+import com.quateria.kingssmith.model.GameModel;
+import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
+import com.quateria.kingssmith.model.products.KiteShield;
+import com.quateria.kingssmith.model.products.repair.RepairableProduct;
+
+public final class OrnateKiteShieldCounter extends ProductCountTracker {
+
+	public OrnateKiteShieldCounter(final GameModel gameModel) {
+		super(gameModel);
+	}
+
+	/**
+	 * Counts KiteShield products that are ORNATE. The base class already limits the count to
+	 * broken products.
+	 */
+	@Override
+	protected final boolean matches(final RepairableProduct product) {
+		if (product instanceof KiteShield) {
+			if (product.getStatus() == PRODUCT_STATUS.ORNATE) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,74 @@
+package com.quateria.kingssmith.model.sprite;
+
+import com.jmex.audio.AudioTrack;
+import com.quateria.kingssmith.model.RESOURCE;
+import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
+import com.quateria.kingssmith.model.products.repair.RepairableProduct;
+import com.quateria.kingssmith.player.PlayerManager;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.script.EventScript;
+import she.utils.scriptEvents.script.flag.FlagEvent;
+
+/**
+ * Tier 1 station. It takes RUSTY products, uses IRON, and leaves them REPAIRED.
+ */
+public class Blacksmith extends ProductSprite {
+
+	private float baseDuration = 12.5f;
+
+	private FlagEvent workTimer;
+
+	private EventScript scheduler;
+
+	AudioTrack workSound;
+	
+	public Blacksmith() {
+		workTimer = new FlagEvent();
+		workTimer.setEnabled(false);
+	}
+
+	public final void start() {
+		EventScript script = new EventScript();
+		
+		// Both bonuses are added to the base, so positive values lengthen the work: 12.5 + 2 + 0.5
+		// = 15. They are read once per start.
+		final float duration = baseDuration + PlayerManager.getInstance().getPlayer().getBlacksmithSpeedBonus() + PlayerManager.getInstance().getPlayer().getBlacksmithTimeBonus();
+		
+		script.addEvent("workBegun", new BlacksmithWorkBegunHandler(this, duration), true);
+        // Shares its duration with the progress display, so both finish together.
+        DelayTimer finishTimer = new DelayTimer(duration);
+		finishTimer.setOneShot(true);
+		finishTimer.setRunning(true);
+		script.addEvent("finishTimer", finishTimer, true);
+		script.addEvent("finishWork", new BlacksmithWorkFinishedHandler(this), true);
+		// Any earlier script stops being updated once it is replaced here.
+		scheduler = script;
+	}
+
+	@Override
+	public final void update(float tpf) {
+		super.update(tpf);
+		if (scheduler != null) {
+			scheduler.update(tpf);
+		}
+	}
+
+	
+	@Override
+	public final int getTier() {
+		return 1;
+	}
+
+	@Override
+	public final boolean canAccept(RepairableProduct product) {
+		if (product.getStatus() == PRODUCT_STATUS.RUSTY) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final RESOURCE getResource() {
+		return RESOURCE.IRON;
+	}
+}

@@ -1,0 +1,67 @@
+package com.quateria.kingssmith.model.sprite;
+
+import com.jmex.audio.AudioTrack;
+import com.quateria.kingssmith.model.RESOURCE;
+import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
+import com.quateria.kingssmith.model.products.repair.RepairableProduct;
+import com.quateria.kingssmith.player.PlayerManager;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.script.EventScript;
+
+/**
+ * Tier 3 station. It takes ORNATE products, uses DUST, and leaves them ENCHANTED.
+ */
+public class Enchanter extends ProductSprite {
+
+	private float baseDuration = 12.5f;
+
+	private EventScript scheduler;
+
+	AudioTrack workSound;
+	
+	public final void start() {
+		EventScript script = new EventScript();
+		
+		// Both bonuses are added to the base, so positive values lengthen the work: 12.5 + 2 + 0.5
+		// = 15. They are read once per start.
+		final float duration = baseDuration + PlayerManager.getInstance().getPlayer().getEnchanterSpeedBonus() + PlayerManager.getInstance().getPlayer().getEnchanterTimeBonus();
+		
+		script.addEvent("workBegun", new EnchanterWorkBegunHandler(this, duration), true);
+        // The finish timer and the progress display use the same duration, so they end together.
+        DelayTimer finishTimer = new DelayTimer(duration);
+		finishTimer.setOneShot(true);
+		finishTimer.setRunning(true);
+		script.addEvent("finishTimer", finishTimer, true);
+		script.addEvent("finishWork", new EnchanterWorkFinishedHandler(this), true);
+		// Any earlier script stops being updated once it is replaced here.
+		scheduler = script;
+	}
+
+	@Override
+	public final void update(float tpf) {
+		super.update(tpf);
+		if (scheduler != null) {
+			scheduler.update(tpf);
+		}
+	}
+
+	
+	@Override
+	public final int getTier() {
+		return 3;
+	}
+	
+	@Override
+	public final boolean canAccept(RepairableProduct product) {
+		if (product.getStatus() == PRODUCT_STATUS.ORNATE) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final RESOURCE getResource() {
+		return RESOURCE.DUST;
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.quateria.kingssmith.model.sprite;
+
+import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
+import she.jME.audio.SoundManager;
+import she.utils.scriptEvents.script.TriggerEvent;
+
+final class EnchanterWorkFinishedHandler extends TriggerEvent {
+
+	private Enchanter		enchanter;
+
+	EnchanterWorkFinishedHandler(Enchanter enchanter) {
+		this.enchanter = enchanter;
+	}
+
+	protected final void onTrigger() {
+		enchanter.commitActions();
+		SoundManager.getInstance().stopSound(enchanter.workSound);
+		SoundManager.getInstance().playSound("dink");
+		// ENCHANTED is the status this station leaves products in.
+		enchanter.getProduct().setStatus(PRODUCT_STATUS.ENCHANTED);
+		// Puts the product at the station's base plus offset before showing it.
+		enchanter.getProduct().setSize(enchanter.getBaseX() + enchanter.getOffset().x, enchanter.getBaseY() + enchanter.getOffset().y);
+		enchanter.getProduct().setVisible(true);
+		enchanter.getProduct().startRepair();
+		// The station is freed only after the product is placed, and listeners hear of it last.
+		enchanter.productAttached = false;
+		enchanter.notifyProductChanged(enchanter.getProduct());
+	}
+}

@@ -1,0 +1,7 @@
+package com.quateria.kingssmith.player;
+
+/**
+ * Declares no members and adds no behaviour.
+ */
+public final class PlayerUtils {
+}

@@ -1,0 +1,31 @@
+package com.quateria.kingssmith.utils.animation;
+
+import she.utils.scriptEvents.tweens.ValueListener;
+
+/**
+ * An animation step event callback.
+ */
+final class StepListener implements ValueListener {
+	//------------------------------------------------------------------------
+	// methods implementing/overriding superclass/superinterfaces* ----------
+
+	public final void onValue(float value) {
+		// Writes the x tween value as the absolute X; start, end and duration come from
+		// PathAnimator.applyPath.
+		this.animator.plugin.setX(value);
+	}
+
+	//------------------------------------------------------------------------
+	// constructing ---------------------------------------------------------
+
+	// Constructor(s).
+	StepListener(PathAnimator animator) {
+		this.animator = animator;
+	}
+
+	//------------------------------------------------------------------------
+	// members --------------------------------------------------------------
+
+	// Fields.
+	private PathAnimator animator;
+}

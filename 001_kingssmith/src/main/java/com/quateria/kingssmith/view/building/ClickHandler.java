@@ -1,0 +1,19 @@
+package com.quateria.kingssmith.view.building;
+
+import she.jME.simpleGUI.widgets.ClickAdapter;
+
+final class ClickHandler extends ClickAdapter
+{
+    private HouseView owner;
+    
+    ClickHandler(final HouseView owner) {
+        this.owner = owner;
+    }
+    
+    /**
+     * Any click opens the zoom; the coordinates are ignored.
+     */
+    public final void onClick(final int x, final int y) {
+    	this.owner.showZoom(true);
+    }
+}

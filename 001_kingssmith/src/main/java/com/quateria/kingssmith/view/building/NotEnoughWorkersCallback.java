@@ -1,0 +1,22 @@
+package com.quateria.kingssmith.view.building;
+
+import she.utils.scriptEvents.TimerCallback;
+
+final class NotEnoughWorkersCallback implements TimerCallback
+{
+    private BuildingView view;
+    
+    NotEnoughWorkersCallback(final BuildingView view) {
+        this.view = view;
+    }
+    
+    /**
+     * Runs when the workers timer fires. It stops and rewinds the rise so the next warning starts
+     * from the bottom, then hides the icon.
+     */
+    public final void onTimer() {
+        this.view.notEnoughWorkersAnim.setActive(false);
+        this.view.notEnoughWorkersAnim.reset();
+        this.view.notEnoughWorkersImage.setVisible(false);
+    }
+}

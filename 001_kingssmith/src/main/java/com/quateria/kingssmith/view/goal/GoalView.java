@@ -1,0 +1,17 @@
+package com.quateria.kingssmith.view.goal;
+
+import she.jME.simpleGUI.widgets.GuiElement;
+
+/**
+ * What GoalOwner needs to stack, update, lock and reposition a goal panel.
+ */
+public interface GoalView
+{
+	GuiElement getElement();
+	float getWidth();
+	float getHeight();
+	void update(float tpf);
+	void addListener(ThiefQuestListener listener);
+	void resetTransformers();
+	void setLocked(boolean locked);
+}

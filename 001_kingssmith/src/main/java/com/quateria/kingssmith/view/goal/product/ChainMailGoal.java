@@ -1,0 +1,38 @@
+package com.quateria.kingssmith.view.goal.product;
+
+import com.quateria.kingssmith.model.productfilter.OrnateFProductCounter;
+import com.quateria.kingssmith.model.productfilter.ProductCountTracker;
+import com.quateria.kingssmith.view.dialogue.OfferDialog;
+
+/**
+ * Product goal for ornate chain mail, counted by an OrnateFProductCounter.
+ */
+public final class ChainMailGoal extends ProductGoal {
+
+    @Override
+    protected final String getTexturePath() {
+        return "/resources/textures/products/armor2x4.png";
+    }
+
+    @Override
+    protected final int getWidth() {
+        // Sizes are fixed ints, 36 × 48, not scaled.
+        return 36;
+    }
+
+    @Override
+    protected final int getHeight() {
+        return 48;
+    }
+
+    public ChainMailGoal(OrnateFProductCounter tracker) {
+        super(tracker);
+    }
+
+    @Override
+    protected final void writeDialogue(OfferDialog dialogue) {
+        // The plural is built by appending "s", e.g. threshold 2 gives "2 ornate chain mails".
+        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.model).getThreshold() + " ornate " + "chain mail" + "s");
+        dialogue.getActionText().addLine("in my possession.");
+    }
+}

@@ -1,0 +1,42 @@
+package com.quateria.kingssmith.view.goal.repair;
+
+import com.quateria.kingssmith.model.goal.StatusGoal;
+import com.quateria.kingssmith.view.goal.GoalOwner;
+import com.quateria.kingssmith.view.dialogue.OfferDialog;
+
+/**
+ * Repair goal for the king's leggings, labelled "repair".
+ */
+public final class LeggingsRepairGoal extends RepairGoal {
+
+    @Override
+    protected final String getLabelText() {
+        return "repair";
+    }
+
+    @Override
+    protected final String getTexturePath() {
+        return "/resources/textures/products/leggingsunique4.png";
+    }
+
+    @Override
+    protected final int getWidth() {
+        // Fixed int size, 35 × 48.
+        return 35;
+    }
+
+    @Override
+    protected final int getHeight() {
+        return 48;
+    }
+
+    public LeggingsRepairGoal(StatusGoal goal, GoalOwner controller) {
+        super(goal, controller);
+    }
+
+    @Override
+    protected final void writeDialogue(OfferDialog dialogue) {
+        // A single line, unlike the two-line bonus and product offers.
+        dialogue.getActionText().addLine("I must repair king's leggings.");
+    }
+}

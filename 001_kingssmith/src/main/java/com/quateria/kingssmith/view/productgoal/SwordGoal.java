@@ -1,0 +1,36 @@
+package com.quateria.kingssmith.view.productgoal;
+
+import com.quateria.kingssmith.model.goal.item.ProductTypeGoal;
+import com.quateria.kingssmith.view.dialogue.OfferDialog;
+import com.quateria.kingssmith.view.goal.GoalOwner;
+
+public final class SwordGoal extends ProductGoal
+{
+  public SwordGoal(ProductTypeGoal goal, GoalOwner controller)
+  {
+    super(goal, controller);
+    // Replaces the plain "Nx" label. label is built during the superclass constructor.
+    label.setText("Bruce " + goal.getTarget() + "x", 18, 18, 9);
+  }
+
+  protected final void describeGoal(OfferDialog offerdialog)
+  {
+    offerdialog.getActionText().addLine("To fulfill this goal I must");
+    String itemName = "sword";
+    // The count 3 is fixed text and does not follow the goal's target.
+    offerdialog.getActionText().addLine("create 3 ornate "+ itemName + "s for");
+    offerdialog.getActionText().addLine("Sir Bruce.");
+  }
+
+  protected final int getProductWidth() {
+    return 11;
+  }
+  protected final int getProductHeight() {
+    return 48;
+  }
+
+  protected final String getIconPath()
+  {
+    return "/resources/textures/products/weapon1x4.png";
+  }
+}

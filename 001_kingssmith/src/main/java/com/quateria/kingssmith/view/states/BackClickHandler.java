@@ -1,0 +1,24 @@
+package com.quateria.kingssmith.view.states;
+
+import she.jME.audio.SoundManager;
+import she.jME.simpleGUI.widgets.ClickAdapter;
+
+final class BackClickHandler extends ClickAdapter {
+
+	private MapState parent;
+	
+	BackClickHandler(MapState parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onClick(int deltaX, int deltaY) {
+		SoundManager.getInstance().play("click");
+		
+		parent.deactivate();
+		// Button states are refreshed before activation, so the hire screen opens showing current
+		// states.
+		parent.app.getHireScreen().refreshButtonStates();
+		parent.app.getHireScreen().activate();
+	}
+}

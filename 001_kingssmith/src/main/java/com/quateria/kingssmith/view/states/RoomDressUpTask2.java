@@ -1,0 +1,36 @@
+package com.quateria.kingssmith.view.states;
+
+import com.quateria.kingssmith.utils.loading.LoadingTask;
+import com.quateria.kingssmith.utils.loading.ProgressForwarder;
+import com.quateria.kingssmith.view.states.levelState.LevelStateBase;
+
+/**
+ * Loading task that brings up the room level state and hides the loading screen once it is active.
+ */
+final class RoomDressUpTask2 extends LoadingTask {
+
+    private ThirdActionHandler state;
+    private final LoadingState screen;
+
+    RoomDressUpTask2(ThirdActionHandler state, final LoadingState screen) {
+        this.state = state;
+        this.screen = screen;
+    }
+
+    @Override
+    protected void load() {
+        this.reportMessage("dressing up...");
+        this.reportProgress(0.0f);
+
+        ThirdActionHandler thirdActionHandler = this.state;
+        LevelStateBase playState = thirdActionHandler.owner.app.getRoomLevelState();
+        // The level state's progress goes through this task, so the loading bar follows its load.
+        playState.addListener4(new ProgressForwarder(this));
+        playState.activate();
+
+        this.reportProgress(1.0f);
+        // Comes after activate returns, so the loading screen covers the whole activation.
+        this.screen.deactivate();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.quateria.kingssmith.view.states;
+
+import com.quateria.kingssmith.view.states.utils.mapbutton.ChangeListener;
+
+final class ShowDetailCallback implements ChangeListener {
+
+	final MapState parent;
+	
+	ShowDetailCallback(MapState parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onChange() {
+		LoadingState gen = parent.app.getMenuScreen();
+		// The batch must be set before activate(), which throws without one and then starts it.
+		gen.setLoadingBatch(new DetailDressUpTask(this, gen));
+		parent.deactivate();
+		gen.activate();
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.quateria.kingssmith.view.states;
+
+import com.quateria.kingssmith.view.states.utils.mapbutton.ChangeListener;
+
+final class ShowEndCallback implements ChangeListener {
+
+	final MapState parent;
+	
+	ShowEndCallback(MapState parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onChange() {
+		LoadingState gen = parent.app.getMenuScreen();
+		// The batch must be set before activate(), which throws without one and then starts it.
+		gen.setLoadingBatch(new KitchenDressUpTask(this, gen));
+		parent.deactivate();
+		gen.activate();
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.quateria.kingssmith.view.states;
+
+import com.quateria.kingssmith.utils.loading.LoadingTask;
+import com.quateria.kingssmith.utils.loading.ProgressForwarder;
+import com.quateria.kingssmith.view.states.levelState.LevelStateBase;
+
+/**
+ * Activates the farm level and forwards its progress to the loading screen. It then closes the
+ * loading screen.
+ */
+final class StartLevelTask extends LoadingTask {
+
+        private PlayerCallbackHolder callback;
+        private final LoadingState loadingState;
+
+        StartLevelTask(PlayerCallbackHolder parent, LoadingState parentState) {
+            super();
+            callback = parent;
+            this.loadingState = parentState;
+        }
+
+        @Override
+        protected void load() {
+            reportMessage("dressing up...");
+            reportProgress(0);
+
+            MainMenuState menu = callback.parent;
+            LevelStateBase farm = menu.app.getFarmLevel();
+            // The forwarder is added before activate so progress reported during activation
+            // reaches this task.
+            farm.addProgressListener(new ProgressForwarder(this));
+            farm.activate();
+
+            reportProgress(1);
+            // Runs last, after progress 1, so the loading screen closes only once the level is
+            // active.
+            loadingState.deactivate();
+        }
+    }

@@ -1,0 +1,37 @@
+package com.quateria.kingssmith.view.states;
+
+import com.quateria.kingssmith.utils.loading.LoadingTask;
+import com.quateria.kingssmith.utils.loading.ProgressForwarder;
+import com.quateria.kingssmith.view.states.levelState.LevelStateBase;
+
+final class ViewDressUpTask extends LoadingTask {
+	private ShowStoreCallback owner;
+	private final LoadingState loadingState;
+	
+	ViewDressUpTask(ShowStoreCallback owner, LoadingState loadingState) {
+		this.owner = owner;
+		this.loadingState = loadingState;
+	}
+
+	/**
+	 * Progress goes from 0 to 1 around activating the target screen.
+	 */
+	@Override
+	protected final void load() {
+		reportMessage("dressing up...");
+		reportProgress(0);
+		
+		LevelStateBase screen;
+		ShowStoreCallback out;
+
+		out = owner;
+		screen = out.parent.app.getUpgrades();
+		// Forwards the target screen's loading progress into this task.
+		screen.addLoadingListener(new ProgressForwarder(this));
+		screen.activate();
+
+		reportProgress(1);
+		// Deactivated last, after the target screen is active; this also clears the loading GUI.
+		loadingState.deactivate();
+	}
+}

@@ -1,0 +1,17 @@
+package com.quateria.kingssmith.view.states.dialogue;
+
+import she.jME.simpleGUI.events.ClickAdapter;
+
+final class ClickListener extends ClickAdapter {
+	
+	private ViewListenerSetup owner;
+	
+	ClickListener(ViewListenerSetup owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(int x, int y) {
+		owner.owner.customerQueue.current().handleClick();
+	}
+}

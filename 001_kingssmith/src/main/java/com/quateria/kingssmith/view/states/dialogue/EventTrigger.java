@@ -1,0 +1,23 @@
+package com.quateria.kingssmith.view.states.dialogue;
+
+import com.quateria.kingssmith.model.store.StoreUnitAdapter;
+import she.utils.scriptEvents.core.triggers.WaitForTrigger;
+
+/**
+ * Fires the given wait each time a store unit is released. The owner argument is not kept.
+ */
+final class EventTrigger extends StoreUnitAdapter {
+
+	private final WaitForTrigger event;
+	
+	EventTrigger(TutorialState owner, WaitForTrigger event) {
+		
+		this.event = event;
+	}
+	
+	@Override
+	public final void onReleased() {
+	
+		event.trigger();
+	}
+}

@@ -1,0 +1,45 @@
+package com.quateria.kingssmith.view.states.levelState;
+
+import com.quateria.kingssmith.view.states.OptionState;
+import com.quateria.kingssmith.view.states.utils.escapemenu.EscapeMenuListener;
+
+import she.jME.audio.SoundManager;
+
+/**
+ * Connects escape-menu events to the level. Showing the menu pauses the level and hiding it
+ * resumes.
+ */
+final class LevelPhaseListener implements EscapeMenuListener {
+	private LevelStateBase level;
+
+	LevelPhaseListener(LevelStateBase level) {
+		this.level = level;
+	}
+
+	public final void onQuit() {
+		// The market is reset and all sounds are stopped before the level deactivates, so nothing
+		// from this level carries into the menu.
+		this.level.market.reset();
+		SoundManager.getInstance().stopAll();
+		this.level.deactivate();
+		this.level.getApp().getMenuState().activate();
+	}
+
+	public final void onShow() {
+		this.level.setPaused(true);
+	}
+
+	public final void onHide() {
+		this.level.setPaused(false);
+	}
+
+	public final void onOptions() {
+		OptionState optionStateCopy;
+		(optionStateCopy = this.level.app.getOptionState()).setLevelCallback(this.level);
+		optionStateCopy.requestRestart();
+		this.level.showOverlay();
+		// This level is recorded as the return state before the option state activates.
+		this.level.app.setReturnState(this.level);
+		optionStateCopy.activate();
+	}
+}

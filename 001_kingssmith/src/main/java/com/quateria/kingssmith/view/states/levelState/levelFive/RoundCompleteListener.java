@@ -1,0 +1,26 @@
+package com.quateria.kingssmith.view.states.levelState.levelFive;
+
+import com.quateria.kingssmith.view.states.utils.upgrade.UpgradeSequenceListener;
+
+/**
+ * Starts the owner's statueProducer once an upgrade sequence finishes. A cancelled sequence does
+ * nothing.
+ */
+final class RoundCompleteListener implements UpgradeSequenceListener {
+	private Level5XState owner;
+	
+	RoundCompleteListener(Level5XState owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onSequenceFinished() {
+		owner.statueProducer.start();
+	}
+	
+	@Override
+	public final void onSequenceCancelled() {
+		//Nothing
+	}
+
+}

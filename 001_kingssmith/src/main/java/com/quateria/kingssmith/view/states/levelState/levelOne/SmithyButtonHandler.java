@@ -1,0 +1,42 @@
+package com.quateria.kingssmith.view.states.levelState.levelOne;
+
+import com.jme.math.Vector3f;
+import com.quateria.kingssmith.model.sprite.Blacksmith;
+import com.quateria.kingssmith.view.building.SmithyView;
+import com.quateria.kingssmith.view.states.utils.construction.ActionCallback;
+
+/**
+ * Callback of the first smithy button. It swaps the button for a blacksmith building at (-292, 35)
+ * and adds a card path to it.
+ */
+final class SmithyButtonHandler implements ActionCallback {
+
+	private LevelXState level;
+	
+	SmithyButtonHandler(LevelXState l) {
+		level = l;
+	}
+	
+	@Override
+	public void run() {
+		
+		level.gui.detach(level.smithyButton.getContainer());
+		
+		level.customerModel = new Blacksmith();
+		SmithyView first_smithy = new SmithyView(level.customerModel);
+		first_smithy.setGame(level.game);
+		level.game.addBuilding(level.customerModel);
+		level.buildingViews.add(first_smithy);
+		level.stateManager.addBuildingDisplay(first_smithy);
+		level.stateManager.addFocusListener(first_smithy);
+		level.customerModel.setPosition(-292, 35);
+		level.customerModel.setEntryOffset(new Vector3f(30f, -80f, 0f));
+		level.gui.attach(first_smithy.getNode());
+		level.inputController.register(first_smithy);
+		// Same path offsets as the foundry paths in Level3State and Level5State.
+		level.cardDeck.getPaths().addPath(level.customerModel, 
+				new Vector3f(0, -30f, 0), 
+				new Vector3f(-250, -40, 0));        
+	}
+	
+}

@@ -1,0 +1,9 @@
+package com.quateria.kingssmith.view.states.logo;
+
+public final class LogoTestState extends LogoState {
+	@Override
+	protected String getLogoPath() {
+		// Only the logo image differs; timing and handover come from LogoState.
+		return "/resources/textures/logo/logotest.png";
+	}
+}

@@ -1,0 +1,30 @@
+package com.quateria.kingssmith.view.states.utils.controlpanel;
+
+import com.quateria.kingssmith.model.BuildingListenerAdapter;
+
+/**
+ * Restarts the income timer and emits gold particles on each income cycle, and passes rate changes
+ * to the timer.
+ */
+final class HudAnimationListener extends BuildingListenerAdapter
+{
+    private ControlPanel panel;
+
+    HudAnimationListener(ControlPanel panel)
+    {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onIncomeCycle(int buildingId)
+    {
+        panel.incomeTimer.restart();
+        panel.goldGeneratedParticles.setEmitting(true);
+    }
+
+    @Override
+    public void onIncomeRateChanged(float difficulty)
+    {
+        this.panel.incomeTimer.setRate(difficulty);
+    }
+}

@@ -1,0 +1,11 @@
+package com.quateria.kingssmith.view.states.utils.obstacles;
+
+import she.jME.simpleGUI.elements.GuiElement;
+
+/**
+ * Gives access to an obstacle's GUI element for placement.
+ */
+public interface ObstacleView {
+
+	public GuiElement getView();
+}

@@ -1,0 +1,115 @@
+package com.quateria.kingssmith.view.states.utils.shopButton;
+
+import com.quateria.kingssmith.view.FinalFont;
+
+import she.jME.simpleGUI.elements.GuiElement;
+import she.jME.simpleGUI.elements.GuiImage;
+
+import she.jME.simpleGUI.elements.Container;
+import she.jME.simpleGUI.elements.TextLabel;
+import she.jME.simpleGUI.elements.font.GuiFont;
+import she.jME.simpleGUI.elements.text.TextBox;
+
+/**
+ * Popup panel for upgrade buttons, laid out like BuildingBlueprintPopup: name at y 40, price at
+ * 20, "Locked" at 0, status at -20.
+ */
+public final class UpgradeShopPopup
+{
+  /**
+   * Static, so the font is shared across all instances.
+   */
+  private static GuiFont labelStyle = new FinalFont();
+  private Container container;
+  private GuiImage background;
+  private TextLabel nameLabel;
+  private TextLabel priceLabel;
+  private TextBox statusLabel;
+  private TextLabel lockedLabel;
+  
+  public UpgradeShopPopup()
+  {
+    UpgradeShopPopup popup = this;
+    container = new Container("UpgradeShopPopupContainer");
+    background = new GuiImage("popuBack");
+    popup.container.addChild(background, 0.0F);
+    background.setImage("", "/resources/textures/offerBackground.png");
+    nameLabel = new TextLabel("UpgradeShopPopupNameLabel");
+    nameLabel.setPosition(0.0F, 40.0F, 0.0F);
+    popup.container.addChild(nameLabel, 1.0F);
+    nameLabel.setFont(labelStyle);
+    nameLabel.setPaddingX(20);
+    nameLabel.setPaddingY(20);
+    nameLabel.setFontSize(10.0F);
+    priceLabel = new TextLabel("UpgradeShopPopupPriceLabel");
+    priceLabel.setPosition(0.0F, 20.0F, 0.0F);
+    popup.container.addChild(priceLabel, 1.0F);
+    priceLabel.setFont(labelStyle);
+    priceLabel.setPaddingX(20);
+    priceLabel.setPaddingY(20);
+    priceLabel.setFontSize(10.0F);
+    // The status line is a TextBox with line spacing. It is handed out through getStatusLabel for
+    // callers to fill.
+    statusLabel = new TextBox("ProductBlueprintPopupLabelStatus");
+    statusLabel.setPosition(0.0F, -20.0F, 0.0F);
+    popup.container.addChild(statusLabel, 1.0F);
+    statusLabel.setFont(labelStyle);
+    statusLabel.setPadding(20, 20);
+    statusLabel.setFontSize(10.0F);
+    statusLabel.setLineSpacing(20.0F);
+    lockedLabel = new TextLabel("ProductBlueprintPopuplockedLabel");
+    lockedLabel.setPosition(0.0F, 0.0F, 0.0F);
+    popup.container.addChild(lockedLabel, 1.0F);
+    lockedLabel.setFont(labelStyle);
+    lockedLabel.setPaddingX(20);
+    lockedLabel.setPaddingY(20);
+    lockedLabel.setFontSize(10.0F);
+    lockedLabel.setText("Locked");
+  }
+  
+  public final GuiElement getContainer()
+  {
+    return container;
+  }
+  
+  public final void setNameText(String text)
+  {
+    nameLabel.setText(text);
+  }
+  
+  public final void setPriceText(String text)
+  {
+    // The currency sign is added here, so callers pass the bare number. An empty string displays
+    // "$".
+    priceLabel.setText(text + "$");
+  }
+  
+  public final TextBox getStatusLabel()
+  {
+    return statusLabel;
+  }
+  
+  /**
+   * Locked uses a 100x50 background with only "Locked" showing. Unlocked uses 300x180 with name,
+   * price and status shown and "Locked" hidden.
+   */
+  public final void setLocked(boolean locked)
+  {
+    if (locked)
+    {
+      background.setSize(100.0F, 50.0F);
+      lockedLabel.setVisible(true);
+      statusLabel.setVisible(false);
+      nameLabel.setVisible(false);
+      priceLabel.setVisible(false);
+    }
+    else
+    {
+      background.setSize(300.0F, 180.0F);
+      lockedLabel.setVisible(false);
+      statusLabel.setVisible(true);
+      nameLabel.setVisible(true);
+      priceLabel.setVisible(true);
+    }
+  }
+}

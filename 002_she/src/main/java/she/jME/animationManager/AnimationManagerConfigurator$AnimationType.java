@@ -1,0 +1,10 @@
+package she.jME.animationManager;
+
+/**
+ * Selects which AnimationConfigs list an entry is stored in.
+ */
+enum AnimationManagerConfigurator$AnimationType {
+    STATIC_SIMPLE,
+    STATIC_GRID,
+    DYNAMIC
+}

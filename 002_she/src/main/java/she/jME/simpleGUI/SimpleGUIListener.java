@@ -1,0 +1,14 @@
+package she.jME.simpleGUI;
+
+/**
+ * <p> Listener do interaktywnego GUI w scenie
+ *
+ */
+public interface SimpleGUIListener {
+	
+	/**
+	 * <p>Metoda wywoływana, gdy nastąpi aktywacja jakiegoś <code>GuiObject</code>
+	 */
+	public void onActivate();
+
+}

@@ -1,0 +1,61 @@
+package she.jME.simpleGUI.widget.textinput;
+
+import java.util.Iterator;
+
+import she.jME.input.CameraInputAdapter;
+
+/**
+ * Listens for incoming events, and if they are valid, 
+ * updates the TextInput's state accordingly.
+ *
+ */
+final class KeyHandler extends CameraInputAdapter {
+
+	private TextInput input;
+
+	KeyHandler(TextInput textInput) {
+		input = textInput;
+	}
+
+	@Override
+	protected final void onKeyDown(char character, int key) {
+		// Submit listeners run in the order they were added, and the key then still falls through
+		// to the text handling below.
+		if (key == input.submitKey) {
+			for (Iterator it = input.submitListeners.iterator(); it.hasNext();) {
+				SubmitListener listener = (SubmitListener) it.next();
+				listener.onSubmit();
+				
+			}
+		}
+		if (key == input.cancelKey) {
+			for (Iterator it = input.submitListeners.iterator(); it.hasNext();) {
+				it.next();
+			}
+		}
+		
+		//14 is the backspace key
+		if (key == 14) {
+			// Backspace on empty text changes nothing.
+			if (input.text.length() > 0) {
+				input.text = input.text.substring(0, input.text.length()-1);
+				// trim() also drops spaces left at the end, so "ab c" becomes "ab " and then "ab".
+				input.text = input.text.trim();
+			}
+		}
+		else {
+			if (input.letters.hasGlyph(character) && input.text.length() < input.maxLength) {
+				input.text += character;
+				// A typed trailing space is trimmed at once, so the text never ends in whitespace.
+				input.text = input.text.trim();
+			}
+		}
+		if (input.cursorVisible) {
+			input.label.show(input.text+input.cursor);
+		}
+		else {
+			input.label.show(input.text);
+		}
+	}
+	
+}

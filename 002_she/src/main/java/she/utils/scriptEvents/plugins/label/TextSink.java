@@ -1,0 +1,8 @@
+package she.utils.scriptEvents.plugins.label;
+
+/**
+ * Receives formatted text for display.
+ */
+public interface TextSink {
+	void show(String text);
+}

@@ -1,0 +1,27 @@
+package she.utils.scriptEvents.plugins.particlePlugins.spawner;
+
+import she.utils.pool.AbstractPool;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
+
+final class PluginFactory
+  extends AbstractPool
+{
+  
+  final SpawnerPlugin spawner;
+
+  PluginFactory( SpawnerPlugin spawner, String nm, int size)
+  {
+    super( nm, size );
+    this.spawner = spawner;
+  }
+  
+  @Override
+  public final Object create()
+  {
+    TimedCombustionPlugin plugin = new TimedCombustionPlugin();
+    // Each created plugin carries a callback bound to itself, so deactivation hands it back to
+    // this pool.
+    plugin.addCallback( new ActivateCallback( this, plugin ) );
+    return (Object)plugin;
+  }
+}
