@@ -12,4 +12,16 @@ public final class SharedRandom {
      */
     public static Random random = new Random(System.currentTimeMillis());
 
+    public static int nextInt(int n) {
+        return random.nextInt(n);
+    }
+
+    public static float nextFloat() {
+        return random.nextFloat();
+    }
+
+    public static boolean nextBoolean() {
+        return random.nextBoolean();
+    }
+
 }

@@ -12,7 +12,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 
-import she.DisplayHelper;
+import she.IniSettings;
 import she.utils.os.OS;
 
 public class Game {
@@ -37,14 +37,14 @@ public class Game {
 		Logger.getLogger("main").setLevel(Level.ALL);
 		Logger.getLogger("main").info("Game started: " + version);
 
-		DisplayHelper.init(true, getDataDirectory());
+		IniSettings.init(true, getDataDirectory());
 
 		game = new StandardGame("King's Smith");
 
 		game.getSettings().setFramerate(60);
-		game.getSettings().setWidth(DisplayHelper.getInstance().getWidth());
-		game.getSettings().setHeight(DisplayHelper.getInstance().getHeight());
-		game.getSettings().setFullscreen(DisplayHelper.getInstance().isFullscreen());
+		game.getSettings().setWidth(IniSettings.getInstance().getResolutionX());
+		game.getSettings().setHeight(IniSettings.getInstance().getResolutionY());
+		game.getSettings().setFullscreen(IniSettings.getInstance().isFullscreen());
 		game.getSettings().setDepth(32);
 
 		game.start();

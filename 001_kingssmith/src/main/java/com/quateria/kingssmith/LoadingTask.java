@@ -2,17 +2,15 @@ package com.quateria.kingssmith;
 
 import com.quateria.kingssmith.audio.SoundManager;
 import com.quateria.kingssmith.model.ParticleManager;
-import com.quateria.kingssmith.utils.loading.AbstractLoadingTask;
 import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 import com.quateria.kingssmith.view.states.LoadingState;
 
-import she.jME.sound.MusicPlayer;
 import she.utils.profiling.Profiler;
 
 /**
  * Runs the startup loading behind the LoadingState and hands over to the main menu when done.
  */
-final class LoadingTask extends AbstractLoadingTask {
+final class LoadingTask extends com.quateria.kingssmith.utils.loading.LoadingTask {
   private final GameStates gameStates;
   private final LoadingState menu;
 
@@ -38,7 +36,7 @@ final class LoadingTask extends AbstractLoadingTask {
     SoundManager.getInstance().loadAssets();
     Game.game.getSettings().setMusic(true);
     Game.game.getSettings().setSFX(true);
-    MusicPlayer.getInstance().play("menu");
+    she.jME.sound.SoundManager.getInstance().playMusicSet("menu");
 
     Profiler.getInstance().stop("audio");
 

@@ -171,7 +171,7 @@ public class AnimatedSingleTexture extends Controller {
     }
 
     @Override
-    public void read(JMEImporter e) {
+    public void read(JMEImporter e) throws java.io.IOException {
         super.read(e);
         InputCapsule cap = e.getCapsule(this);
         // The keys and defaults here must match those used in write.
@@ -192,7 +192,7 @@ public class AnimatedSingleTexture extends Controller {
     }
 
     @Override
-    public void write(JMEExporter e) {
+    public void write(JMEExporter e) throws java.io.IOException {
         super.write(e);
         OutputCapsule cap = e.getCapsule(this);
         cap.write(base, "texture", null);

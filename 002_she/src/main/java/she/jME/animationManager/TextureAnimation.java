@@ -4,7 +4,7 @@ import com.jme.image.Texture;
 import com.jme.image.Texture.MagnificationFilter;
 import com.jme.image.Texture.MinificationFilter;
 import com.jme.scene.Spatial;
-import com.jme.scene.state.RenderState.StateType;
+import com.jme.scene.state.RenderState;
 import com.jme.scene.state.TextureState;
 import com.jme.system.DisplaySystem;
 import com.jme.util.TextureManager;
@@ -68,7 +68,7 @@ public class TextureAnimation implements Animation {
 
     public final void detach(Spatial spatial) {
         // This clears whatever texture state the spatial has, not only the one set here.
-        spatial.clearRenderState(StateType.Texture);
+        spatial.clearRenderState(RenderState.RS_TEXTURE);
         spatial.updateRenderState();
 
         if (animated) {

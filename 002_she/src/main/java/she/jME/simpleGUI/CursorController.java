@@ -1,7 +1,7 @@
 package she.jME.simpleGUI;
 
 import she.jME.input.CameraInputAdapter;
-import she.jME.simpleGUI.widget.ImageWidget;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 /**
  * Keeps the cursor widget at the last mouse position in map units; the widget moves on update, not
@@ -9,10 +9,10 @@ import she.jME.simpleGUI.widget.ImageWidget;
  */
 public final class CursorController extends CameraInputAdapter {
 	
-	private ImageWidget cursor;
+	private GuiImage cursor;
 	private int cursorX, cursorY;
 	
-	public final void setCursor(ImageWidget cursor) {
+	public final void setCursor(GuiImage cursor) {
 		this.cursor = cursor;
 	}
 	

@@ -11,9 +11,9 @@ import com.jme.util.export.Savable;
 import java.util.List;
 
 import she.jME.input.CameraInputAdapter;
-import she.jME.simpleGUI.widget.GuiObject;
-import she.jME.simpleGUI.widget.ImageWidget;
-import she.jME.simpleGUI.widget.SavableWeakRef;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.jME.simpleGUI.widgets.SavableWeakRef;
 import she.utils.BoundedList;
 
 /**
@@ -29,21 +29,21 @@ public final class MouseCatcher extends CameraInputAdapter {
 	 * hoveredObject follows the pointer; pressedObject is set on every press and never cleared, so
 	 * drag hooks act on the object under the pointer at press time.
 	 */
-	private GuiObject hoveredObject, pressedObject;
+	private GuiElement hoveredObject, pressedObject;
 	private Node sceneRoot;
-	private ImageWidget cursor; 
+	private GuiImage cursor; 
 
 	public final void addListener(SimpleGUIListener listener) {
 		this.listeners.add(listener);
 	}
 	
-	private void notifyHoverEnter(GuiObject object) {
+	private void notifyHoverEnter(GuiElement object) {
 		for (Object listener : listeners) {
 			// Bazowo nie robi nic
 		}
 	}
 	
-	private void notifyHoverExit(GuiObject object) {
+	private void notifyHoverExit(GuiElement object) {
 		for (Object listener : listeners) {
 			// Bazowo nic nie robi
 		}
@@ -53,7 +53,7 @@ public final class MouseCatcher extends CameraInputAdapter {
 	 * <p>Setter dla cursora
 	 * @param cursor
 	 */
-	public final void setCursor(ImageWidget cursor) {
+	public final void setCursor(GuiImage cursor) {
 		this.cursor = cursor;
 	}
 	
@@ -72,7 +72,7 @@ public final class MouseCatcher extends CameraInputAdapter {
 		pressedObject = this.pickObject(x, y);
 		
 		if (pressedObject != null) {
-			pressedObject.onMove(x, y);
+			pressedObject.onClick(x, y);
 			
 		} else {
 			return;
@@ -129,7 +129,7 @@ public final class MouseCatcher extends CameraInputAdapter {
 	protected final void onMouseMove(int x, int y, int dx, int dy) {
 		// Three cases: leaving all objects, moving within the same object, or entering another.
 		// The old object's exit calls always come before the new one's focus.
-		GuiObject temp;
+		GuiElement temp;
 		temp = this.pickObject(x, y);
 		
 		if (temp == null) {
@@ -227,7 +227,7 @@ public final class MouseCatcher extends CameraInputAdapter {
 	
 	@Override
 	protected final void onLeftDoubleClick(int x, int y) {
-		GuiObject temp;
+		GuiElement temp;
 		temp = this.pickObject(x, y);
 		if (temp != null) {
 			temp.onPress(x, y);
@@ -240,7 +240,7 @@ public final class MouseCatcher extends CameraInputAdapter {
 	
 	@Override
 	protected final void onRightDoubleClick(int x, int y) {
-		GuiObject temp;
+		GuiElement temp;
 		temp = this.pickObject(x, y);
 		if (temp != null) {
 			temp.onRelease(x, y);
@@ -277,7 +277,7 @@ public final class MouseCatcher extends CameraInputAdapter {
 	 * checking orders hits nearest first, so the first visible non-cursor object wins. sceneRoot
 	 * must be set.
 	 */
-	private GuiObject pickObject (int x, int y) {
+	private GuiElement pickObject (int x, int y) {
 		Ray pickRay;
 		pickRay = new Ray(new Vector3f(x, y, 1000), new Vector3f(0, 0, -1));
 		PickResults pResults = new BoundingPickResults();
@@ -291,8 +291,8 @@ public final class MouseCatcher extends CameraInputAdapter {
 				continue;
 			}
 			if (hasGuiObject(g)) {
-				GuiObject target = getGuiObject(g);
-				if (target.isVisible()) {
+				GuiElement target = getGuiObject(g);
+				if (target.isPickable()) {
 					return target;
 				}
 			}
@@ -315,9 +315,9 @@ public final class MouseCatcher extends CameraInputAdapter {
 	/**
 	 * Call only after hasGuiObject; otherwise the cast or dereference fails.
 	 */
-	private static GuiObject getGuiObject(Geometry geom) {
+	private static GuiElement getGuiObject(Geometry geom) {
 		return 
-		(GuiObject)
+		(GuiElement)
 		((SavableWeakRef)geom.getUserData("ISimpleGUIObject")).get();
 	}
 	

@@ -4,16 +4,17 @@ import com.jme.input.MouseInput;
 import com.jme.renderer.Camera;
 import com.jme.scene.Node;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
 import she.exception.SHEException;
-import she.jME.simpleGUI.widget.GuiObject;
-import she.jME.simpleGUI.widget.ImageWidget;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 /**
- * <p> Klasa składająca się z obiektów rozszerzających <code>GuiObject</code>, a także
+ * <p> Klasa składająca się z obiektów rozszerzających <code>GuiElement</code>, a także
  * umożliwiająca interakcję z nimi.
  *
  */
@@ -28,10 +29,11 @@ public final class SimpleGUI {
 	private Node guiNode = new Node("SimleGUINode");	// to jest praktycznie root node dla mouse catchera
 	private Node parentNode;
 	private Collection guiObjects = new HashSet();
+	private Collection updateActions = new ArrayList();
 
 	private boolean active;
 
-	private ImageWidget cursor;
+	private GuiImage cursor;
 	private boolean softCursor;
 
 	/**
@@ -40,10 +42,10 @@ public final class SimpleGUI {
 	 */
 	public SimpleGUI(Node parentNode, Camera camera) {
 		this.parentNode = parentNode;
-		this.cursor = new ImageWidget("SimpleGUI cursor");
+		this.cursor = new GuiImage("SimpleGUI cursor");
 		this.guiNode.attachChild(cursor.getNode());
 		this.softCursor = false;
-		this.cursor.setFixed(softCursor);
+		this.cursor.setVisible(softCursor);
 		this.cursor.getNode().setRenderQueueMode(3);
 		this.cursorController = new CursorController();
 		this.cursorController.setCamera(camera);
@@ -61,11 +63,11 @@ public final class SimpleGUI {
 	}
 	
 	/**
-	 * <p> Metoda zwraca referencję do obiektu <code>ImageWidget</code> symbolizującego kursor.
+	 * <p> Metoda zwraca referencję do obiektu <code>GuiImage</code> symbolizującego kursor.
 	 * Można modyfikować wygląd tego kursora, a także jego rozmiar, ale nie planować zmiany jego położenia
 	 * @return
 	 */
-	public final ImageWidget getCursor() {
+	public final GuiImage getCursor() {
 		return cursor;
 	}
 	
@@ -83,7 +85,7 @@ public final class SimpleGUI {
 		this.softCursor = softCursor;
 
 		MouseInput.get().setCursorVisible(!this.softCursor);
-		cursor.setFixed(this.softCursor);
+		cursor.setVisible(this.softCursor);
 		this.cursorController.setEnabled(this.softCursor);
 	}
 
@@ -93,11 +95,18 @@ public final class SimpleGUI {
 			return;
 		}
 
+		// Actions queued by addUpdateAction run once, on this update.
+		Iterator actions = new ArrayList(updateActions).iterator();
+		updateActions.clear();
+		while (actions.hasNext()) {
+			((GuiCallback) actions.next()).execute();
+		}
+
 		Iterator it = this.guiObjects.iterator();
-		GuiObject widget;
+		GuiElement widget;
 
 		while (it.hasNext()) {
-			widget = (GuiObject) it.next();
+			widget = (GuiElement) it.next();
 			widget.setOpacity(t);
 		}
 
@@ -109,7 +118,7 @@ public final class SimpleGUI {
 	 * <p>Dodaje do <code>SimpleGUI</code> obiekt, z interakcją
 	 * @param simpleGUIObject
 	 */
-	public final void addObject(GuiObject simpleGUIObject) {
+	public final void add(GuiElement simpleGUIObject) {
 		// Adding the same object twice throws SHEException. Render and geometric state are
 		// refreshed so the new node shows at once.
 		if (!this.guiObjects.contains(simpleGUIObject)) {
@@ -124,10 +133,10 @@ public final class SimpleGUI {
 	}
 	
 	/**
-	 * <p>Usuwa z <code>SimpleGUI</code> dany <code>GuiObject</code>
+	 * <p>Usuwa z <code>SimpleGUI</code> dany <code>GuiElement</code>
 	 * @param simpleGUIObject
 	 */
-	public final void removeObject(GuiObject simpleGUIObject) {
+	public final void detach(GuiElement simpleGUIObject) {
 		// Objects not in the GUI are ignored.
 		if(this.guiObjects.contains(simpleGUIObject)) {
 			this.guiNode.detachChild(simpleGUIObject.getNode());
@@ -140,10 +149,10 @@ public final class SimpleGUI {
 	/**
 	 * <p>Usuwa z <code>SimpleGUI</code> wszystkie obiekty.
 	 */
-	public final void clearObjects() {
+	public final void clear() {
 		Iterator it = guiObjects.iterator();
 		while (it.hasNext()) {
-			this.guiNode.detachChild(((GuiObject) it.next()).getNode());
+			this.guiNode.detachChild(((GuiElement) it.next()).getNode());
 		}
 		this.guiObjects.clear();
 		this.guiNode.updateRenderState();
@@ -187,9 +196,9 @@ public final class SimpleGUI {
 			MouseInput.get().removeListener(cursorController);
 			this.parentNode.detachChild(guiNode);
 			Iterator iter = guiObjects.iterator();
-			GuiObject widget;
+			GuiElement widget;
 			while (iter.hasNext()) {
-				widget = (GuiObject) iter.next();
+				widget = (GuiElement) iter.next();
 				widget.reset();
 			}
 			this.parentNode.updateRenderState();
@@ -197,6 +206,23 @@ public final class SimpleGUI {
 		}
 	}
 	
+	/**
+	 * <p> Pokazuje GUI i odświeża stan sceny wszystkich jego obiektów.
+	 */
+	public final void refresh() {
+		this.show();
+		this.guiNode.updateRenderState();
+		this.guiNode.updateGeometricState(0, true);
+	}
+
+	/**
+	 * <p> Zleca akcję, która wykona się jeden raz, przy najbliższym <code>update</code>.
+	 * @param action
+	 */
+	public final void addUpdateAction(GuiCallback action) {
+		this.updateActions.add(action);
+	}
+
 	/**
 	 * <p> Dodaje <code>SimpleGUIListener</code> do GUI. 
 	 * @param listener

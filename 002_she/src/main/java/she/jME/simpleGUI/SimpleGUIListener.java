@@ -7,7 +7,7 @@ package she.jME.simpleGUI;
 public interface SimpleGUIListener {
 	
 	/**
-	 * <p>Metoda wywoływana, gdy nastąpi aktywacja jakiegoś <code>GuiObject</code>
+	 * <p>Metoda wywoływana, gdy nastąpi aktywacja jakiegoś <code>GuiElement</code>
 	 */
 	public void onActivate();
 

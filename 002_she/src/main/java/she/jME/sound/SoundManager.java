@@ -364,7 +364,7 @@ public final class SoundManager {
 	 * @param name name of sound to play
 	 * @return the played track, or null when sounds are disabled
 	 */
-	public final AudioTrack playSound(String name){		
+	public final AudioTrack play(String name){		
 		// When sounds are disabled, this returns null even for unknown names, without throwing.
 		if(!soundEnabled){ return null; }
 		
@@ -395,7 +395,7 @@ public final class SoundManager {
 	 * Stops the given track
 	 * @param track track to stop
 	 */
-	public final void stopTrack(AudioTrack track){		
+	public final void stopSound(AudioTrack track){		
 		// A null track is ignored, so playSound's null result can be passed straight in.
 		if(track == null){
 			return;
@@ -408,7 +408,7 @@ public final class SoundManager {
 	/**
 	 * Stops all sounds being played
 	 */
-	public final void stopAllSounds(){
+	public final void stopAll(){
 		// Names come from the map itself, so stopSound's not-loaded exception cannot occur here.
 		for(String name : (Set<String>)sounds.keySet()){
 			stopSound(name);

@@ -42,7 +42,7 @@ public abstract class AbstractPool implements Pool {
     
     //-------------------------------------------------------------------------
     
-    public abstract Object create();
+    public abstract Object newInstance();
     
     //-------------------------------------------------------------------------
     
@@ -57,7 +57,7 @@ public abstract class AbstractPool implements Pool {
         
         if (exhausted) {
             // A poolee created here is handed out at once, so its bit stays clear.
-            poolees.add(create());
+            poolees.add(newInstance());
             available.set(poolees.size() - 1, false);
             return poolees.get(poolees.size() - 1);
         } else {
@@ -103,7 +103,7 @@ public abstract class AbstractPool implements Pool {
         available = new BitSet(initialSize);
         poolees = new ArrayList(initialSize);
         for (int i = 0; i < initialSize; i ++) {
-            poolees.add(create());
+            poolees.add(newInstance());
             available.set(i, true);
         }
     }

@@ -31,7 +31,7 @@ public final class PoolManager {
     // PUBLIC METHODS
     //-------------------------------------------------------------------------
 
-    public final void register(String key, Pool pool) {
+    public final void put(String key, Pool pool) {
         // A second registration under the same key replaces the first.
         pools.put(key, pool);
     }
@@ -45,7 +45,7 @@ public final class PoolManager {
         return (Pool) pools.get(key);
     }
     
-    public final void cleanUpAll() {
+    public final void update() {
         Iterator i = pools.values().iterator();
         while (i.hasNext()) {
             Pool pool = (Pool) i.next();
@@ -56,7 +56,7 @@ public final class PoolManager {
         }
     }
     
-    public final Collection getPools() {
+    public final Collection getAll() {
         // This view is read-only but still reflects pools registered later.
         return Collections.unmodifiableCollection(pools.values());
     }

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.grab;
 
-import she.utils.pool.FactoryPool;
-import she.utils.scriptEvents.plugins.motion.tween.Mover;
+import she.utils.pool.AbstractPool;
+import she.utils.scriptEvents.plugins.position.linear.LinearMover;
 
-final class MoverPool extends FactoryPool
+final class MoverPool extends AbstractPool
 {
     MoverPool(ProductPositionReturner productPositionReturner, String name, int size) {
         super(name, 1);
@@ -13,9 +13,9 @@ final class MoverPool extends FactoryPool
      * Each mover is marked reusable so a pooled instance can be reset and run again.
      */
     @Override
-    public final Object create() {
-        final Mover mover = new Mover();
-        mover.setReusable(true);
+    public final Object newInstance() {
+        final LinearMover mover = new LinearMover();
+        mover.setActive(true);
         return mover;
     }
 }

@@ -77,7 +77,7 @@ public final class ProductGrabHandler extends GrabbedProductHandler
     @Override
     public final void onDrag(final int x, final int y) {
         if (this.product != null) {
-            this.product.getStatus().setPosition(x, y);
+            this.product.getStatus().setSize(x, y);
         }
     }
     
@@ -88,7 +88,7 @@ public final class ProductGrabHandler extends GrabbedProductHandler
             if (this.target != null) {
                 // This runs before the release check, so that check reads the product's state
                 // after the target has handled it.
-                this.target.getEvents().handleProduct(this.product);
+                this.target.getEvents().fireSelected(this.product);
             }
             if (this.pressed) {
                 final RepairableProduct status = this.product.getStatus();
@@ -137,12 +137,12 @@ public final class ProductGrabHandler extends GrabbedProductHandler
     @Override
     public final void onTargetExit(final EventfulView eventfulView) {
         if (this.product != null) {
-            eventfulView.getEvents().handleExit(this.product);
+            eventfulView.getEvents().fireExit(this.product);
         }
     }
     
     @Override
     public final void onTargetHover(final EventfulView eventfulView) {
-        eventfulView.getEvents().handleHover(this.product);
+        eventfulView.getEvents().fireHover(this.product);
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.pool.ObjectPool;
-import she.utils.scriptEvents.plugins.motion.tween.Mover;
+import she.utils.pool.Pool;
+import she.utils.scriptEvents.plugins.position.linear.LinearMover;
 
 /**
  * Tweens products back to a position. Movers come from a pool and stay in activeMovers until their
@@ -17,20 +17,20 @@ public final class ProductPositionReturner
 {
     List finishedMovers;
     private List activeMovers;
-    ObjectPool moverPool;
+    Pool moverPool;
     
     public ProductPositionReturner() {
         super();
         this.moverPool = new MoverPool(this, "ProductPositionReturner-Movers", 1);
-        this.moverPool.fill();
+        this.moverPool.initialize();
         this.activeMovers = new ArrayList();
         this.finishedMovers = new ArrayList();
     }
     
     public final void update(final float delta) {
-        final Iterator<Mover> iterator = this.activeMovers.iterator();
+        final Iterator<LinearMover> iterator = this.activeMovers.iterator();
         while (iterator.hasNext()) {
-            final Mover mover = iterator.next();
+            final LinearMover mover = iterator.next();
             mover.update(delta);
         }
         // Removal waits until here so activeMovers is never changed while the loop above iterates
@@ -45,11 +45,10 @@ public final class ProductPositionReturner
      * Returns the mover so callers can chain more callbacks. Those run after the pool-release
      * callback added below.
      */
-    public final Mover startReturn(final ProductView2 productView2, final int fromX, final int fromY, final int toX, final int toY) {
-        final Mover mover = (Mover)this.moverPool.obtain();
-        mover.reset();
+    public final LinearMover startReturn(final ProductView2 productView2, final int fromX, final int fromY, final int toX, final int toY) {
+        final LinearMover mover = (LinearMover)this.moverPool.acquire();
         mover.setTarget(productView2.getStatus());
-        mover.setPath(fromX, fromY, toX, toY, 2000.0f);
+        mover.moveTo(fromX, fromY, toX, toY, 2000.0f);
         this.activeMovers.add(mover);
         mover.update(0.0f);
         mover.addCallback(new ReturnCompleteAction(this, mover));

@@ -3,13 +3,13 @@ package com.quateria.kingssmith.grab;
 import com.quateria.kingssmith.model.counter2.Station;
 import com.quateria.kingssmith.view.product.ProductView2;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Runs when a return move ends and puts the product's status back on the station that was read
  * from it and cleared at grab start.
  */
-final class ProductReleaseAction implements TimerCallback
+final class ProductReleaseAction implements Callback
 {
     private final Station productModel;
     private final ProductView2 product;
@@ -20,7 +20,7 @@ final class ProductReleaseAction implements TimerCallback
         this.product = product;
     }
     
-    public final void onFinished() {
+    public final void call() {
         this.productModel.placeProduct(this.product.getStatus());
     }
 }

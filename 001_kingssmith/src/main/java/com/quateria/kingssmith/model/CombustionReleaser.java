@@ -19,27 +19,27 @@ final class CombustionReleaser
 
 
 	// stops emitting new particles
-	public void onRelease( Object arg0 )
+	public void onAdded( Object arg0 )
 	{
 		Combustion combustion = (Combustion) arg0;
-		combustion.getParticleMesh( )
+		combustion.getController( )
 			.setReleaseRate( 0 );
 	}
 
 
 	// detaches the effect and restores its default emission and position
-	public void onReset( Object arg0 )
+	public void onRemoved( Object arg0 )
 	{
 		Combustion combustion = (Combustion) arg0;
 		// Requires the node to still be attached. A detached node has no parent, and this call
 		// throws.
-		combustion.getNode( )
+		combustion.getParticleNode( )
 			.getParent( )
-			.detachChild( combustion.getNode( ) );
-		combustion.getParticleMesh( )
+			.detachChild( combustion.getParticleNode( ) );
+		combustion.getController( )
 			.setReleaseRate(
 				owner.defaultReleaseRate );
-		combustion.getNode( )
+		combustion.getParticleNode( )
 			.setLocalTranslation( 0.0F, 0.0F, 0.0F );
 	}
 }

@@ -3,7 +3,6 @@ package com.quateria.kingssmith.model;
 import com.quateria.kingssmith.exception.AgricolaException;
 import com.quateria.kingssmith.model.sprite.Showcase;
 import com.quateria.kingssmith.model.sprite.Workstation;
-import com.quateria.kingssmith.model.building.WorkstationListener;
 import com.quateria.kingssmith.model.caravan.CaravanSpawner;
 import com.quateria.kingssmith.model.caravan.CaravanStateListener;
 import com.quateria.kingssmith.model.customer.Customer;
@@ -17,8 +16,7 @@ import com.quateria.kingssmith.model.market.Market;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.ProductListener;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
-import com.quateria.kingssmith.model.sales.CustomerListener;
-import com.quateria.kingssmith.model.sales.SalesManager;
+import com.quateria.kingssmith.model.customer2.CustomerListener;
 import com.quateria.kingssmith.model.counter2.Counter;
 import com.quateria.kingssmith.model.counter2.Station;
 import com.quateria.kingssmith.model.store.StoreUnit;
@@ -26,12 +24,12 @@ import com.quateria.kingssmith.model.tracking.ProductTrackerListener;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 import com.quateria.kingssmith.model.treadmill.TreadmillListener;
 
-import she.jME.audio.SoundManager;
-import she.utils.NamedList;
-import she.utils.NamedMap;
-import she.utils.scriptEvents.core.ScriptRunner;
-import she.utils.scriptEvents.core.ScriptSequence;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.jME.sound.SoundManager;
+import she.utils.BoundedList;
+import she.utils.BoundedMap;
+import she.utils.scriptEvents.scripts.ScriptList;
+import she.utils.scriptEvents.scripts.ScriptQueue;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +40,7 @@ import java.util.Map;
  * Central game state: products, resources, buildings, workers and money. It subscribes itself to
  * each subsystem it creates and forwards their events to the registered BuildingListeners.
  */
-public final class GameModel implements CustomerListener, WorkstationListener,
+public final class GameModel implements CustomerListener, com.quateria.kingssmith.model.sprite.ProductListener,
         CompletionListener, CaravanStateListener,
 		TreadmillListener, CustomerObserver, ProductTrackerListener, ProductListener {
 
@@ -58,17 +56,17 @@ public final class GameModel implements CustomerListener, WorkstationListener,
     public GameModel() {
 		this.pendingAddListeners = new ArrayList<BuildingListener>();
 		this.pendingRemoveListeners = new ArrayList<BuildingListener>();
-        this.workers = new NamedList("Model-workers", 8);
-        this.resources = new NamedMap("Model-resources", 4);
-        this.products = new NamedList("Model-products", 20);
-		this.buildings = new NamedList("Model-buildings", 5);
-		this.dayTimer = new DelayTimer();
+        this.workers = new BoundedList("Model-workers", 8);
+        this.resources = new BoundedMap("Model-resources", 4);
+        this.products = new BoundedList("Model-products", 20);
+		this.buildings = new BoundedList("Model-buildings", 5);
+		this.dayTimer = new TimerPlugin();
 		// The day timer repeats but stays stopped until advanceTime starts it; onComplete stops it
 		// again.
-		this.dayTimer.setRepeating(true);
-		this.dayTimer.setRunning(false);
-		this.dayTimer.setAction(new OwnerTask(this));
-		this.listeners = new NamedList("IngameModelListeners", 70);
+		this.dayTimer.setLooping(true);
+		this.dayTimer.setActive(false);
+		this.dayTimer.addCallback(new OwnerTask(this));
+		this.listeners = new BoundedList("IngameModelListeners", 70);
 		this.market = new Market();
 		this.market.setLowBound(90);
 		this.market.setHighBound(120);
@@ -81,27 +79,27 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 		this.pathing.addObserver(this);
 
 		this.housing = new CaravanSpawner(this);
-		this.housing.setMaxSize(30);
-		this.housing.setMinDelay(5);
-		this.housing.setMaxDelay(10);
-		this.housing.start();
+		this.housing.setSpawnCount(30);
+		this.housing.setMinCount(5);
+		this.housing.setMaxCount(10);
+		this.housing.startWaiting();
 		this.housing.addListener(this);
 
 		this.events = new HudStatus(this);
 
-		this.sales = new SalesManager(this);
+		this.sales = new com.quateria.kingssmith.model.customer2.CustomerManager(this);
 		this.sales.addListener(this);
 		this.sales.resetMinArrivalDelay(15);
 		this.sales.resetMaxArrivalDelay(165);
 		this.sales.resetPatienceTimer(20);
 
-		this.scriptRunner = new ScriptRunner();
+		this.scriptRunner = new ScriptList();
 
 		// One-shot worker timer, running from construction; resetSpeed restores this same 25.
-		this.speedTimer = new DelayTimer(25f);
-		this.speedTimer.setRepeating(false);
-		this.speedTimer.setRunning(true);
-		this.speedTimer.setAction(new WorkerController(this));
+		this.speedTimer = new TimerPlugin(25f);
+		this.speedTimer.setLooping(false);
+		this.speedTimer.setActive(true);
+		this.speedTimer.addCallback(new WorkerController(this));
     }
 
 	public final void addListener(BuildingListener listener) {
@@ -149,25 +147,25 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 	}
 
     /* Speed the game runs at */
-    private DelayTimer speedTimer;
-	private DelayTimer dayTimer;
+    private TimerPlugin speedTimer;
+	private TimerPlugin dayTimer;
 	/**
 	 * Starts the day timer and sends its time truncated to an int, so 12.7 is sent as 12.
 	 */
 	public final void advanceTime() {
-		this.dayTimer.setRunning(true);
-		final int dayTime = (int) this.dayTimer.getTime();
+		this.dayTimer.setActive(true);
+		final int dayTime = (int) this.dayTimer.getRemaining();
         for (BuildingListener listener : this.listeners) {
 			listener.setCapacity(dayTime);
 		}
 	}
 
 	public final void setDayTime(int balance) {
-		this.dayTimer.setTime(balance);
+		this.dayTimer.setDuration(balance);
 	}
 
 	public final float getDayTime() {
-		return this.dayTimer.getTime();
+		return this.dayTimer.getRemaining();
 	}
 
 	public final float getSpeed() {
@@ -407,9 +405,9 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 		return this.events;
 	}
 
-	private SalesManager sales;
+	private com.quateria.kingssmith.model.customer2.CustomerManager sales;
 
-	public final SalesManager getSales() {
+	public final com.quateria.kingssmith.model.customer2.CustomerManager getSales() {
 		return this.sales;
 	}
 	
@@ -417,7 +415,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 	private List<BuildingListener> listeners;
 
     /* Runs the queued worker script sequences */
-    private ScriptRunner scriptRunner;
+    private ScriptList scriptRunner;
 
 	public final void update(float tickRate) {
 		for (final Object worker : this.getWorkers()) {
@@ -466,12 +464,12 @@ public final class GameModel implements CustomerListener, WorkstationListener,
         for (int i = 0; i < quantity; i++) {
             selected.add((Treadmill) available.get(i));
         }
-        this.scriptRunner.add(WorkerController
+        this.scriptRunner.addEvent(WorkerController
                 .buildWorkerSequence(house, selected, work),
                 false);
     }
 
-	public final void onStoreUnitChanged(RepairableProduct unit,
+	public final void applyRecord(RepairableProduct unit,
 			StoreUnit store) {
 	    // Capacity is broken-product mid value plus 5. For example, mid values of 10 and 15 give
 	    // 30.
@@ -513,7 +511,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
     public final void onRepairEnd() {}
 
 	@Override
-    public final void onTimeUpdate(final float tickRate) {
+    public final void update4(final float tickRate) {
 	}
 	
 	@Override
@@ -575,7 +573,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
         this.addMoney(salePrice);
         this.removeProduct(product);
 
-        SoundManager.get().play("buy");
+        SoundManager.getInstance().play("buy");
 
         for (final BuildingListener listener : this.listeners) {
             listener.removeProduct(product);
@@ -583,7 +581,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
     }
 
     @Override
-    public final void onDepart() {
+    public final void onStart2() {
     }
 
     @Override
@@ -597,7 +595,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
         this.addProduct(product);
         // The reservation is deducted with no balance check.
         this.removeMoney(reservation);
-        SoundManager.get().play("buy");
+        SoundManager.getInstance().play("buy");
     }
 
     @Override
@@ -611,7 +609,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
     @Override
     public final void onComplete() {
 		// Goal completion halts the day; advanceTime restarts it.
-		this.dayTimer.setRunning(false);
+		this.dayTimer.setActive(false);
 	}
 
 	@Override
@@ -622,10 +620,10 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 
 	@Override
     public final void onCustomerWaiting(final int cost,
-                                        final SalesManager sales) {
+                                        final com.quateria.kingssmith.model.customer2.CustomerManager sales) {
 		// Charges the cost before taking the sales manager's current product into stock.
 		this.removeMoney(cost);
-        SoundManager.get().play("buy");
+        SoundManager.getInstance().play("buy");
 		this.addProduct(sales.getCurrentProduct());
 	}
 
@@ -634,7 +632,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 	}
 
 	@Override
-	public final void onProductUsed(RepairableProduct product, int count) {
+	public final void setWorkerState(RepairableProduct product, int count) {
 		this.removeProduct(product);
 	}
 
@@ -648,11 +646,11 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 		for (Object o : products) {
 			final Treadmill worker = (Treadmill) o;
 
-			final ScriptSequence act = new ScriptSequence();
-			act.addStep("set worker walking", new WorkerStopTask(worker), true);
-			act.addStep("tell house worker is home", new WorkerArrivalTask(
+			final ScriptQueue act = new ScriptQueue();
+			act.addEvent("set worker walking", new WorkerStopTask(worker), true);
+			act.addEvent("tell house worker is home", new WorkerArrivalTask(
 					productionBuilding, worker), true);
-			this.scriptRunner.add(act, false);
+			this.scriptRunner.addEvent(act, false);
 		}
 	}
 
@@ -667,7 +665,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 	static void access$000(GameModel model) {
 		// Tells every listener the timer elapsed.
 		for (final BuildingListener listener : model.listeners) {
-			listener.onTimerElapsed();
+			listener.reset();
 		}
 	}
 
@@ -675,7 +673,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 		int total = 0;
 		for (final RepairableProduct product : model.products) {
 			if (product.isBroken()) {
-				total += product.getBaseValue();
+				total += product.getMinValue();
 			}
 		}
 		return total;
@@ -686,7 +684,7 @@ public final class GameModel implements CustomerListener, WorkstationListener,
 	 */
 	static void access$200(GameModel model, int value) {
 		for (final BuildingListener listener : model.listeners) {
-			listener.setTotalValue(value);
+			listener.setLevel(value);
 		}
 	}
 }

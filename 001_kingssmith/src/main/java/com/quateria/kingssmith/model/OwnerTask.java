@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 final class OwnerTask
-	implements TimerCallback
+	implements Callback
 {
 	private GameModel owner;
 
@@ -17,8 +17,8 @@ final class OwnerTask
 	/**
 	 * Each timer tick runs the game model's inventory audit.
 	 */
-	public void onTimer()
+	public void call()
 	{
-		owner.auditInventory( );
+		GameModel.access$000( owner );
 	}
 }

@@ -19,16 +19,16 @@ import com.jmex.effects.particles.ParticleFactory;
 import com.jmex.effects.particles.ParticleMesh;
 import com.jmex.effects.particles.SimpleParticleInfluenceFactory;
 import com.jmex.effects.particles.SwarmInfluence;
-import com.quateria.kingssmith.utils.effects.DirectionalInfluence;
+import com.quateria.kingssmith.utils.particles.VelocityInfluence;
 import com.quateria.kingssmith.utils.loading.ProgressListener;
 import com.quateria.kingssmith.utils.loading.ProgressReporter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import she.DisplayHelper;
-import she.utils.pool.ObjectPool;
-import she.utils.pool.PoolRegistry;
+import she.IniSettings;
+import she.utils.pool.Pool;
+import she.utils.pool.PoolManager;
 import she.utils.pool.TimedPool;
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
 
@@ -43,7 +43,7 @@ public class ParticleManager implements ProgressReporter {
 	 * manager.
 	 */
 	private static ParticleManager instance;
-	private PoolRegistry pools;
+	private PoolManager pools;
 	private List<ProgressListener> listeners;
 	
 	/**
@@ -97,7 +97,7 @@ public class ParticleManager implements ProgressReporter {
 	public final void initPools() {
 		// Each call replaces the registry. Pools registered by an earlier call are no longer
 		// reachable through getPool. Until this runs, pools is null.
-		pools = new PoolRegistry();
+		pools = new PoolManager();
 		
 		// Resource tail
 		reportProgress(0.71f);
@@ -168,8 +168,8 @@ public class ParticleManager implements ProgressReporter {
 		// and handler after initialize, so they are in place before registration below.
 		TimedPool constructionParticles = new TimedPool(new ConstructionParticlePool(this, "constructionParticlePool", 3));
 		constructionParticles.initialize();
-		constructionParticles.setDuration(5000L);
-		constructionParticles.setHandler(new ConstructionPoolHandler(this));
+		constructionParticles.setTimeout(5000L);
+		constructionParticles.addListener(new CombustionReleaser(this));
 
 		//Shop building blueprint explosion
 		reportProgress(0.83f);
@@ -279,11 +279,11 @@ public class ParticleManager implements ProgressReporter {
 	 * Requires initPools to have run; otherwise pools is null and this throws
 	 * NullPointerException.
 	 */
-	public final ObjectPool getPool(String name) {
+	public final Pool getPool(String name) {
 		return pools.get(name);
 	}
 	
-	public final PoolRegistry getPools() {
+	public final PoolManager getPools() {
 		return pools;
 	}
 	
@@ -337,7 +337,7 @@ public class ParticleManager implements ProgressReporter {
 	    // The supplied bounds are the node's model bound, so culling uses them rather than the
 	    // live particle positions.
 	    pNode.updateModelBound();
-	    pNode.setLocalScale(DisplayHelper.getInstance().getScale());
+	    pNode.setLocalScale(IniSettings.getInstance().getCombustionsScale());
 	    // The transparent queue draws these nodes after opaque geometry, which the alpha blending
 	    // above depends on.
 	    pNode.setRenderQueueMode(Renderer.QUEUE_TRANSPARENT);
@@ -347,7 +347,7 @@ public class ParticleManager implements ProgressReporter {
 	    pNode.updateGeometricState(0.0f, true);
 	    
 	    Combustion pNodeController = new Combustion(pNode);
-	    pNodeController.setEmitter(emitter);
+	    pNodeController.addParticleSystem(emitter);
 
 	    return pNodeController;
 	}
@@ -733,7 +733,7 @@ public class ParticleManager implements ProgressReporter {
 		mesh.setReleaseRate(5);
 		mesh.getParticleController().setControlFlow(true);
 		mesh.getParticleController().setRepeatType(1);
-		mesh.addInfluence(new DirectionalInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
+		mesh.addInfluence(new VelocityInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
 		return mesh;
 	}
 
@@ -776,7 +776,7 @@ public class ParticleManager implements ProgressReporter {
 		mesh.setReleaseRate(5);
 		mesh.getParticleController().setControlFlow(true);
 		mesh.getParticleController().setRepeatType(1);
-		mesh.addInfluence(new DirectionalInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
+		mesh.addInfluence(new VelocityInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
 		return mesh;
 	}
 
@@ -885,7 +885,7 @@ public class ParticleManager implements ProgressReporter {
 		mesh.setReleaseRate(6);
 		mesh.getParticleController().setControlFlow(true);
 		mesh.getParticleController().setRepeatType(1);
-		mesh.addInfluence(new DirectionalInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
+		mesh.addInfluence(new VelocityInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
 		return mesh;
 	}
 
@@ -931,7 +931,7 @@ public class ParticleManager implements ProgressReporter {
 		mesh.setReleaseRate(5);
 		mesh.getParticleController().setControlFlow(true);
 		mesh.getParticleController().setRepeatType(1);
-		mesh.addInfluence(new DirectionalInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
+		mesh.addInfluence(new VelocityInfluence(0.0f, new Vector3f(1.0f, -0.5f, 0.0f)));
 		return mesh;
 	}
 }

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model;
 
 import com.quateria.kingssmith.model.sprite.Workstation;
 
-import she.utils.scriptEvents.events.InstantEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class SynchronizedWorkersTask extends InstantEvent
+final class SynchronizedWorkersTask extends ScriptCommand
 {
 	private final Workstation target;
 
@@ -19,7 +19,7 @@ final class SynchronizedWorkersTask extends InstantEvent
 	/**
 	 * Queued after all worker walks in buildWorkerSequence. Starts the workstation.
 	 */
-	protected void perform()
+	protected void execute()
 	{
 		target.start( );
 	}

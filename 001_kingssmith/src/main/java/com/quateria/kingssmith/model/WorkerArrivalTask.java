@@ -3,9 +3,9 @@ package com.quateria.kingssmith.model;
 import com.quateria.kingssmith.model.sprite.Showcase;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 
-import she.utils.scriptEvents.events.InstantEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class WorkerArrivalTask extends InstantEvent
+final class WorkerArrivalTask extends ScriptCommand
 {
 	private final Showcase target;
 	private final Treadmill worker;
@@ -20,10 +20,10 @@ final class WorkerArrivalTask extends InstantEvent
 
 
 	/**
-	 * Hands the worker to the showcase's canAccept as one instant step of a script sequence.
+	 * Hands the worker to the showcase's attachTreadmill as one instant step of a script sequence.
 	 */
-	protected void perform()
+	protected void execute()
 	{
-		target.canAccept( worker );
+		target.attachTreadmill( worker );
 	}
 }

@@ -3,13 +3,13 @@ package com.quateria.kingssmith.model;
 import com.quateria.kingssmith.model.sprite.Workstation;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 
-import she.utils.scriptEvents.events.InstantEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Queued after each worker's curve mover in buildWorkerSequence. Passes the worker to the
  * workstation's canAccept.
  */
-final class WorkerAtWorkstationTask extends InstantEvent
+final class WorkerAtWorkstationTask extends ScriptCommand
 {
 	private final Workstation target;
 	private final Treadmill worker;
@@ -23,8 +23,8 @@ final class WorkerAtWorkstationTask extends InstantEvent
 	}
 
 
-	protected void perform()
+	protected void execute()
 	{
-		target.canAccept( worker );
+		target.attachTreadmill( worker );
 	}
 }

@@ -11,15 +11,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.ScriptEvent;
-import she.utils.scriptEvents.TimerCallback;
-import she.utils.scriptEvents.events.EventSequence;
-import she.utils.scriptEvents.events.InstantEvent;
-import she.utils.scriptEvents.events.parallel.ParallelEvents;
-import she.utils.scriptEvents.plugins.movement.curve.CurveMover;
+import she.utils.scriptEvents.Timeline;
+import she.utils.scriptEvents.Callback;
+import she.utils.scriptEvents.scripts.ScriptQueue;
+import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.groups.AllGroup;
+import she.utils.scriptEvents.plugins.position.curve.CurveMover;
 
 public class WorkerController
-	implements TimerCallback
+	implements Callback
 {
 	private GameModel owner;
 
@@ -31,16 +31,16 @@ public class WorkerController
 
 
 	@Override
-	public final void onTimer()
+	public final void call()
 	{
 		// The amount is maxWorkers + 5. With 3 max workers, 8 is added and then 8 is passed to
 		// buyWorkers.
-		int cashForward = owner.maxWorkers + 5;
+		int cashForward = GameModel.access$100( owner ) + 5;
 		owner.addMoney( cashForward );
 
 		SoundManager.getInstance( ).play( "buy" );
 
-		owner.buyWorkers( cashForward );
+		GameModel.access$200( owner, cashForward );
 	}
 
 
@@ -58,24 +58,24 @@ public class WorkerController
 	 *
 	 * @return the task
 	 */
-	public static ScriptEvent buildWorkerSequence(
+	public static Timeline buildWorkerSequence(
 		Showcase ws, List workers, Workstation origin )
 	{
-		EventSequence workers_g = new EventSequence( );
-		ParallelEvents synch = new ParallelEvents( );
+		ScriptQueue workers_g = new ScriptQueue( );
+		AllGroup synch = new AllGroup( );
 
 		for ( Iterator iter = workers.iterator( ); iter.hasNext( ); )
 		{
 			Treadmill worker = (Treadmill) iter.next( );
-			EventSequence worker_g = new EventSequence( );
+			ScriptQueue worker_g = new ScriptQueue( );
 
-			InstantEvent activateWorker = new WorkerStartWalkingTask( worker );
-			worker_g.add( "set worker walking", activateWorker, true );
+			ScriptCommand activateWorker = new WorkerStartWalkingTask( worker );
+			worker_g.addEvent( "set worker walking", activateWorker, true );
 
 			// Copied into an ArrayList because Arrays.asList is fixed-size, and the add calls
 			// below would throw.
 			List<Vector3f> workerWalkPoints = new ArrayList<Vector3f>( Arrays.asList(
-				ws.randomJitter( ).pathTo( origin ) ) );
+				ws.randomJitter( ).getPath( origin ) ) );
 			// The path begins at the showcase and ends at the workstation position.
 			workerWalkPoints.add( 0, ws.getPosition( ) );
 
@@ -83,22 +83,22 @@ public class WorkerController
 
 			CurveMover workerAnim = new CurveMover( worker );
 			workerAnim.setPoints( (Vector3f[]) workerWalkPoints.toArray( new Vector3f[0] ) );
-			workerAnim.setSpeed( worker.getSpeed( ) );
+			workerAnim.setSpeed( worker.getMaxSpeed( ) );
 
-			worker_g.add( "curveMoverWorker", workerAnim, true );
+			worker_g.addEvent( "curveMoverWorker", workerAnim, true );
 
-			InstantEvent notifyBuilding = new WorkerAtWorkstationTask( origin, worker );
-			worker_g.add( "tell building that worker came ", notifyBuilding, true );
+			ScriptCommand notifyBuilding = new WorkerAtWorkstationTask( origin, worker );
+			worker_g.addEvent( "tell building that worker came ", notifyBuilding, true );
 
-			synch.add( worker_g );
+			synch.addChild( worker_g );
 
 		}
 
-		workers_g.add( "synchronizedMover", synch, true );
+		workers_g.addEvent( "synchronizedMover", synch, true );
 
 		// Queued after the parallel block. With an empty worker list it is still queued.
 		SynchronizedWorkersTask synchWorkers = new SynchronizedWorkersTask( origin );
-		workers_g.add( "allWorkersAtBuilding", synchWorkers, true );
+		workers_g.addEvent( "allWorkersAtBuilding", synchWorkers, true );
 
 		return workers_g;
 	}

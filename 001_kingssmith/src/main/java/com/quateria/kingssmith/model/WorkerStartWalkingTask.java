@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model;
 
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 
-import she.utils.scriptEvents.events.InstantEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class WorkerStartWalkingTask extends InstantEvent
+final class WorkerStartWalkingTask extends ScriptCommand
 {
 	private final Treadmill worker;
 
@@ -19,7 +19,7 @@ final class WorkerStartWalkingTask extends InstantEvent
 	/**
 	 * Clears running before activating. This is the first step of each worker's walk sequence.
 	 */
-	protected void perform()
+	protected void execute()
 	{
 		worker.setRunning( false );
 		worker.setActive( true );

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model;
 
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 
-import she.utils.scriptEvents.events.InstantEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class WorkerStopTask extends InstantEvent
+final class WorkerStopTask extends ScriptCommand
 {
 	private final Treadmill worker;
 
@@ -19,7 +19,7 @@ final class WorkerStopTask extends InstantEvent
 	/**
 	 * Clears only the running flag. The worker's active state is left as it is.
 	 */
-	protected void perform()
+	protected void execute()
 	{
 		worker.setRunning( false );
 	}

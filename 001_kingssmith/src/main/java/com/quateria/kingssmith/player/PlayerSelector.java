@@ -14,19 +14,19 @@ public class PlayerSelector {
 	
 	private PlayerNameSetter selectionView;
 	
-	private she.jME.simpleGUI.Gui gui;
+	private she.jME.simpleGUI.SimpleGUI gui;
 	
 	private List listeners;
 	
 	/**
 	 * The name input is attached hidden and is shown only when no player can be loaded.
 	 */
-	public PlayerSelector( she.jME.simpleGUI.Gui gui ) {
+	public PlayerSelector( she.jME.simpleGUI.SimpleGUI gui ) {
 		this.gui = gui;
 		listeners = new ArrayList();
 		
 		selectionView = new PlayerNameSetter();
-		this.gui.attach( selectionView.getContainer() );
+		this.gui.add( selectionView.getContainer() );
 		selectionView.hide();
 		selectionView.addListener( new PlayerSelectionHandler( this ) );
 	}

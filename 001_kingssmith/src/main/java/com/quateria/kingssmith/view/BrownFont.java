@@ -2,14 +2,14 @@ package com.quateria.kingssmith.view;
 
 import com.quateria.kingssmith.exception.AgricolaException;
 
-import she.jME.simpleGUI.widgets.fonts.BitmapFont;
-import she.jME.simpleGUI.widgets.fonts.Letter;
+import she.jME.simpleGUI.widget.text.LetterFactory;
+import she.jME.simpleGUI.widget.text.GlyphMetrics;
 
 /**
  * Bitmap font read from a grid sheet; each character maps to one row and column cell. The table
  * matches FinalFont and BlackFont, only the image differs.
  */
-public final class BrownFont extends BitmapFont
+public final class BrownFont extends LetterFactory
 {
     public BrownFont() {
         // Cells below use row and column indices 0 to 7, within the 8, 8 passed here.
@@ -19,8 +19,8 @@ public final class BrownFont extends BitmapFont
     /**
      * Upper and lower case share a cell, so text renders case-insensitively.
      */
-    protected Letter createLetter(char letter) {
-        Letter l = new Letter(this);
+    protected GlyphMetrics getGlyphMetrics(char letter) {
+        GlyphMetrics l = new GlyphMetrics(this);
 
         switch (letter) {
             // Row 0 is never used; row 1 holds only four cells, columns 0 to 3.

@@ -2,16 +2,16 @@ package she.jME.simpleGUI.effects;
 
 import com.jme.math.Vector3f;
 
-import she.jME.simpleGUI.widget.GuiEventAdapter;
-import she.jME.simpleGUI.widget.GuiObject;
+import she.jME.simpleGUI.widgets.ClickAdapter;
+import she.jME.simpleGUI.widgets.GuiElement;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
 
-public final class GrowEffect extends GuiEventAdapter
+public final class GrowEffect extends ClickAdapter
 {
 	private SpatialScaler scaler;
-	private GuiObject target;
+	private GuiElement target;
 	
-	public GrowEffect(GuiObject target, float xScale, float yScale, float zScale)
+	public GrowEffect(GuiElement target, float xScale, float yScale, float zScale)
 	{
 		this.target = target;
 		scaler = new SpatialScaler(target.getNode());
@@ -22,7 +22,7 @@ public final class GrowEffect extends GuiEventAdapter
 		scaler.setActive(false);
 	}
 	
-	public GrowEffect(GuiObject target)
+	public GrowEffect(GuiElement target)
 	{
 		this(target, 1.2f, 1.2f, 1.2f);
 	}

@@ -2,28 +2,28 @@ package she.jME.simpleGUI.effects;
 
 import com.jme.math.Vector3f;
 
-import she.jME.simpleGUI.widget.GuiEventAdapter;
-import she.jME.simpleGUI.widget.GuiObject;
+import she.jME.simpleGUI.widgets.ClickAdapter;
+import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.transformers.ScaleTransformer;
 
 /**
- * creates a pulsing effect on a given GuiObject
+ * creates a pulsing effect on a given GuiElement
  */
 
-public final class PulseEffect extends GuiEventAdapter
+public final class PulseEffect extends ClickAdapter
 {
 	private ScaleTransformer scaler;
-	private GuiObject target;
+	private GuiElement target;
 	
 	/**
 	 * constructor with parameters for scaling
 	 * 
-	 * @param target the GuiObject to act on
+	 * @param target the GuiElement to act on
 	 * @param xScale x scale factor (unused)
 	 * @param yScale y scale factor (unused)
 	 */
 	
-	private PulseEffect(final GuiObject target, final float xScale, final float yScale)
+	private PulseEffect(final GuiElement target, final float xScale, final float yScale)
 	{
 		// Keyframes multiply the node's scale as captured at focus, so the pulse ends at 1.2 by
 		// 1.2 of that scale after 0.4 seconds.
@@ -41,10 +41,10 @@ public final class PulseEffect extends GuiEventAdapter
 	/**
 	 * another constructor with assumable scaling
 	 * 
-	 * @param target the GuiObject to act on
+	 * @param target the GuiElement to act on
 	 */
 	
-	public PulseEffect(final GuiObject target)
+	public PulseEffect(final GuiElement target)
 	{
 		this(target, 1.0f, 1.0f);
 	}

@@ -105,7 +105,7 @@ public final class LoopScript extends ScriptBase
 			{
 				Timeline child = (Timeline) it.next();
 				// Ids come from the cache, so each pass reuses the id given to add.
-				queue.enqueue((String) names.get(child), child, true);
+				queue.addEvent((String) names.get(child), child, true);
 			}
 			queue.setActive(true);
 			// count grows once per started pass. With max 3, the third finished pass finds count 3

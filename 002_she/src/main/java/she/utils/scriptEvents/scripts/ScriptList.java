@@ -38,7 +38,7 @@ public final class ScriptList extends ScriptBase {
 	 * @param script The script to be added.
 	 * @param addListener Flag set if the completion of the script is also signalled as completion of this list.
 	 */
-	public final void add(Timeline script, boolean addListener)
+	public final void addEvent(Timeline script, boolean addListener)
 	{
 		// Commands throw when updated, so they can only go into a ScriptQueue, which runs them
 		// instead.
@@ -75,7 +75,7 @@ public final class ScriptList extends ScriptBase {
 		for(Iterator it = pending.keySet().iterator(); it.hasNext(); )
 		{
 			Timeline tmp = (Timeline) it.next();
-			add(tmp, ((Boolean) pending.get(tmp)).booleanValue());
+			addEvent(tmp, ((Boolean) pending.get(tmp)).booleanValue());
 		}
 		pending.clear();
 	}

@@ -37,8 +37,8 @@ public final class ScriptManager extends ScriptBase {
 		list = new ScriptList();
 		// Only the instant script's completion also signals the list; the loop is added without a
 		// finish listener.
-		list.add(instant, true);
-		list.add(loop, false);
+		list.addEvent(instant, true);
+		list.addEvent(loop, false);
 	}
 
 	@Override
@@ -61,14 +61,14 @@ public final class ScriptManager extends ScriptBase {
 	/**
 	 * Creates a command that enables the InstantScript.
 	 */
-	public final Timeline createEnableCommand()
+	public final Timeline enableInterruptionEvent()
 	{
 		return new EnableCommand(this);
 	}
 	/**
 	 * Creates a command that disables the InstantScript.
 	 */
-	public final Timeline createDisableCommand()
+	public final Timeline disableInterruptionEvent()
 	{
 		return new DisableCommand(this);
 	}
@@ -82,7 +82,7 @@ public final class ScriptManager extends ScriptBase {
 	/**
 	 * Adds a loop (script) to the ScriptManager with a unique identifier name that identifies it.
 	 */
-	public final void add(String name, Timeline loop)
+	public final void addEvent(String name, Timeline loop)
 	{
 		this.loop.add(name, loop);
 	}

@@ -48,7 +48,7 @@ public final class ScriptQueue extends ScriptBase {
 	 * @param child The script that is to be enqueued.
 	 * @param cleanupListener When true, the script is set inactive when it finishes.
 	 */
-	public final void enqueue(String id, Timeline child, boolean cleanupListener)
+	public final void addEvent(String id, Timeline child, boolean cleanupListener)
 	{
 		queue.offer(child);
 		// Ids are kept per script instance, so enqueuing the same instance again replaces its id.
@@ -58,6 +58,22 @@ public final class ScriptQueue extends ScriptBase {
 		// Each enqueue adds another poll listener, so the finished script is polled from the head
 		// by its own callback.
 		child.addCallback(new QueuePollListener(this, cleanupListener, child));
+	}
+	
+	/**
+	 * The same as <code>addEvent</code>, the name several cutscenes use.
+	 */
+	public final void add(String id, Timeline child, boolean cleanupListener)
+	{
+		addEvent(id, child, cleanupListener);
+	}
+	
+	/**
+	 * The same as <code>addEvent</code>, the name the contest cutscene uses.
+	 */
+	public final void apply(String id, Timeline child, boolean cleanupListener)
+	{
+		addEvent(id, child, cleanupListener);
 	}
 	
 	/**
@@ -93,7 +109,7 @@ public final class ScriptQueue extends ScriptBase {
 		{
 			Timeline child = (Timeline) it.next();
 			String pend = (String) pending.get(child);
-			enqueue(pend, child, true);
+			addEvent(pend, child, true);
 		}
 		pending.clear();
 	}

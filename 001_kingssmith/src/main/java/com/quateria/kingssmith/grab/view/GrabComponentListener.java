@@ -2,7 +2,7 @@ package com.quateria.kingssmith.grab.view;
 
 import com.quateria.kingssmith.view.common.events.EventfulView;
 
-import she.jME.simpleGUI.listeners.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Attached to one target view. It relays that view's pointer enter, exit and hover to the handler
@@ -19,15 +19,15 @@ final class GrabComponentListener extends ClickAdapter
         this.component = component;
     }
     
-    public final void onEnter() {
+    public final void onFocus() {
         this.view.handler.onTargetEnter(this.component);
     }
     
-    public final void onExit() {
+    public final void onTap() {
         this.view.handler.onTargetExit(this.component);
     }
     
-    public final void onHover() {
+    public final void onRegionPress(final int x, final int y, final int dx, final int dy) {
         this.view.handler.onTargetHover(this.component);
     }
 }

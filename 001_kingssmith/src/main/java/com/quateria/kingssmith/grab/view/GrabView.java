@@ -20,26 +20,26 @@ public final class GrabView extends GrabViewBase
     @Override
     public final void onGrabBegin(final ProductView2 productView2) {
         // Grab events that arrive while inactive are dropped, not queued.
-        if (this.isActive()) {
+        if (this.isEnabled()) {
             this.handler.onGrabBegin(productView2);
         }
     }
     
     @Override
     public final void onGrabEnd(final ProductView2 productView2) {
-        if (this.isActive()) {
+        if (this.isEnabled()) {
             this.handler.onGrabEnd(productView2);
         }
     }
     
-    protected final void forwardPress(final int x, final int y) {
+    protected final void onLeftPress(final int x, final int y) {
         this.handler.onPress(x, y);
     }
     
     @Override
-    protected final void onDeactivate() {
-        super.onDeactivate();
-        this.forwardPress(0, 0);
+    protected final void onDisable() {
+        super.onDisable();
+        this.onLeftPress(0, 0);
         this.handler.onUpdate(0.0f);
     }
 }

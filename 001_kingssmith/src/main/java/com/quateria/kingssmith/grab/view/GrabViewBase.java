@@ -13,7 +13,7 @@ import she.jME.control.InputController;
  * Input controller that passes pointer input to the shared grab handler. views maps each target
  * view to its listener.
  */
-public abstract class GrabViewBase extends InputController
+public abstract class GrabViewBase extends InputController<EventfulView>
 {
     protected GrabbedProductHandler handler;
     protected Map views;
@@ -24,14 +24,14 @@ public abstract class GrabViewBase extends InputController
         this.views = new HashMap();
     }
     
-    protected final void forwardUpdate(final float delta) {
+    protected final void onUpdate(final float delta) {
         this.handler.onUpdate(delta);
     }
     
     /**
      * Only the absolute position reaches the handler. dx and dy are dropped.
      */
-    protected final void forwardDrag(final int x, final int y, final int dx, final int dy) {
+    protected final void onMouseMove(final int x, final int y, final int dx, final int dy) {
         this.handler.onDrag(x, y);
     }
     

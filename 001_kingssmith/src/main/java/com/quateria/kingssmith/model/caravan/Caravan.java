@@ -6,9 +6,9 @@ import com.quateria.kingssmith.model.motion.speed.MotionListener;
 import com.quateria.kingssmith.model.motion.speed.MotionPath;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import she.jME.sound.SoundManager;
-import she.utils.random.RandomSource;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
-import she.utils.scriptEvents.sequence.ScriptSequence;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.scripts.ScriptQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class Caravan implements MotionListener
 	
 	private int waitSeconds = 20;
 	
-	private ScriptSequence events;
+	private ScriptQueue events;
 	
 	public Caravan(GameModel state)
 	{
@@ -41,7 +41,7 @@ public final class Caravan implements MotionListener
 		this.curveMover.setPace(100);
 		// Registered so the mover's updates reach this caravan.
 		this.curveMover.addListener(this);
-		this.events = new ScriptSequence();
+		this.events = new ScriptQueue();
 	}
 
 	public void addListener(CaravanEventListener listener)
@@ -57,7 +57,7 @@ public final class Caravan implements MotionListener
 	{
 		this.units.add(product);
 		// Price is minValue times 0.85 to 1.15, e.g. minValue 100 gives 85 to 115 after rounding.
-		this.prices.put(product, Math.round(product.getMinValue() * (1.0f - 0.3f/2.0f + 0.3f * RandomSource.nextFloat())));
+		this.prices.put(product, Math.round(product.getMinValue() * (1.0f - 0.3f/2.0f + 0.3f * SharedRandom.nextFloat())));
 		
 		for (final Object obj : this.listeners)
 		{
@@ -96,7 +96,7 @@ public final class Caravan implements MotionListener
 	
 	public void start()
 	{
-		this.events.reset();
+		this.events.clear();
 
 		// Steps run in order: start, drive in, arrive, wait, leave, drive out, left.
 		this.events.addEvent("caravanStarted", new CaravanStartHandler(this), true);
@@ -107,8 +107,8 @@ public final class Caravan implements MotionListener
 
 		
 		// The wait uses the seconds set before start; later changes affect only the next run.
-		DelayTimer dt = new DelayTimer(this.waitSeconds);
-		dt.setEnabled(true);
+		TimerPlugin dt = new TimerPlugin(this.waitSeconds);
+		dt.setActive(true);
 
 		this.events.addEvent("caravan waits", dt, true);
 		

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model.caravan;
 
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.sequence.ScriptAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class CaravanArrivedHandler extends ScriptAction
+final class CaravanArrivedHandler extends ScriptCommand
 {
 
 	private Caravan caravan;
@@ -15,10 +15,10 @@ final class CaravanArrivedHandler extends ScriptAction
 	}
 	
 	@Override
-	protected void run()
+	protected void execute()
 	{
 		// Stops the horse sound started with the caravan.
-		SoundManager.getInstance().stop("horse");
+		SoundManager.getInstance().stopSound("horse");
 
 		
 		for(final Object obj : this.caravan.listeners)

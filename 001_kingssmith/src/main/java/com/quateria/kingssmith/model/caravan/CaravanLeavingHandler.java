@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.caravan;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.sequence.ScriptAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class CaravanLeavingHandler extends ScriptAction
+final class CaravanLeavingHandler extends ScriptCommand
 {
 
 	private Caravan caravan;
@@ -14,7 +14,7 @@ final class CaravanLeavingHandler extends ScriptAction
 	}
 	
 	@Override
-	protected void run()
+	protected void execute()
 	{
 		// The horse sound plays until the left step stops it.
 		SoundManager.getInstance().play("horse");

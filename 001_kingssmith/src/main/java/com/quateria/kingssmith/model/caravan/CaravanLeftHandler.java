@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.caravan;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.sequence.ScriptAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class CaravanLeftHandler extends ScriptAction
+final class CaravanLeftHandler extends ScriptCommand
 {
 
 	private Caravan caravan;
@@ -14,14 +14,14 @@ final class CaravanLeftHandler extends ScriptAction
 	}
 	
 	@Override
-	protected void run()
+	protected void execute()
 	{
 		//clear the lot
 		
 		this.caravan.units.clear();
 		this.caravan.prices.clear();		
 		// Stops the horse sound started when leaving.
-		SoundManager.getInstance().stop("horse");
+		SoundManager.getInstance().stopSound("horse");
 
 		// Reported as onArrive, which the spawner uses to schedule the next caravan.
 		for(final Object obj : this.caravan.listeners)

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.caravan;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
-final class CaravanSpawnCallback implements TimerCallback
+final class CaravanSpawnCallback implements Callback
 {
 
 	private CaravanSpawner spawner;
@@ -13,7 +13,7 @@ final class CaravanSpawnCallback implements TimerCallback
 	}
 	
 	@Override
-	public void run()
+	public void call()
 	{
 		// Each expiry spawns a caravan with the spawner's current settings.
 		this.spawner.spawn();

@@ -6,8 +6,8 @@ import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.model.shop.loot.LootSelector;
 import com.quateria.kingssmith.view.store2.StoreView;
-import she.utils.random.RandomSource;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class CaravanSpawner implements CaravanEventListener
 	private int minCount;
 	private int maxCount;
 	private int spawnCount;
-	private DelayTimer waiter;
+	private TimerPlugin waiter;
 	private Vector3f[] pathPoints;
 	private Vector3f[] exitPoints;
 	private MARKET_ITEM item = null;
@@ -96,11 +96,11 @@ public final class CaravanSpawner implements CaravanEventListener
 	{
 		 // If nextInt(n) gives 0 to n-1, the delay runs from minCount to maxCount, e.g. 5 and 10
 		 // give 5 to 10.
-		 this.waiter = new DelayTimer(this.randomCount());
-		 this.waiter.setEnabled(true);
-		 this.waiter.setRunning(true);
+		 this.waiter = new TimerPlugin(this.randomCount());
+		 this.waiter.setLooping(true);
+		 this.waiter.setActive(true);
 		 // When the timer fires, a caravan is spawned.
-		 this.waiter.setCallback(new CaravanSpawnCallback(this));
+		 this.waiter.addCallback(new CaravanSpawnCallback(this));
 		
 	}
 
@@ -112,7 +112,7 @@ public final class CaravanSpawner implements CaravanEventListener
 		this.caravan.getCurveMover().setEnterPath(this.pathPoints);
 		this.caravan.getCurveMover().setExitPath(this.exitPoints);
 		// Paths must be set before the mover is initialized.
-		this.caravan.getCurveMover().initialize();
+		this.caravan.getCurveMover().reset();
 
 		for (int i = 0; i < this.unitCount; i++)
 		{
@@ -132,14 +132,14 @@ public final class CaravanSpawner implements CaravanEventListener
 	
 	private int randomCount()
 	{
-		return RandomSource.nextInt(this.maxCount - this.minCount + 1) + this.minCount;
+		return SharedRandom.nextInt(this.maxCount - this.minCount + 1) + this.minCount;
 	}
 	
 	public void stopWaiting(boolean immediate)
 	{
 		// Must follow startWaiting, which creates the timer.
 		this.waiter.reset();
-		this.waiter.setRunning(false);
+		this.waiter.setActive(false);
 	}
 	
 	public void update(final float elapsed)
@@ -188,8 +188,8 @@ public final class CaravanSpawner implements CaravanEventListener
 	public void onArrive(Caravan c)
 	{
 		//the next caravan is scheduled once this one is gone
-		this.waiter.setDelay(randomCount());
-		this.waiter.setRunning(true);
+		this.waiter.setDuration(randomCount());
+		this.waiter.setActive(true);
 
 		for (final Object obj : this.listeners)
 		{

@@ -1,13 +1,13 @@
 package com.quateria.kingssmith.model.caravan;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.sequence.ScriptAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * First caravan step: moves the mover, starts the horse sound that the arrive and left steps stop,
  * and announces the start.
  */
-final class CaravanStartHandler extends ScriptAction
+final class CaravanStartHandler extends ScriptCommand
 {
 
 	private Caravan caravan;
@@ -18,7 +18,7 @@ final class CaravanStartHandler extends ScriptAction
 	}
 	
 	@Override
-	protected void run()
+	protected void execute()
 	{
 		float atk = -1000.0f;
 		float def = -1000.0f;

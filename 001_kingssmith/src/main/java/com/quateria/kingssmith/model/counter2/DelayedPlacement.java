@@ -2,12 +2,12 @@ package com.quateria.kingssmith.model.counter2;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Timer callback that reports a delayed placement to the counter's station listeners.
  */
-final class DelayedPlacement implements TimerCallback
+final class DelayedPlacement implements Callback
 {
     private final Station station;
     private Counter counter;
@@ -17,7 +17,7 @@ final class DelayedPlacement implements TimerCallback
         station = newStation;
     }
 
-    public final void onElapsed() {
+    public final void call() {
         // Queued rather than removed from the counter's timers, because this runs while
         // Counter.update iterates them.
         counter.expired.add(station);

@@ -51,7 +51,7 @@ public final class Station
         // Placing onto an occupied station throws. takeProduct must come first.
         if(!isEmpty()) throw new AgricolaException("Product can not be taken - SalePlace is not empty!");
         product = p;
-        product.setRecord(this);
+        product.setModifier(this);
 
         // Listeners run after product is set, so getProduct inside onPlaced returns it.
         for(Iterator i = listeners.iterator(); i.hasNext();) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.random.RandomSource;
+import she.utils.SharedRandom;
 
 /**
  * One visitor that walks to a station, waits for a deal, then walks out. It reports each stage to
@@ -19,11 +19,11 @@ public final class Customer implements MotionListener
 {
     private Station station;
     private RepairableProduct product;
-    private she.utils.scriptEvents.core.EventScript events;
+    private she.utils.scriptEvents.scripts.ScriptQueue events;
     private float speed = 100f;
     private int payment;
     private MotionPath mover;
-    private she.utils.scriptEvents.core.signal.WaitSignal dealSignal;
+    private she.utils.scriptEvents.scripts.instant.InstantScript dealSignal;
     private boolean dealing = false;
     List listeners;
 
@@ -48,11 +48,11 @@ public final class Customer implements MotionListener
     public final void start()
     {
         mover.reset();
-        events = new she.utils.scriptEvents.core.EventScript();
+        events = new she.utils.scriptEvents.scripts.ScriptQueue();
         events.addEvent("enter-curveMover", mover.getEnterTrack(), true);
         CustomerArrivedHandler carrivedh = new CustomerArrivedHandler(this);
         events.addEvent("triggerCustomerArrived", carrivedh, true);
-        dealSignal = new she.utils.scriptEvents.core.signal.WaitSignal();
+        dealSignal = new she.utils.scriptEvents.scripts.instant.InstantScript();
         events.addEvent("dealFinished", dealSignal, true);
         DealFinishedHandler dfh = new DealFinishedHandler(this);
         events.addEvent("triggerDealFinished", dfh, true);
@@ -73,7 +73,7 @@ public final class Customer implements MotionListener
         // The base of 0.85 plus up to 0.3 gives a product worth 100 a payment from 85 up to about
         // 115.
         float offset = 1.0F - variance / 2.0F;
-        offset += RandomSource.nextFloat() * variance;
+        offset += SharedRandom.nextFloat() * variance;
         payment = Math.round(product.getMinValue() * offset);
     }
 
@@ -115,14 +115,14 @@ public final class Customer implements MotionListener
             me.onDealPaid(this, product, payment);
         }
 
-        dealSignal.release();
+        dealSignal.trigger();
     }
 
     public final void offer(int payment)
     {
         // The offer is accepted when the roll is 0.35 or higher. The offered amount is then not
         // used.
-        if (RandomSource.nextFloat() >= 0.35F)
+        if (SharedRandom.nextFloat() >= 0.35F)
         {
             dealing = true;
             for (Iterator i = listeners.iterator(); i.hasNext();)
@@ -131,7 +131,7 @@ public final class Customer implements MotionListener
                 cl.onDealStarted(this);
             }
 
-            dealSignal.release();
+            dealSignal.trigger();
         } else
         {
             // A refused offer is raised by 20%, so 100 becomes 120. The signal stays held and the

@@ -2,19 +2,19 @@ package com.quateria.kingssmith.model.customer;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.core.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Queued right after the enter track, so it fires when the customer reaches the station.
  */
-final class CustomerArrivedHandler extends TriggerEvent
+final class CustomerArrivedHandler extends ScriptCommand
 {
     private Customer customer;
     CustomerArrivedHandler(Customer me) {
         customer = me;
     }
 
-    protected final void onTrigger() {
+    protected final void execute() {
         for(Iterator i = customer.listeners.iterator(); i.hasNext();) {
             CustomerListener cl = (CustomerListener)i.next();
             cl.onArrived(customer);

@@ -2,13 +2,13 @@ package com.quateria.kingssmith.model.customer;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.core.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Last step of a customer's event script, after the exit track. It tells listeners the customer
  * has left.
  */
-final class CustomerLeftHandler extends TriggerEvent
+final class CustomerLeftHandler extends ScriptCommand
 {
     private Customer customer;
 
@@ -16,7 +16,7 @@ final class CustomerLeftHandler extends TriggerEvent
         customer = me;
     }
 
-    protected final void onTrigger() {
+    protected final void execute() {
         for(Iterator i = customer.listeners.iterator(); i.hasNext();) {
             CustomerListener cl = (CustomerListener)i.next();
             cl.onLeft(customer);

@@ -2,12 +2,12 @@ package com.quateria.kingssmith.model.customer;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.core.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Runs once the deal signal has been released by pay or an accepted offer.
  */
-final class DealFinishedHandler extends TriggerEvent
+final class DealFinishedHandler extends ScriptCommand
 {
     private Customer customer;
 
@@ -15,7 +15,7 @@ final class DealFinishedHandler extends TriggerEvent
         customer = me;
     }
 
-    protected final void onTrigger() {
+    protected final void execute() {
         for(Iterator i = customer.listeners.iterator(); i.hasNext();) {
             CustomerListener cl = (CustomerListener)i.next();
             cl.onDealFinished();

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class CustomerArrivedHandler extends TriggerEvent {
+final class CustomerArrivedHandler extends ScriptCommand {
 	
 	private CustomerManager	manager;
 
@@ -10,7 +10,7 @@ final class CustomerArrivedHandler extends TriggerEvent {
 		this.manager = manager;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// Moves the product from its hidden spot to the counter. setTargetPosition must have been
 		// called first, since targetPosition starts null.
 		manager.currentProduct.setSize(manager.targetPosition.x, manager.targetPosition.y);

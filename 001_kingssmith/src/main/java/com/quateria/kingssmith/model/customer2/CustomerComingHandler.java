@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class CustomerComingHandler extends TriggerEvent {
+final class CustomerComingHandler extends ScriptCommand {
 	
 	private CustomerManager	manager;
 
@@ -10,7 +10,7 @@ final class CustomerComingHandler extends TriggerEvent {
 		this.manager = manager;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// A product set through setCurrentProduct is used once. Clearing the flag makes the next
 		// visit draw from the shop again.
 		if (manager.dealInProgress) {

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class CustomerLeavingHandler extends TriggerEvent {
+final class CustomerLeavingHandler extends ScriptCommand {
 	
 	private CustomerManager	manager;
 
@@ -10,7 +10,7 @@ final class CustomerLeavingHandler extends TriggerEvent {
 		this.manager = manager;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// Tells listeners the customer is about to take the exit track.
 		for (CustomerListener listener : manager.listeners) {
 			listener.onCustomerLeaving();

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class CustomerLeftHandler extends TriggerEvent {
+final class CustomerLeftHandler extends ScriptCommand {
 	
 	private CustomerManager	manager;
 
@@ -10,7 +10,7 @@ final class CustomerLeftHandler extends TriggerEvent {
 		this.manager = manager;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// Drops the product, then queues the next customer after a random delay.
 		manager.currentProduct = null;
 		manager.scheduleArrival();

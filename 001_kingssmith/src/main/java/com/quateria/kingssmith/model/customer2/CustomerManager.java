@@ -7,11 +7,11 @@ import com.quateria.kingssmith.model.motion.speed.MotionPath;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.model.shop.loot.LootSelector;
 import com.quateria.kingssmith.view.states.levelState.LevelState.CHAPTER;
-import she.utils.RandomUtils;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
-import she.utils.scriptEvents.script.EventScript;
-import she.utils.scriptEvents.script.flag.FlagEvent;
-import she.utils.scriptEvents.script.logic.OrEvent;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.scripts.ScriptQueue;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.scripts.groups.RaceGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +24,14 @@ public final class CustomerManager {
 
 	private GameModel		game;
 	List<CustomerListener>	listeners;
-	private EventScript		scheduler;
+	private ScriptQueue		scheduler;
 	LootSelector			shop;
 	RESOURCE				resource;
 	RepairableProduct		currentProduct;
 	private MotionPath		curveMover;
-	private DelayTimer		arrivalTimer;
-	private DelayTimer		patienceTimer;
-	FlagEvent	waitTimer;
+	private TimerPlugin		arrivalTimer;
+	private TimerPlugin		patienceTimer;
+	InstantScript	waitTimer;
 
 	private int		minArrivalDelay;
 	private int		maxArrivalDelay;
@@ -52,15 +52,15 @@ public final class CustomerManager {
 		curveMover.setPace(moverSpeed);
 		shop = new LootSelector();
 
-		waitTimer = new FlagEvent();
-		arrivalTimer = new DelayTimer();
-		arrivalTimer.setOneShot(true);
-		arrivalTimer.setRunning(false);
-		arrivalTimer.setCallback(new RestartHandler(this));
-		patienceTimer = new DelayTimer();
-		patienceTimer.setOneShot(true);
-		patienceTimer.setRunning(false);
-		patienceTimer.setCallback(new WaitTimerHandler(this));
+		waitTimer = new InstantScript();
+		arrivalTimer = new TimerPlugin();
+		arrivalTimer.setLooping(true);
+		arrivalTimer.setActive(false);
+		arrivalTimer.addCallback(new RestartHandler(this));
+		patienceTimer = new TimerPlugin();
+		patienceTimer.setLooping(true);
+		patienceTimer.setActive(false);
+		patienceTimer.addCallback(new WaitTimerHandler(this));
 	}
 
 	public final void addListener(CustomerListener listener) {
@@ -142,9 +142,9 @@ public final class CustomerManager {
 	public final void scheduleArrival() {
 		// The delay is uniform from min to max inclusive, so 15 and 165 give 15 to 165. max must
 		// be at least min, or nextInt throws.
-		int delay = RandomUtils.RANDOM.nextInt((maxArrivalDelay - minArrivalDelay) + 1) + minArrivalDelay;
+		int delay = SharedRandom.random.nextInt((maxArrivalDelay - minArrivalDelay) + 1) + minArrivalDelay;
 		arrivalTimer.setDuration(delay);
-		arrivalTimer.setRunning(true);
+		arrivalTimer.setActive(true);
 	}
 
 	public final void start() {
@@ -167,7 +167,7 @@ public final class CustomerManager {
 	 * wait, finish, leave, exit, left.
 	 */
 	final void buildScheduler() {
-		scheduler = new EventScript();
+		scheduler = new ScriptQueue();
 
 		// Reset before its enter and exit tracks are added again.
 		curveMover.reset();
@@ -176,9 +176,9 @@ public final class CustomerManager {
 		scheduler.addEvent("enter-curveMover", curveMover.getEnterTrack(), true);
 		scheduler.addEvent("triggerCustomerArrived", new CustomerArrivedHandler(this), true);
 		// the customer stays until the deal is done or the patience timer runs out
-		OrEvent dealFinished = new OrEvent();
-		dealFinished.add(waitTimer);
-		dealFinished.add(patienceTimer);
+		RaceGroup dealFinished = new RaceGroup();
+		dealFinished.addChild(waitTimer);
+		dealFinished.addChild(patienceTimer);
 		scheduler.addEvent("FF - (dealFinished || waitTimer)", dealFinished, true);
 		scheduler.addEvent("triggerDealFinished", new DealFinishedHandler(this), true);
 		scheduler.addEvent("triggercustomerLeaving", new CustomerLeavingHandler(this), true);

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class DealFinishedHandler extends TriggerEvent {
+final class DealFinishedHandler extends ScriptCommand {
 	
 	private CustomerManager	manager;
 
@@ -13,7 +13,7 @@ final class DealFinishedHandler extends TriggerEvent {
 	/**
 	 * Runs after the wait step ends, whether by deal or by timeout, and tells every listener.
 	 */
-	protected final void onTrigger() {
+	protected final void execute() {
 		for (CustomerListener listener : manager.listeners) {
 			listener.onDealFinished();
 		}

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Fires when the arrival delay expires and rebuilds the script for the next customer.
  */
-final class RestartHandler implements TimerCallback {
+final class RestartHandler implements Callback {
 	
 	private CustomerManager	manager;
 
@@ -13,7 +13,7 @@ final class RestartHandler implements TimerCallback {
 		this.manager = manager;
 	}
 
-	public final void onTimer() {
+	public final void call() {
 		manager.buildScheduler();
 	}
 }

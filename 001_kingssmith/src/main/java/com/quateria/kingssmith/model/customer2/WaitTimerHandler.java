@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
-final class WaitTimerHandler implements TimerCallback {
+final class WaitTimerHandler implements Callback {
 	
 	private CustomerManager	manager;
 
@@ -13,7 +13,7 @@ final class WaitTimerHandler implements TimerCallback {
 	/**
 	 * Patience ran out, so this raises the same flag a finished deal raises and ends the wait.
 	 */
-	public final void onTimer() {
+	public final void call() {
 		manager.waitTimer.trigger();
 	}
 }

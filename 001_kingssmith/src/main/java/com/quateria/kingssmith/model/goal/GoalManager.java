@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.jME.audio.SoundManager;
-import she.utils.NamedArrayList;
+import she.jME.sound.SoundManager;
+import she.utils.BoundedList;
 
 /**
  * Tracks goals and tells completion listeners when all of them are complete. Finished goals are
@@ -19,8 +19,8 @@ public final class GoalManager implements GoalListener {
     
     public GoalManager() {
         pendingGoals = new ArrayList<>();
-        goals = new NamedArrayList("GoalManager-goals", 5);
-        goalListeners = new NamedArrayList("GoalManager-listeners", 3);
+        goals = new BoundedList("GoalManager-goals", 5);
+        goalListeners = new BoundedList("GoalManager-listeners", 3);
     }
     
     public final void addCompletionListener(CompletionListener l) {
@@ -63,7 +63,7 @@ public final class GoalManager implements GoalListener {
      * it. Completion listeners may fire on more than one change.
      */
     public final void onGoalChanged(Goal g, boolean isStarted) {
-        SoundManager.getInstance().playSound("cink2");
+        SoundManager.getInstance().play("cink2");
         if (!isStarted) {
             pendingGoals.add(g);
         }

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model.market;
 
 import com.quateria.kingssmith.exception.AgricolaException;
 
-import she.utils.NamedList;
-import she.utils.RandomSource;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.BoundedList;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,8 +27,8 @@ public final class Market {
 	List items;
 	int price;
 	MARKET_ITEM selectedItem;
-	DelayTimer priceTimer;
-	DelayTimer refreshTimer;
+	TimerPlugin priceTimer;
+	TimerPlugin refreshTimer;
 	
 	private float interval = 20f;
 	private int highBound;
@@ -38,22 +38,22 @@ public final class Market {
 	 * Constructs a default Market with no items.
 	 */
 	public Market() {
-		items = new NamedList(
+		items = new BoundedList(
 				"Market-items", 4);
-		listeners = new NamedList(
+		listeners = new BoundedList(
 				"Market-listeners", 50);
 		
 		// Both single-shot timers start inactive. start arms the price timer, and each task arms
 		// the other, so discounts and restores alternate.
-		priceTimer = new DelayTimer();
-		priceTimer.setSingleShot(true);
+		priceTimer = new TimerPlugin();
+		priceTimer.setLooping(true);
 		priceTimer.setActive(false);
-		priceTimer.setCallback(new MarketPriceTask(this));
+		priceTimer.addCallback(new MarketPriceTask(this));
 		
-		refreshTimer = new DelayTimer(interval);
-		refreshTimer.setSingleShot(true);
+		refreshTimer = new TimerPlugin(interval);
+		refreshTimer.setLooping(true);
 		refreshTimer.setActive(false);
-		refreshTimer.setCallback(new MarketRefreshTask(this));
+		refreshTimer.addCallback(new MarketRefreshTask(this));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public final class Market {
 	 * Call after adding items; the first discount comes after a random delay.
 	 */
 	public final void start() {
-		priceTimer.setDelay(randomPrice());
+		priceTimer.setDuration(randomPrice());
 		priceTimer.setActive(true);
 	}
 	
@@ -112,7 +112,7 @@ public final class Market {
 	 * if neither ran, both are 0 and the delay is always 0.
 	 */
 	final int randomPrice() {
-		return RandomSource.RANDOM.nextInt(highBound - lowBound + 1) + lowBound;
+		return SharedRandom.random.nextInt(highBound - lowBound + 1) + lowBound;
 	}
 
 	/**
@@ -137,8 +137,8 @@ public final class Market {
 	 * Both timers advance by the same amount and only through this call.
 	 */
 	public final void setTickRate(float interval) {
-		refreshTimer.tick(interval);
-		priceTimer.tick(interval);
+		refreshTimer.update(interval);
+		priceTimer.update(interval);
 	}
 	
 }

@@ -3,12 +3,12 @@ package com.quateria.kingssmith.model.market;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 
-import she.utils.RandomSource;
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.Callback;
 
 import java.util.Iterator;
 
-final class MarketPriceTask implements TimerCallback {
+final class MarketPriceTask implements Callback {
 	
 	private Market market;
 	
@@ -16,13 +16,13 @@ final class MarketPriceTask implements TimerCallback {
 		this.market = market;
 	}
 	
-	public final void onTimer() {
+	public final void call() {
 		// Arms the refresh timer, which later restores this discount.
 		market.refreshTimer.setActive(true);
 		// select a new item in the market to refresh
 		int index = 0;
 		// Throws if the market has no items, because nextInt needs a positive bound.
-		index = RandomSource.RANDOM.nextInt(market.items.size());
+		index = SharedRandom.random.nextInt(market.items.size());
 		market.selectedItem = (MARKET_ITEM) market.items.get(index);
 		// Saved so the refresh task can restore it.
 		market.price = market.selectedItem.getPrice();

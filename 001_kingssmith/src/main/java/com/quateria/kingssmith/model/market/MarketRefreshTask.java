@@ -1,13 +1,13 @@
 package com.quateria.kingssmith.model.market;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 import java.util.Iterator;
 
 /**
  * Fired by refreshTimer after a discount; it restores the saved price and re-arms the price timer.
  */
-final class MarketRefreshTask implements TimerCallback {
+final class MarketRefreshTask implements Callback {
 	
 	private Market market;
 	
@@ -15,9 +15,9 @@ final class MarketRefreshTask implements TimerCallback {
 		this.market = market;
 	}
 	
-	public final void onTimer() {
+	public final void call() {
 		// schedule the next discount after a random delay and restore the price
-		market.priceTimer.setDelay(market.randomPrice());
+		market.priceTimer.setDuration(market.randomPrice());
 		market.priceTimer.setActive(true);
 		// market.price holds the undiscounted price saved when the item was picked.
 		market.selectedItem.setPrice(market.price);

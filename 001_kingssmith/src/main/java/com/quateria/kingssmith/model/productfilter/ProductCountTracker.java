@@ -31,7 +31,7 @@ public abstract class ProductCountTracker extends AbstractGoal {
 	
 	protected abstract boolean matches(final RepairableProduct product);
 	
-	public final void addListener(CountListener listener) {
+	public final void addCountListener(CountListener listener) {
 		listeners2.add(listener);
 	}
 	

@@ -10,7 +10,7 @@ import com.quateria.kingssmith.model.store.StoreUnit;
 
 import java.util.List;
 
-import she.utils.NamedList;
+import she.utils.BoundedList;
 
 /**
  * Base for all products. It holds the status-derived value, the listeners and the occupy, assign
@@ -33,7 +33,7 @@ public abstract class Product implements RepairableProduct {
 
 	private float amount;
 	private float rate;
-	private IProduct$PRODUCT_STATUS status;
+	private IProduct.PRODUCT_STATUS status;
 
 	private int currentValue;
 
@@ -43,7 +43,7 @@ public abstract class Product implements RepairableProduct {
 		this.marketItem = marketItem;
 		// Created before setStatus runs below, because setStatus notifies listeners and needs the
 		// list to exist.
-		listeners = new NamedList("ProductListeners", 5);
+		listeners = new BoundedList("ProductListeners", 5);
 		occupied = false;
 		assigned = false;
 		locked = false;
@@ -51,7 +51,7 @@ public abstract class Product implements RepairableProduct {
 		active = true;
 		// status is still null here, so this call passes the equality guard and sets currentValue
 		// to the rusty value.
-		setStatus(IProduct$PRODUCT_STATUS.RUSTY);
+		setStatus(IProduct.PRODUCT_STATUS.RUSTY);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public abstract class Product implements RepairableProduct {
 		}
 	}
 
-	private void notifyStatusChanged(final IProduct$PRODUCT_STATUS _status) {
+	private void notifyStatusChanged(final IProduct.PRODUCT_STATUS _status) {
 		for (Object obj : listeners) {
 			ProductListener listener = (ProductListener) obj;
 			listener.setProductStatus(this, _status);
@@ -79,7 +79,7 @@ public abstract class Product implements RepairableProduct {
 	}
 
 	@Override
-	public final void setStatus(final IProduct$PRODUCT_STATUS _status) {
+	public final void setStatus(final IProduct.PRODUCT_STATUS _status) {
 		// Setting the current status again does nothing: the value is not recomputed and listeners
 		// are not told.
 		if (status == _status) {
@@ -87,15 +87,15 @@ public abstract class Product implements RepairableProduct {
 		}
 		status = _status;
 
-		if (status == IProduct$PRODUCT_STATUS.RUSTY) {
+		if (status == IProduct.PRODUCT_STATUS.RUSTY) {
 			currentValue = getRustyValue();
-		} else if (status == IProduct$PRODUCT_STATUS.REPAIRED) {
+		} else if (status == IProduct.PRODUCT_STATUS.REPAIRED) {
 			currentValue = getRepairedValue();
-		} else if (status == IProduct$PRODUCT_STATUS.GOLDEN) {
+		} else if (status == IProduct.PRODUCT_STATUS.GOLDEN) {
 			currentValue = getGoldenValue();
-		} else if (status == IProduct$PRODUCT_STATUS.ORNATE) {
+		} else if (status == IProduct.PRODUCT_STATUS.ORNATE) {
 			currentValue = getOrnateValue();
-		} else if (status == IProduct$PRODUCT_STATUS.ENCHANTED) {
+		} else if (status == IProduct.PRODUCT_STATUS.ENCHANTED) {
 			currentValue = getEnchantedValue();
 		} else {
 			throw new AgricolaException("Unknown PRODUCT_STATUS: " + _status.toString());
@@ -115,7 +115,7 @@ public abstract class Product implements RepairableProduct {
 	protected abstract int getEnchantedValue();
 
 	@Override
-	public final IProduct$PRODUCT_STATUS getStatus() {
+	public final IProduct.PRODUCT_STATUS getStatus() {
 		return status;
 	}
 
@@ -145,16 +145,16 @@ public abstract class Product implements RepairableProduct {
 
 	@Override
 	public final String getName() {
-		if (status == IProduct$PRODUCT_STATUS.RUSTY) {
+		if (status == IProduct.PRODUCT_STATUS.RUSTY) {
 			return getRustyName();
-		} else if (status == IProduct$PRODUCT_STATUS.REPAIRED) {
+		} else if (status == IProduct.PRODUCT_STATUS.REPAIRED) {
 			// REPAIRED shows the bare base name. Every other tier uses its prefixed name.
 			return getBaseName();
-		} else if (status == IProduct$PRODUCT_STATUS.GOLDEN) {
+		} else if (status == IProduct.PRODUCT_STATUS.GOLDEN) {
 			return getGoldenName();
-		} else if (status == IProduct$PRODUCT_STATUS.ORNATE) {
+		} else if (status == IProduct.PRODUCT_STATUS.ORNATE) {
 			return getOrnateName();
-		} else if (status == IProduct$PRODUCT_STATUS.ENCHANTED) {
+		} else if (status == IProduct.PRODUCT_STATUS.ENCHANTED) {
 			return getEnchantedName();
 		} else {
 			throw new AgricolaException("Unknonw PRODUCT_STATUS: " + status.toString());
@@ -213,14 +213,24 @@ public abstract class Product implements RepairableProduct {
 	}
 
 	@Override
-	public final void setAmount(final float _amount) {
+	public final float getX() {
+		return amount;
+	}
+
+	@Override
+	public final float getY() {
+		return rate;
+	}
+
+	@Override
+	public final void setX(final float _amount) {
 		amount = _amount;
 		// Listeners always receive both coordinates, even when only one changed.
 		notifyAmountChanged(amount, rate);
 	}
 
 	@Override
-	public final void setRate(final float _rate) {
+	public final void setY(final float _rate) {
 		rate = _rate;
 		notifyAmountChanged(amount, rate);
 	}
@@ -260,7 +270,7 @@ public abstract class Product implements RepairableProduct {
 	}
 
 	@Override
-	public final void occupy(final StoreUnit record) {
+	public final void setRecord(final StoreUnit record) {
 		// While occupied, further calls are ignored and the first record is kept.
 		if (occupied) {
 			return;
@@ -308,7 +318,7 @@ public abstract class Product implements RepairableProduct {
 	}
 
 	@Override
-	public final void assign(final Station _holder) {
+	public final void setModifier(final Station _holder) {
 		// While assigned, further calls are ignored and the first station is kept.
 		if (assigned) {
 			return;

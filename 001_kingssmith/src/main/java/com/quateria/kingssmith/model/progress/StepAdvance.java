@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.progress;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class StepAdvance extends ScriptEvent {
+final class StepAdvance extends ScriptCommand {
 	
 	private TimedStepProgress owner;
 	
@@ -12,7 +12,7 @@ final class StepAdvance extends ScriptEvent {
 	}
 	
 	@Override
-	protected final void tick() {
+	protected final void execute() {
 		// Progress grows by one stepSize per event and is broadcast as the running total.
 		owner.progressValue += owner.stepSize;
 		owner.notifyObservers(owner.progressValue);

@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.model.progress;
 
-import she.utils.random.RandomSource;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /** Time-based progress controller that steps over time. */
 public final class TimedStepProgress extends ProgressNotifier {
 	
-	private she.utils.scriptEvents.core.EventSequence timer;
+	private she.utils.scriptEvents.scripts.ScriptQueue timer;
 	private int minSteps = 1;
 	private int maxSteps = 20;
 	private int stepCount = 25;
@@ -17,7 +17,7 @@ public final class TimedStepProgress extends ProgressNotifier {
 	float progressValue = 0f;
 	
 	public TimedStepProgress() {
-		timer = new she.utils.scriptEvents.core.EventSequence();
+		timer = new she.utils.scriptEvents.scripts.ScriptQueue();
 		timer.setActive(true);
 		setStepCount(25);
 		setLimit(0.9f);
@@ -51,13 +51,13 @@ public final class TimedStepProgress extends ProgressNotifier {
 	public final void setFraction(final float val) {
 		if (val <= 0.33f) {
 			scheduleStep();
-			if (RandomSource.nextBoolean()) {
+			if (SharedRandom.nextBoolean()) {
 				scheduleStep();
 			}
 		} else if (val <= 0.66f) {
 			scheduleStep();
 		} else {
-			if (RandomSource.nextBoolean()) {
+			if (SharedRandom.nextBoolean()) {
 				scheduleStep();
 			}
 		}
@@ -72,8 +72,8 @@ public final class TimedStepProgress extends ProgressNotifier {
 			currentTick++;
 		}
 		// Each step is preceded by a random delay from minSteps to maxSteps inclusive.
-		final int delayTime = RandomSource.nextInt(maxSteps - minSteps + 1) + minSteps;
-		timer.addEvent("timer", new DelayTimer(delayTime), true);
+		final int delayTime = SharedRandom.nextInt(maxSteps - minSteps + 1) + minSteps;
+		timer.addEvent("timer", new TimerPlugin(delayTime), true);
 		timer.addEvent("addStep", new StepAdvance(this), true);
 	}
 	

@@ -5,9 +5,9 @@ import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.player.PlayerManager;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
-import she.utils.scriptEvents.script.EventScript;
-import she.utils.scriptEvents.script.flag.FlagEvent;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.scripts.ScriptQueue;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
  * Tier 1 station. It takes RUSTY products, uses IRON, and leaves them REPAIRED.
@@ -16,29 +16,29 @@ public class Blacksmith extends ProductSprite {
 
 	private float baseDuration = 12.5f;
 
-	private FlagEvent workTimer;
+	private InstantScript workTimer;
 
-	private EventScript scheduler;
+	private ScriptQueue scheduler;
 
 	AudioTrack workSound;
 	
 	public Blacksmith() {
-		workTimer = new FlagEvent();
-		workTimer.setEnabled(false);
+		workTimer = new InstantScript();
+		workTimer.setActive(false);
 	}
 
 	public final void start() {
-		EventScript script = new EventScript();
+		ScriptQueue script = new ScriptQueue();
 		
 		// Both bonuses are added to the base, so positive values lengthen the work: 12.5 + 2 + 0.5
 		// = 15. They are read once per start.
-		final float duration = baseDuration + PlayerManager.getInstance().getPlayer().getBlacksmithSpeedBonus() + PlayerManager.getInstance().getPlayer().getBlacksmithTimeBonus();
+		final float duration = baseDuration + PlayerManager.getInstance().getPlayer().getSmithyUpgrade1Discount() + PlayerManager.getInstance().getPlayer().getSmithyUpgrade2Discount();
 		
 		script.addEvent("workBegun", new BlacksmithWorkBegunHandler(this, duration), true);
         // Shares its duration with the progress display, so both finish together.
-        DelayTimer finishTimer = new DelayTimer(duration);
-		finishTimer.setOneShot(true);
-		finishTimer.setRunning(true);
+        TimerPlugin finishTimer = new TimerPlugin(duration);
+		finishTimer.setLooping(true);
+		finishTimer.setActive(true);
 		script.addEvent("finishTimer", finishTimer, true);
 		script.addEvent("finishWork", new BlacksmithWorkFinishedHandler(this), true);
 		// Any earlier script stops being updated once it is replaced here.

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class BlacksmithWorkBegunHandler extends TriggerEvent {
+final class BlacksmithWorkBegunHandler extends ScriptCommand {
 
 	private Blacksmith		blacksmith;
 	private final float duration;
@@ -13,9 +13,9 @@ final class BlacksmithWorkBegunHandler extends TriggerEvent {
 		this.duration = duration;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// Keeps the sound handle so the finished handler can stop this sound.
-		blacksmith.workSound = SoundManager.getInstance().playSound("blacksmith");
+		blacksmith.workSound = SoundManager.getInstance().play("blacksmith");
 		blacksmith.setActive(true);
 		// Progress runs for the same time as the script's finish timer.
 		blacksmith.startProgress(duration);

@@ -1,10 +1,10 @@
 package com.quateria.kingssmith.model.sprite;
 
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class BlacksmithWorkFinishedHandler extends TriggerEvent {
+final class BlacksmithWorkFinishedHandler extends ScriptCommand {
 
 	private Blacksmith blacksmith;
 
@@ -12,10 +12,10 @@ final class BlacksmithWorkFinishedHandler extends TriggerEvent {
 		this.blacksmith = blacksmith;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		blacksmith.commitActions();
 		SoundManager.getInstance().stopSound(blacksmith.workSound);
-		SoundManager.getInstance().playSound("dink");
+		SoundManager.getInstance().play("dink");
 		// REPAIRED is the status the Foundry accepts, so this passes the product on.
 		blacksmith.getProduct().setStatus(PRODUCT_STATUS.REPAIRED);
 		// Puts the product at the station's base plus offset before showing it.

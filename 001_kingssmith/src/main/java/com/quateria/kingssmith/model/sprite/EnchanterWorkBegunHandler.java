@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class EnchanterWorkBegunHandler extends TriggerEvent {
+final class EnchanterWorkBegunHandler extends ScriptCommand {
 
 	private Enchanter		enchanter;
 	private final float duration;
@@ -13,9 +13,9 @@ final class EnchanterWorkBegunHandler extends TriggerEvent {
 		this.duration = duration;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// Keeps the sound handle so the finished handler can stop this sound.
-		enchanter.workSound = SoundManager.getInstance().playSound("enchanter");
+		enchanter.workSound = SoundManager.getInstance().play("enchanter");
 		enchanter.setActive(true);
 		// Progress runs for the same time as the script's finish timer.
 		enchanter.startProgress(duration);

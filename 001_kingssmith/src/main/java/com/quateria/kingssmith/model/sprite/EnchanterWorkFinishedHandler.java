@@ -1,10 +1,10 @@
 package com.quateria.kingssmith.model.sprite;
 
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class EnchanterWorkFinishedHandler extends TriggerEvent {
+final class EnchanterWorkFinishedHandler extends ScriptCommand {
 
 	private Enchanter		enchanter;
 
@@ -12,10 +12,10 @@ final class EnchanterWorkFinishedHandler extends TriggerEvent {
 		this.enchanter = enchanter;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		enchanter.commitActions();
 		SoundManager.getInstance().stopSound(enchanter.workSound);
-		SoundManager.getInstance().playSound("dink");
+		SoundManager.getInstance().play("dink");
 		// ENCHANTED is the status this station leaves products in.
 		enchanter.getProduct().setStatus(PRODUCT_STATUS.ENCHANTED);
 		// Puts the product at the station's base plus offset before showing it.

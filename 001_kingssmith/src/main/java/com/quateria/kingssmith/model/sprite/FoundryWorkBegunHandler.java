@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class FoundryWorkBegunHandler extends TriggerEvent {
+final class FoundryWorkBegunHandler extends ScriptCommand {
 
 	private Foundry		foundry;
 	private final float duration;
@@ -13,9 +13,9 @@ final class FoundryWorkBegunHandler extends TriggerEvent {
 		this.duration = duration;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// Keeps the sound handle so the foundry's finish step can stop this sound.
-		foundry.workSound = SoundManager.getInstance().playSound("foundry");
+		foundry.workSound = SoundManager.getInstance().play("foundry");
 		foundry.setActive(true);
 		// Progress runs for the same time as the script's finish timer.
 		foundry.startProgress(duration);

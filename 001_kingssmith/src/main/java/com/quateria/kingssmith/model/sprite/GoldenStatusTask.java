@@ -1,13 +1,13 @@
 package com.quateria.kingssmith.model.sprite;
 
 import com.quateria.kingssmith.model.products.IProduct;
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.tasks.ScriptTask;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Finishes the foundry's work: the product turns golden and is released.
  */
-final class GoldenStatusTask extends ScriptTask {
+final class GoldenStatusTask extends ScriptCommand {
     
     private Foundry owner;
     
@@ -20,10 +20,10 @@ final class GoldenStatusTask extends ScriptTask {
      * offset plus the anchor. productAttached is cleared before listeners are notified, so they
      * see the station idle.
      */
-    protected final void onRun() {
+    protected final void execute() {
         owner.commitActions();
         SoundManager.getInstance().stopSound(owner.workSound);
-        SoundManager.getInstance().playSound("dink");
+        SoundManager.getInstance().play("dink");
         owner.getProduct().setStatus(IProduct.PRODUCT_STATUS.GOLDEN);
         owner.getProduct().setSize(owner.getBaseX() + owner.getOffset().x, owner.getBaseY() + owner.getOffset().y);
         owner.getProduct().setVisible(true);

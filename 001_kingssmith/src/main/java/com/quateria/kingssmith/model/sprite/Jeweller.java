@@ -5,8 +5,8 @@ import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.player.PlayerManager;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
-import she.utils.scriptEvents.script.EventScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.scripts.ScriptQueue;
 
 /**
  * Tier 2 station. It takes GOLDEN products, uses GEMS, and leaves them ORNATE.
@@ -15,22 +15,22 @@ public class Jeweller extends ProductSprite {
 
 	private float baseDuration = 12.5f;
 
-	private EventScript scheduler;
+	private ScriptQueue scheduler;
 
 	AudioTrack workSound;
 	
 	public final void start() {
-		EventScript script = new EventScript();
+		ScriptQueue script = new ScriptQueue();
 
 		// Both bonuses are added to the base, so positive values lengthen the work: 12.5 + 2 + 0.5
 		// = 15. They are read once per start.
-		final float duration = baseDuration + PlayerManager.getInstance().getPlayer().getJewellerSpeedBonus() + PlayerManager.getInstance().getPlayer().getJewellerTimeBonus();
+		final float duration = baseDuration + PlayerManager.getInstance().getPlayer().getJeweleryUpgrade1Discount() + PlayerManager.getInstance().getPlayer().getJeweleryUpgrade2Discount();
 		
 		script.addEvent("workBegun", new JewelleryWorkBegunHandler(this, duration), true);
         // Shares its duration with the progress display, so both finish together.
-        DelayTimer finishTimer = new DelayTimer(duration);
-		finishTimer.setOneShot(true);
-		finishTimer.setRunning(true);
+        TimerPlugin finishTimer = new TimerPlugin(duration);
+		finishTimer.setLooping(true);
+		finishTimer.setActive(true);
 		script.addEvent("finishTimer", finishTimer, true);
 		script.addEvent("finishWork", new JewelleryWorkFinishedHandler(this), true);
 		// Any earlier script stops being updated once it is replaced here.

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class JewelleryWorkBegunHandler extends TriggerEvent {
+final class JewelleryWorkBegunHandler extends ScriptCommand {
 
 	private Jeweller		jeweller;
 	private final float duration;
@@ -13,9 +13,9 @@ final class JewelleryWorkBegunHandler extends TriggerEvent {
 		this.duration = duration;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		// Keeps the sound handle so the finished handler can stop this sound.
-		jeweller.workSound = SoundManager.getInstance().playSound("jewelery");
+		jeweller.workSound = SoundManager.getInstance().play("jewelery");
 		jeweller.setActive(true);
 		// Progress runs for the same time as the script's finish timer.
 		jeweller.startProgress(duration);

@@ -1,10 +1,10 @@
 package com.quateria.kingssmith.model.sprite;
 
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import she.jME.audio.SoundManager;
-import she.utils.scriptEvents.script.TriggerEvent;
+import she.jME.sound.SoundManager;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class JewelleryWorkFinishedHandler extends TriggerEvent {
+final class JewelleryWorkFinishedHandler extends ScriptCommand {
 
 	private Jeweller		jeweller;
 
@@ -12,10 +12,10 @@ final class JewelleryWorkFinishedHandler extends TriggerEvent {
 		this.jeweller = jeweller;
 	}
 
-	protected final void onTrigger() {
+	protected final void execute() {
 		jeweller.commitActions();
 		SoundManager.getInstance().stopSound(jeweller.workSound);
-		SoundManager.getInstance().playSound("dink");
+		SoundManager.getInstance().play("dink");
 		// ORNATE is the status the Enchanter accepts, so this passes the product on.
 		jeweller.getProduct().setStatus(PRODUCT_STATUS.ORNATE);
 		// Puts the product at the station's base plus offset before showing it.

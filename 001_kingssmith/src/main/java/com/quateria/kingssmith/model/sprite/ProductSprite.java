@@ -4,7 +4,7 @@ import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
-import she.utils.RandomUtil;
+import she.utils.SharedRandom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class ProductSprite implements Workstation {
         listeners.remove(l);
     }
     
-    protected final void update2(float tpf) {
+    protected final void startProgress(float tpf) {
         for (ProductListener l : listeners) {
             l.update4(tpf);
         }
@@ -100,12 +100,12 @@ public abstract class ProductSprite implements Workstation {
      * Queues the treadmill and holds it inactive until commitActions. Its speed and incline come
      * from a freshly jittered position.
      */
-    public void attachItem(Treadmill t) {
+    public void attachTreadmill(Treadmill t) {
         attachedItems.add(t);
         t.setActive(false);
         Vector3f p = getPosition();
-        t.setSpeed(p.x);
-        t.setIncline(p.y);
+        t.setX(p.x);
+        t.setY(p.y);
     }
     
     public final void setAnchor(Vector3f p) {
@@ -138,7 +138,7 @@ public abstract class ProductSprite implements Workstation {
     }
     
     private int randomJitter() {
-        return RandomUtil.random.nextInt(2 * jitterRange) - jitterRange;
+        return SharedRandom.random.nextInt(2 * jitterRange) - jitterRange;
     }
     
     /**

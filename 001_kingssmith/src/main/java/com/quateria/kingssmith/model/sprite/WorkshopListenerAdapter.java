@@ -14,7 +14,7 @@ public class WorkshopListenerAdapter implements ProductListener {
 
 	public final void onOffsetChanged(float x, float y) {}
 
-	public void onProgress(float f) {}
+	public void update4(float f) {}
 
 	public void onProductChanged() {}
 

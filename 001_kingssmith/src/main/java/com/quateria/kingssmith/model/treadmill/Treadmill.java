@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.movement.Movable;
+import she.utils.scriptEvents.plugins.position.Position2D;
 
 /**
  * Model of a treadmill that tells its listeners about movement, start/stop and activation changes.
  */
-public final class Treadmill implements Movable
+public final class Treadmill implements Position2D
 {
     private boolean running;
     private boolean active;
@@ -95,22 +95,22 @@ public final class Treadmill implements Movable
     /**
      * Every call notifies listeners, even when the value is unchanged.
      */
-    public final void setSpeed(float speed) {
+    public final void setX(float speed) {
         this.speed = speed;
         notifyMove(this.speed, incline);
     }
 
-    public final void setIncline(float incline) {
+    public final void setY(float incline) {
         this.incline = incline;
         // The current speed is reported together with the new incline.
         notifyMove(this.speed, incline);
     }
 
-    public final float getSpeed(){
+    public final float getX(){
         return speed;
     }
 
-    public final float getIncline() {
+    public final float getY() {
         return incline;
     }
 

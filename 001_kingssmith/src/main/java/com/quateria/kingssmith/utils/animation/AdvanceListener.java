@@ -1,15 +1,15 @@
 package com.quateria.kingssmith.utils.animation;
 
-import she.utils.scriptEvents.tweens.ValueListener;
+import she.utils.scriptEvents.timeline.Updater;
 
 /**
  * An animation step event callback.
  */
-final class AdvanceListener implements ValueListener {
+final class AdvanceListener implements Updater {
 	//------------------------------------------------------------------------
 	// methods implementing/overriding superclass/superinterfaces* ----------
 
-	public final void onValue(float value) {
+	public final void update(float value) {
 		float current = this.animator.plugin.getY();
 		// Adds the z value to the Y that SetListener just wrote, making it an offset: Y 10 with z
 		// 1.5 gives 11.5.

@@ -2,20 +2,19 @@ package com.quateria.kingssmith.utils.animation;
 
 import com.jme.math.Vector3f;
 
-import she.utils.scriptEvents.plugins.Animator;
-import she.utils.scriptEvents.plugins.targets.AnimatedTarget;
-import she.utils.scriptEvents.tweens.Tween;
-import she.utils.scriptEvents.tweens.ValueTween;
+import she.utils.scriptEvents.plugins.Plugin;
+import she.utils.scriptEvents.plugins.position.Position2D;
+import she.utils.scriptEvents.timeline.LinearTimeline;
 
 /** 
  * This animates the plugin across the x axis as well as
  * applying a height vector.
  */
-public final class PathAnimator extends Animator {
+public final class PathAnimator extends Plugin {
 	//------------------------------------------------------------------------
 	// methods implementing/overriding superclass/superinterfaces* ----------
 
-	protected final void applyPath(boolean flag) {
+	protected final void onActivate(boolean flag) {
 		// Nothing is set up when the flag is false; target, speed, height and heightSpeed must be
 		// set before it is true.
 		if (flag) {
@@ -31,12 +30,12 @@ public final class PathAnimator extends Animator {
 			// x and y share one duration so they arrive together: length 5 at speed 2 takes 2.5.
 			// Speed 0 gives Infinity, or NaN when the length is 0 too.
 			this.xTween.setDuration(l / this.speed);
-			this.xTween.start();
+			this.xTween.reset();
 			
 			this.yTween.setStart(this.plugin.getY());
 			this.yTween.setEnd(this.target.y);
 			this.yTween.setDuration(l / this.speed);
-			this.yTween.start();
+			this.yTween.reset();
 			
 			
 			this.zTween.setStart(0);
@@ -44,11 +43,11 @@ public final class PathAnimator extends Animator {
 			// The rise is timed on its own: height 2 at heightSpeed 4 takes 0.5, whatever the path
 			// length.
 			this.zTween.setDuration(this.height  / this.heightSpeed);
-			this.zTween.start();
+			this.zTween.reset();
 		}
 	}
 	
-	protected final void advance(float tpf) {
+	protected final void onUpdate(float tpf) {
 		this.xTween.update(tpf);
 		// y's listener overwrites Y and z's listener adds to it, so y must update before z or the
 		// height offset would be lost.
@@ -82,31 +81,31 @@ public final class PathAnimator extends Animator {
 	// constructing ---------------------------------------------------------
 
 	// Constructor(s).
-	public PathAnimator(AnimatedTarget plugin) {
+	public PathAnimator(Position2D plugin) {
 		super();
 		this.plugin = plugin;
 		
-		this.xTween = new Tween();
-		this.xTween.addListener(new StepListener(this));
-		this.xTween.addListener(new StopListener(this));
+		this.xTween = new LinearTimeline();
+		this.xTween.addUpdater(new StepListener(this));
+		this.xTween.addCallback(new StopListener(this));
 		
-		this.yTween = new Tween();
-		this.yTween.addListener(new SetListener(this));
+		this.yTween = new LinearTimeline();
+		this.yTween.addUpdater(new SetListener(this));
 		
-		this.zTween = new ValueTween();
-		this.zTween.addListener(new AdvanceListener(this));
+		this.zTween = new LinearTimeline();
+		this.zTween.addUpdater(new AdvanceListener(this));
 
-		this.setRunning(false);
+		this.setActive(false);
 	}
 
 	//------------------------------------------------------------------------
 	// members --------------------------------------------------------------
 
 	// Fields.
-	AnimatedTarget plugin;
-	private Tween xTween;
-	private Tween yTween;
-	private ValueTween zTween;
+	Position2D plugin;
+	private LinearTimeline xTween;
+	private LinearTimeline yTween;
+	private LinearTimeline zTween;
 	private Vector3f target;
 	private float speed;
 	private float height;

@@ -1,15 +1,15 @@
 package com.quateria.kingssmith.utils.animation;
 
-import she.utils.scriptEvents.tweens.ValueListener;
+import she.utils.scriptEvents.timeline.Updater;
 
 /**
  * An animation step event callback.
  */
-final class SetListener implements ValueListener {
+final class SetListener implements Updater {
 	//------------------------------------------------------------------------
 	// methods implementing/overriding superclass/superinterfaces* ----------
 
-	public final void onValue(float value) {
+	public final void update(float value) {
 		// Overwrites Y with the y tween value each step; AdvanceListener then adds the height
 		// offset on top.
 		this.animator.plugin.setY(value);

@@ -1,15 +1,15 @@
 package com.quateria.kingssmith.utils.animation;
 
-import she.utils.scriptEvents.tweens.ValueListener;
+import she.utils.scriptEvents.timeline.Updater;
 
 /**
  * An animation step event callback.
  */
-final class StepListener implements ValueListener {
+final class StepListener implements Updater {
 	//------------------------------------------------------------------------
 	// methods implementing/overriding superclass/superinterfaces* ----------
 
-	public final void onValue(float value) {
+	public final void update(float value) {
 		// Writes the x tween value as the absolute X; start, end and duration come from
 		// PathAnimator.applyPath.
 		this.animator.plugin.setX(value);

@@ -7,8 +7,8 @@ import com.quateria.kingssmith.utils.dockingContainer.DockingLayout;
 import java.util.List;
 
 import she.jME.simpleGUI.widgets.Container;
-import she.jME.simpleGUI.widgets.ContainerListener;
-import she.jME.simpleGUI.widgets.GuiComponent;
+import she.jME.simpleGUI.widgets.EventForwarder;
+import she.jME.simpleGUI.widgets.BaseGuiObject;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 
@@ -17,7 +17,7 @@ import she.jME.simpleGUI.widgets.GuiImage;
  * background strip behind them. A subclass must assign layout in its constructor, because every
  * public mutator uses it.
  */
-public abstract class DockContainer extends GuiComponent {
+public abstract class DockContainer extends BaseGuiObject {
 
     private Container container;
     protected GuiImage background;
@@ -36,7 +36,7 @@ public abstract class DockContainer extends GuiComponent {
         background.setColor(new ColorRGBA(1.0F, 1.0F, 1.0F, 0.0F));
         container.addChild(background, 0.0F);
 
-		container.addListener(new ContainerListener(this));
+		container.addListener(new EventForwarder(this));
 	}
 
 	public final void setDockingStyle(DockingContainer$DOCKING_STYLE dockingStyle) {

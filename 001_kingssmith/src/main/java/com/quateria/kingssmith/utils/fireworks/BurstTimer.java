@@ -2,10 +2,10 @@ package com.quateria.kingssmith.utils.fireworks;
 
 import com.jme.math.Vector3f;
 
-import she.utils.RandomUtils;
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.Callback;
 
-final class BurstTimer implements TimerCallback {
+final class BurstTimer implements Callback {
 
     private FireworksEffect effect;
 
@@ -13,19 +13,19 @@ final class BurstTimer implements TimerCallback {
         this.effect = _effect;
     }
 
-    public final void onTrigger() {
+    public final void call() {
         FireworksEffect _effect = this.effect;
 
         // Picks a random integer point with left <= x <= right and bottom <= y <= top, on z = 0.
         // The +1 makes both ends inclusive. For example, nextInt(701) over -350..350 covers all
         // 701 values.
-        _effect.emitter.setPosition(new Vector3f(_effect.left
-                                             + RandomUtils.RANDOM.nextInt(
+        _effect.emitter.setOffset(new Vector3f(_effect.left
+                                             + SharedRandom.random.nextInt(
                                                             _effect.right
                                                                 - _effect.left
                                                                 + 1),
                                            _effect.bottom
-                                             + RandomUtils.RANDOM.nextInt(
+                                             + SharedRandom.random.nextInt(
                                                             _effect.top
                                                               - _effect.bottom
                                                               + 1),
@@ -35,7 +35,7 @@ final class BurstTimer implements TimerCallback {
         this.effect.burstCount++;
 
         // A new delay is drawn on every trigger, including the last one.
-        this.effect.burstSystem.setDelay(this.effect.randomDelay());
+        this.effect.burstSystem.setDuration(this.effect.randomDelay());
 
         // The timer is stopped and the effect marked inactive before the listeners run, so a
         // listener can reactivate it, which resets burstCount. A burstLimit of 0 or less ends the
@@ -44,7 +44,7 @@ final class BurstTimer implements TimerCallback {
             this.effect.burstSystem.setActive(false);
             this.effect.setActive(false);
             for (Object listener : this.effect.listeners) {
-                ((TimerCallback) listener).onTrigger();
+                ((Callback) listener).call();
             }
         }
     }

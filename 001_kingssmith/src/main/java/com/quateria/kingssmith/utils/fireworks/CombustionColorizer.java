@@ -2,11 +2,11 @@ package com.quateria.kingssmith.utils.fireworks;
 
 import com.jme.renderer.ColorRGBA;
 
-import she.utils.RandomUtils;
+import she.utils.SharedRandom;
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
-import she.utils.scriptEvents.plugins.particlePlugins.CombustionCallback;
+import she.utils.scriptEvents.plugins.particlePlugins.CombustionListener;
 
-final class CombustionColorizer implements CombustionCallback {
+final class CombustionColorizer implements CombustionListener {
 
 	private FireworksEffect owner;
 
@@ -18,9 +18,9 @@ final class CombustionColorizer implements CombustionCallback {
      * Picks one colour from the owner's palette and uses it as both start and end, so each burst
      * stays a single colour. The palette must be non-empty, because nextInt(0) throws.
      */
-    public final void onCombustion(Combustion script) {
-        ColorRGBA color = this.owner.colors[RandomUtils.RANDOM.nextInt(this.owner.colors.length)];
-        script.getParticleSystem().setStartColor(color);
-        script.getParticleSystem().setEndColor(color);
+    public final void onCombustionSpawned(Combustion script) {
+        ColorRGBA color = this.owner.colors[SharedRandom.random.nextInt(this.owner.colors.length)];
+        script.getController().setStartColor(color);
+        script.getController().setEndColor(color);
     }
 }

@@ -8,29 +8,29 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.RandomUtils;
-import she.utils.scriptEvents.ScriptEvent;
-import she.utils.scriptEvents.TimerCallback;
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
-import she.utils.scriptEvents.plugins.timers.DelayTimer;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.Timeline;
+import she.utils.scriptEvents.Callback;
+import she.utils.scriptEvents.plugins.particlePlugins.spawner.SpawnerPlugin;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Launches particle bursts at random points inside the borders, each a random delay after the
  * last. After burstLimit bursts it deactivates itself and notifies the listeners.
  */
-public final class FireworksEffect implements ScriptEvent {
+public final class FireworksEffect implements Timeline {
 
 	int top;
 	int left;
 	int bottom;
 	int right;
 
-	DelayTimer burstSystem;
+	TimerPlugin burstSystem;
 	int burstCount;
 	int burstLimit;
 	private float launchDelay;
 	List listeners = new ArrayList();
-	ParticleEmitter emitter;
+	SpawnerPlugin emitter;
 	private boolean active = false;
 	ColorRGBA colors[];
 
@@ -42,24 +42,24 @@ public final class FireworksEffect implements ScriptEvent {
         };
 
         /* Init emitter */
-        this.emitter = new ParticleEmitter                      (10);
+        this.emitter = new SpawnerPlugin                        (10);
         // Particles come from the shared pool named fireworksParticles.
-        this.emitter.setParticlePool(ParticleManager.getInstance().getPool("fireworksParticles"));
+        this.emitter.setPool(ParticleManager.getInstance().getPool("fireworksParticles"));
         this.emitter.setDuration(3.0F);
-        this.emitter.setCombustionCallback(new CombustionColorizer      (this));
+        this.emitter.setListener(new CombustionColorizer      (this));
 
         /* Init update timer */
-        this.burstSystem = new DelayTimer();
+        this.burstSystem = new TimerPlugin();
         // BurstTimer sets a fresh random delay on each trigger.
-        this.burstSystem.setRepeating(false);
+        this.burstSystem.setLooping(false);
 
 
-        this.burstSystem.setCallback(new BurstTimer(this));
+        this.burstSystem.addCallback(new BurstTimer(this));
         this.burstSystem.setActive(false);
     }
 
     public final void attachTo(Node node) {
-        this.emitter.attachTo(node);
+        this.emitter.setParentNode(node);
     }
 
 	public final void setBurstLimit(int _burstLimit) {
@@ -96,7 +96,7 @@ public final class FireworksEffect implements ScriptEvent {
      * launchDelay 2 and r 0.25 give 1.5.
      */
     final float randomDelay() {
-        return RandomUtils.RANDOM.nextFloat()
+        return SharedRandom.random.nextFloat()
             * (0.0f - this.launchDelay) + this.launchDelay;
 	}
 
@@ -105,11 +105,11 @@ public final class FireworksEffect implements ScriptEvent {
         this.burstSystem.update(delta);
     }
 
-	public final void addListener(TimerCallback listener) {
+	public final void addCallback(Callback listener) {
 		this.listeners.add(listener);
 	}
 
-	public final void clearListeners() {
+	public final void clearCallbacks() {
 		this.listeners.clear();
 	}
 
@@ -126,7 +126,7 @@ public final class FireworksEffect implements ScriptEvent {
         // calls setActive(false).
         if (_active) {
             this.burstCount = 0;
-            this.burstSystem.setDelay(this.randomDelay());
+            this.burstSystem.setDuration(this.randomDelay());
             this.burstSystem.setActive(true);
         }
 	}

@@ -1,13 +1,13 @@
 package com.quateria.kingssmith.utils.incomeBoost;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 import java.util.Iterator;
 
 /**
  * cooldownTimer's callback: ends the active phase, starts the wait and restores speed.
  */
-final class ActiveFinishedHandler implements TimerCallback
+final class ActiveFinishedHandler implements Callback
 {
     private IncomeBoostModel model;
 
@@ -16,7 +16,7 @@ final class ActiveFinishedHandler implements TimerCallback
     }
 
 	@Override
-	public void onFinished() {
+	public void call() {
         model.activeTimer.setActive(true);
         model.state = IncomeBoostModel.INCOME_BOOST_STATE.DISABLED;
         model.player.resetSpeed();

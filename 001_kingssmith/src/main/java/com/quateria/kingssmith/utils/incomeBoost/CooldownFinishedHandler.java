@@ -1,13 +1,13 @@
 package com.quateria.kingssmith.utils.incomeBoost;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 import java.util.Iterator;
 
 /**
  * activeTimer's callback: ends the wait and returns to READY so the next tap can start a boost.
  */
-final class CooldownFinishedHandler implements TimerCallback
+final class CooldownFinishedHandler implements Callback
 {
     private IncomeBoostModel model;
 
@@ -16,7 +16,7 @@ final class CooldownFinishedHandler implements TimerCallback
 	}
 
 	@Override
-	public void onFinished() {
+	public void call() {
         model.state = IncomeBoostModel.INCOME_BOOST_STATE.READY;
 
         for (Iterator listeners = model.listeners.iterator(); listeners.hasNext(); ) {

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.player.PlayerManager;
 
 import she.jME.simpleGUI.widgets.ClickAdapter;
-import she.utils.scriptEvents.plugins.particlePlugins.bursts.ParticleEffect;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
 
 /**
  * Turns taps on the view into model starts and mirrors model events on the view and particle
@@ -16,7 +16,7 @@ public final class IncomeBoostController extends ClickAdapter implements IncomeB
 
     private IncomeBoostModel model;
     private IncomeBoostView view;
-    private ParticleEffect particleEffect;
+    private TimedCombustionPlugin particleEffect;
 
     public IncomeBoostController(IncomeBoostModel incomeBoostModel, IncomeBoostView boostView,
                           Node bridge) {
@@ -25,12 +25,12 @@ public final class IncomeBoostController extends ClickAdapter implements IncomeB
         model.addListener(this);
 
         view = boostView;
-        view.getContainer().addClickListener(this);
+        view.getContainer().addListener(this);
 
-        particleEffect = new ParticleEffect();
-        particleEffect.setLifeTime(3.0f);
+        particleEffect = new TimedCombustionPlugin();
+        particleEffect.setDuration(3.0f);
 
-        particleEffect.setParent(bridge);
+        particleEffect.setParentNode(bridge);
         particleEffect.setPool(ParticleManager.getInstance().getPool("saleExplosion"));
         // Off until a boost starts; update() must still be called every frame to advance it.
         particleEffect.setActive(false);
@@ -61,11 +61,11 @@ public final class IncomeBoostController extends ClickAdapter implements IncomeB
     }
 
     @Override
-    public void onTap(int mouseX, int mouseY) {
+    public void onClick(int mouseX, int mouseY) {
         // Taps while ACTIVE or DISABLED are ignored.
         if (model.getState() == IncomeBoostModel.INCOME_BOOST_STATE.READY) {
             // Wait before the next boost: 180 seconds with the upgrade, 300 without.
-            int incomeValue = (PlayerManager.getInstance().getPlayer().hasBoostUpgrade()) ? 180 : 300;
+            int incomeValue = (PlayerManager.getInstance().getPlayer().isIncomeBoost2()) ? 180 : 300;
             // Set before start() so activeTimer already has this duration when the active phase
             // ends.
             model.setBoostValue(incomeValue);

@@ -2,7 +2,7 @@ package com.quateria.kingssmith.utils.incomeBoost;
 
 import com.quateria.kingssmith.model.GameModel;
 
-import she.utils.scriptEvents.plugins.timers.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,8 +28,8 @@ public final class IncomeBoostModel
     int boostValue = 180;
     private int cooldownSeconds = 15;
     private int activeSeconds = 5;
-    private DelayTimer cooldownTimer;
-    DelayTimer activeTimer;
+    private TimerPlugin cooldownTimer;
+    TimerPlugin activeTimer;
     List listeners = new ArrayList();
     GameModel player;
 
@@ -37,16 +37,16 @@ public final class IncomeBoostModel
     {
         player = model;
         // runs while the boost is on; when it ends, activeTimer is started
-        cooldownTimer = new DelayTimer(cooldownSeconds);
-        cooldownTimer.setOneShot(true);
+        cooldownTimer = new TimerPlugin(cooldownSeconds);
+        cooldownTimer.setLooping(true);
         cooldownTimer.setActive(false);
-        cooldownTimer.setCallback(new ActiveFinishedHandler(this));
+        cooldownTimer.addCallback(new ActiveFinishedHandler(this));
 
         // runs after the boost; when it ends, the boost is ready again
-        activeTimer = new DelayTimer(boostValue);
-        activeTimer.setOneShot(true);
+        activeTimer = new TimerPlugin(boostValue);
+        activeTimer.setLooping(true);
         activeTimer.setActive(false);
-        activeTimer.setCallback(new CooldownFinishedHandler(this));
+        activeTimer.addCallback(new CooldownFinishedHandler(this));
     }
 
     /**

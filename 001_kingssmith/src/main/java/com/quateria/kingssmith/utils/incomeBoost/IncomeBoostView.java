@@ -6,8 +6,7 @@ import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.fades.FadeCurve;
-import she.utils.scriptEvents.plugins.fades.LabelFader;
+import she.utils.scriptEvents.plugins.label.RoundingFormatter;
 
 /**
  * 50x50 icon with a countdown label; the image swaps between enabled and disabled.
@@ -17,30 +16,30 @@ public final class IncomeBoostView
     private Container container;
     private GuiImage image;
     private TextLabel label;
-    private LabelFader fader;
+    private she.utils.scriptEvents.plugins.label.TextLabel fader;
 
     public IncomeBoostView() {
         container = new Container("boostContainer");
         image = new GuiImage("boostImage");
-        container.add(image, 0.0f);
-        image.addImage("enabled", "/resources/textures/shop/moneydefault.png");
-        image.addImage("disabled", "/resources/textures/shop/moneydisabled.png");
-        image.showImage("enabled");
+        container.addChild(image, 0.0f);
+        image.addTexture("enabled", "/resources/textures/shop/moneydefault.png");
+        image.addTexture("disabled", "/resources/textures/shop/moneydisabled.png");
+        image.showTexture("enabled");
         image.setSize(50.0f, 50.0f);
 
         label = new TextLabel("boostLabel");
-        container.add(label, 1.0f);
+        container.addChild(label, 1.0f);
         // FinalFont throws on characters it has no cell for, so the label text must stay within
         // its table.
         label.setFont(new FinalFont());
         // 25,25 is half of the 50x50 image size.
-        label.setX(25);
-        label.setY(25);
-        label.setTextSize(13.0f);
+        label.setWidth(25);
+        label.setHeight(25);
+        label.setFontSize(13.0f);
 
-        fader = new LabelFader(label);
-        fader.setFadeTime(0.5f);
-        fader.setCurve(new FadeCurve());
+        fader = new she.utils.scriptEvents.plugins.label.TextLabel(label);
+        fader.setInterval(0.5f);
+        fader.setFormatter(new RoundingFormatter());
         // Idle until showBoost() first runs.
         fader.setActive(false);
     }
@@ -49,9 +48,8 @@ public final class IncomeBoostView
         // Duration and value both equal seconds, e.g. 15 for the active phase, 180 or 300 for the
         // wait.
         fader.setDuration(seconds);
-        fader.setValue(seconds);
-        fader.setElapsed(0.f);
-        fader.restart();
+        fader.setStartValue(seconds);
+        fader.start();
         fader.setActive(true);
         // update(0) applies the new value at once instead of on the next frame.
         fader.update(0.0f);
@@ -62,11 +60,11 @@ public final class IncomeBoostView
     }
 
     public void showEnabledImage() {
-        image.showImage("enabled");
+        image.showTexture("enabled");
     }
 
     public void showDisabledImage() {
-        image.showImage("disabled");
+        image.showTexture("disabled");
     }
 
     public void showLabel() {

@@ -9,4 +9,5 @@ public interface ProgressReporter {
 	 */
 	public void reportProgress(float progress);
 	public void reportMessage(String message);
+	public void addListener(ProgressListener listener);
 }

@@ -3,16 +3,16 @@ package com.quateria.kingssmith.utils.particles2;
 import com.jme.renderer.ColorRGBA;
 
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
-import she.utils.scriptEvents.plugins.particlePlugins.ParticleInitializer;
+import she.utils.scriptEvents.plugins.particlePlugins.CombustionListener;
 
 /** 
  * Tints leaf particles flame colours. 
  */
-final class FlameTint implements ParticleInitializer {
+final class FlameTint implements CombustionListener {
 	//------------------------------------------------------------------------
 	// methods implementing/overriding superclass/superinterfaces* -----------
 	
-	public final void initialize(Combustion p_particle) {
+	public final void onCombustionSpawned(Combustion p_particle) {
 		// Full red, about 0.71 green, no blue, fully opaque; a new instance is built for every
 		// particle.
 		ColorRGBA color = new ColorRGBA(1f, .7058824f, 0f, 1f);

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 
 /** Emitters for leaves. */
 public final class LeavesEffect extends SeasonalEffect { 
@@ -15,13 +15,13 @@ public final class LeavesEffect extends SeasonalEffect {
 	@Override
 	protected final void initEmitters() {
 		// Both emitters draw from the same leaves pool; they differ only in tint, orange or flame.
-		this.emitterA = new ParticleEmitter();
+		this.emitterA = new CombustionPlugin();
 		this.emitterA.setPool(ParticleManager.getInstance().getPool("leavesParticles"));
-		this.emitterA.setInitializer(new OrangeTint(this));
+		this.emitterA.setListener(new OrangeTint(this));
 	  
-		this.emitterB = new ParticleEmitter();
+		this.emitterB = new CombustionPlugin();
 		this.emitterB.setPool(ParticleManager.getInstance().getPool("leavesParticles"));
-		this.emitterB.setInitializer(new FlameTint(this));
+		this.emitterB.setListener(new FlameTint(this));
 	}
 
 	@Override
@@ -43,6 +43,6 @@ public final class LeavesEffect extends SeasonalEffect {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	private ParticleEmitter emitterA;
-	private ParticleEmitter emitterB;
+	private CombustionPlugin emitterA;
+	private CombustionPlugin emitterB;
 }

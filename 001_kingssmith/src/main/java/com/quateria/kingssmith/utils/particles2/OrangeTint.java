@@ -3,16 +3,16 @@ package com.quateria.kingssmith.utils.particles2;
 import com.jme.renderer.ColorRGBA;
 
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
-import she.utils.scriptEvents.plugins.particlePlugins.ParticleInitializer;
+import she.utils.scriptEvents.plugins.particlePlugins.CombustionListener;
 
 /**
  * Tints leaf particles go the color orange.
  */
-final class OrangeTint implements ParticleInitializer {
+final class OrangeTint implements CombustionListener {
 	//------------------------------------------------------------------------
 	// methods implementing/overriding superclass/superinterfaces* ----------	
 
-	public final void initialize(Combustion p_particle) {
+	public final void onCombustionSpawned(Combustion p_particle) {
 		// ColorRGBA.orange is a shared static colour, whereas FlameTint builds a new one per
 		// particle.
 		ColorRGBA color = ColorRGBA.orange;

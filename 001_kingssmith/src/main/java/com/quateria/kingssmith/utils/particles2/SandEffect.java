@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 
 /** Emmitter for sand. */
 public final class SandEffect extends SeasonalEffect { 
@@ -14,7 +14,7 @@ public final class SandEffect extends SeasonalEffect {
 	
 	@Override
 	protected final void initEmitters() {
-		this.emitter = new ParticleEmitter();
+		this.emitter = new CombustionPlugin();
 		// The pool is fetched once, while the SeasonalEffect constructor runs, not when start is
 		// called.
 		this.emitter.setPool(ParticleManager.getInstance().getPool("sandParticles")); 
@@ -38,5 +38,5 @@ public final class SandEffect extends SeasonalEffect {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	private ParticleEmitter emitter;
+	private CombustionPlugin emitter;
 }

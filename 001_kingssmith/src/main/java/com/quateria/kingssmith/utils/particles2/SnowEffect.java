@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 
 /** Emmitter for snow. */
 public final class SnowEffect extends SeasonalEffect { 
@@ -14,7 +14,7 @@ public final class SnowEffect extends SeasonalEffect {
 	
 	@Override
 	protected final void initEmitters() {
-		this.emitter = new ParticleEmitter();
+		this.emitter = new CombustionPlugin();
 		// The pool is fetched once, during construction through initEmitters, not when the effect
 		// starts.
 		this.emitter.setPool(ParticleManager.getInstance().getPool("snowParticles")); 
@@ -38,5 +38,5 @@ public final class SnowEffect extends SeasonalEffect {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	private ParticleEmitter emitter;
+	private CombustionPlugin emitter;
 }

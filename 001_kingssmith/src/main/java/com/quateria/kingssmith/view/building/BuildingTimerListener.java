@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.building;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Ends the "can't accept item" feedback on a building.
  */
-final class BuildingTimerListener implements TimerCallback {
+final class BuildingTimerListener implements Callback {
 
 	private BuildingView building;
 
@@ -13,10 +13,10 @@ final class BuildingTimerListener implements TimerCallback {
 		this.building = building;
 	}
 
-	public final void onTimeout() {
+	public final void call() {
 		building.notAcceptableAnim.setActive(false);
 		// Reset so the next rejection plays the animation from the start.
-		building.notAcceptableAnim.reset();
+		building.notAcceptableAnim.stop();
 		building.notAcceptableLabel.setVisible(false);
 	}
 }

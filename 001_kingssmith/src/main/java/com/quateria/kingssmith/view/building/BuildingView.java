@@ -17,10 +17,10 @@ import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timers.DelayTimer;
-import she.utils.scriptEvents.plugins.particlePlugins.effects.ParticleEffect;
-import she.utils.scriptEvents.plugins.spatialTransformers.PositionTransformer;
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,23 +47,23 @@ public abstract class BuildingView implements ProductListener,
 	private GameModel stockpile;
 	private boolean active;
 	private boolean wasWorking;
-	private ParticleEffect explosion;
+	private TimedCombustionPlugin explosion;
 	protected float idleX;
 	protected float idleY;
 	protected float workingX;
 	protected float workingY;
 	protected boolean winter;
 	TextLabel notAcceptableLabel;
-	PositionTransformer notAcceptableAnim;
-	private DelayTimer notAcceptableTimer;
+	SpatialTranslator notAcceptableAnim;
+	private TimerPlugin notAcceptableTimer;
 	TextLabel notEnoughWorkersLabel;
 	GuiImage notEnoughWorkersImage;
-	PositionTransformer notEnoughWorkersAnim;
-	private DelayTimer notEnoughWorkersTimer;
+	SpatialTranslator notEnoughWorkersAnim;
+	private TimerPlugin notEnoughWorkersTimer;
 	TextLabel notEnoughResourcesLabel;
 	GuiImage notEnoughResourcesImage;
-	PositionTransformer notEnoughResourcesAnim;
-	private DelayTimer notEnoughResourcesTimer;
+	SpatialTranslator notEnoughResourcesAnim;
+	private TimerPlugin notEnoughResourcesTimer;
 	private Container acceptSign;
 	private GuiImage acceptSignImage;
 	private TextLabel acceptSignWorkersLabel;
@@ -73,7 +73,7 @@ public abstract class BuildingView implements ProductListener,
 
 	private ContainerHost dragHandler;
 	private ViewEventBus dropTarget;
-	private SpatialTransformer pulseAnim;
+	private SpatialScaler pulseAnim;
 
 	public BuildingView(final Workstation building, final boolean winter2) {
 		this.textStyle = new FinalFont();
@@ -89,48 +89,48 @@ public abstract class BuildingView implements ProductListener,
 		this.dragHandler = new ContainerHost(new BuildingNodeProvider(this));
 		this.container = new Container("BuildingContainer");
 		// Depth 8.0 is reused by onOffsetChanged so the view keeps its layer when moved.
-		this.container.setLocation(this.building.getBaseX(),
+		this.container.setPosition(this.building.getBaseX(),
 				this.building.getBaseY(), 8.0f);
 		// Must run before setupImage, which sizes the image from idleX and idleY. Both run before
 		// any subclass constructor body, so they can't rely on subclass fields.
 		this.setupPositions();
 		this.setupImage();
 		(this.rotator = new ProgressBarView()).getBar()
-				.setLocation(0.0f, -90.0f, 0.0f);
+				.setPosition(0.0f, -90.0f, 0.0f);
 		this.container.addChild(this.rotator.getBar(), 2.0f);
 		this.rotator.getBar().setVisible(false);
 		this.acceptSign = new Container("acceptSignContainer");
-		this.acceptSign.setLocation(-20.0f, 50.0f, 0.0f);
+		this.acceptSign.setPosition(-20.0f, 50.0f, 0.0f);
 		this.container.addChild(this.acceptSign, 5.0f);
 		this.acceptSign.setVisible(false);
 		(this.acceptSignWorkersLabel = new TextLabel(
-				"acceptSignWorkerNeedeLabel")).setLocation(75.0f,
+				"acceptSignWorkerNeedeLabel")).setPosition(75.0f,
 				15.0f, 0.0f);
 		this.acceptSign.addChild(this.acceptSignWorkersLabel, 2.0f);
 		this.acceptSignWorkersLabel.setFont(this.textStyle);
 		this.acceptSignWorkersLabel.setText("0", 22, 22,
 				11.0f);
 		(this.acceptSignWorkersImage = new GuiImage(
-				"acceptSignWorkerNeededImage")).setLocation(50.0f, 15.0f,
+				"acceptSignWorkerNeededImage")).setPosition(50.0f, 15.0f,
 				0.0f);
 		this.acceptSign.addChild(this.acceptSignWorkersImage, 1.0f);
 		this.acceptSignWorkersImage.setSize(35.0f, 35.0f);
-		this.acceptSignWorkersImage.setImage("", "/resources/textures/workerIcon.png");
+		this.acceptSignWorkersImage.addTexture("", "/resources/textures/workerIcon.png");
 		(this.acceptSignResourcesLabel = new TextLabel(
-				"acceptSignResourcesNeededLabel")).setLocation(75.0f,
+				"acceptSignResourcesNeededLabel")).setPosition(75.0f,
 				-15.0f, 0.0f);
 		this.acceptSign.addChild(this.acceptSignResourcesLabel, 2.0f);
 		this.acceptSignResourcesLabel.setFont(this.textStyle);
 		this.acceptSignResourcesLabel.setText("0", 22, 22,
 				11.0f);
 		(this.acceptSignResourcesImage = new GuiImage(
-				"acceptSignResourcesNeededImage")).setLocation(50.0f, -15.0f,
+				"acceptSignResourcesNeededImage")).setPosition(50.0f, -15.0f,
 				0.0f);
 		this.acceptSign.addChild(this.acceptSignResourcesImage, 1.0f);
 		this.acceptSignResourcesImage.setSize(35.0f, 35.0f);
 		// getIconPath is also called during construction, so overrides must return a fixed path.
-		this.acceptSignResourcesImage.setImage("", this.getIconPath());
-		(this.acceptSignImage = new GuiImage("acceptSignImage")).setLocation(0.0f,
+		this.acceptSignResourcesImage.addTexture("", this.getIconPath());
+		(this.acceptSignImage = new GuiImage("acceptSignImage")).setPosition(0.0f,
 				0.0f, 0.0f);
 		this.acceptSign.addChild(this.acceptSignImage, 1.0f);
 		this.acceptSignImage.setSize(50.0f, 75.0f);
@@ -138,73 +138,73 @@ public abstract class BuildingView implements ProductListener,
 				0.1f);
 		this.notAcceptableLabel = new TextLabel("notAcceptableProductLabel");
 		this.notAcceptableLabel.setFont(this.textStyle);
-		this.notAcceptableLabel.setLocation(0.0f, 0.0f, 0.0f);
+		this.notAcceptableLabel.setPosition(0.0f, 0.0f, 0.0f);
 		this.notAcceptableLabel.setText(this.getErrorMessage(), 25, 25,
 				12.0f);
 		this.container.addChild(this.notAcceptableLabel, 20.0f);
 		this.notAcceptableLabel.setVisible(false);
-		(this.notAcceptableAnim = new PositionTransformer(this.notAcceptableLabel
-				.getNode())).addKeyFrame(0.0f, new Vector3f());
-		this.notAcceptableAnim.addKeyFrame(1.0f, new Vector3f(0.0f, 50.0f, 0.0f));
+		(this.notAcceptableAnim = new SpatialTranslator(this.notAcceptableLabel
+				.getNode())).setTranslation(0.0f, new Vector3f());
+		this.notAcceptableAnim.setTranslation(1.0f, new Vector3f(0.0f, 50.0f, 0.0f));
 		this.notAcceptableAnim.setActive(false);
-		this.notAcceptableAnim.setRepeatType(REPEAT_TYPE.CLAMP);
-		(this.notAcceptableTimer = new DelayTimer(1.0f)).setAutoReset(true);
+		this.notAcceptableAnim.setRepeatMode(REPEAT_TYPE.CLAMP);
+		(this.notAcceptableTimer = new TimerPlugin(1.0f)).setLooping(true);
 		this.notAcceptableTimer.setActive(false);
-		this.notAcceptableTimer.setCallback(new BuildingTimerListener(this));
+		this.notAcceptableTimer.addCallback(new BuildingTimerListener(this));
 		this.notEnoughWorkersLabel = new TextLabel("NotEnoughWorkersLabel");
 		this.notEnoughWorkersLabel.setFont(this.textStyle);
-		this.notEnoughWorkersLabel.setLocation(0.0f, 0.0f, 0.0f);
+		this.notEnoughWorkersLabel.setPosition(0.0f, 0.0f, 0.0f);
 		this.notEnoughWorkersLabel.setText("not enough workers", 25, 25,
 				12.0f);
 		this.container.addChild(this.notEnoughWorkersLabel, 20.0f);
 		this.notEnoughWorkersLabel.setVisible(false);
 		(this.notEnoughWorkersImage = new GuiImage("NotEnoughWorkersImage"))
-				.setLocation(0.0f, 0.0f, 0.0f);
+				.setPosition(0.0f, 0.0f, 0.0f);
 		this.container.addChild(this.notEnoughWorkersImage, 20.0f);
 		this.notEnoughWorkersImage.setSize(60.0f, 60.0f);
-		this.notEnoughWorkersImage.setImage("", "/resources/textures/workerIcon.png");
+		this.notEnoughWorkersImage.addTexture("", "/resources/textures/workerIcon.png");
 		this.notEnoughWorkersImage.setVisible(false);
-		(this.notEnoughWorkersAnim = new PositionTransformer(this.notEnoughWorkersImage
-				.getNode())).addKeyFrame(0.0f, new Vector3f());
-		this.notEnoughWorkersAnim.addKeyFrame(1.0f, new Vector3f(0.0f, 50.0f, 0.0f));
+		(this.notEnoughWorkersAnim = new SpatialTranslator(this.notEnoughWorkersImage
+				.getNode())).setTranslation(0.0f, new Vector3f());
+		this.notEnoughWorkersAnim.setTranslation(1.0f, new Vector3f(0.0f, 50.0f, 0.0f));
 		this.notEnoughWorkersAnim.setActive(false);
-		this.notEnoughWorkersAnim.setRepeatType(REPEAT_TYPE.CLAMP);
-		(this.notEnoughWorkersTimer = new DelayTimer(1.0f)).setAutoReset(true);
+		this.notEnoughWorkersAnim.setRepeatMode(REPEAT_TYPE.CLAMP);
+		(this.notEnoughWorkersTimer = new TimerPlugin(1.0f)).setLooping(true);
 		this.notEnoughWorkersTimer.setActive(false);
 		this.notEnoughWorkersTimer
-				.setCallback(new NotEnoughWorkersCallback(this));
+				.addCallback(new NotEnoughWorkersCallback(this));
 		// Same setup as the workers warning: a label, a 60x60 icon that rises 50 units, and a 1.0
 		// timer that hides it again.
 		this.notEnoughResourcesLabel = new TextLabel(
 				"NotEnoughResourcesLabel");
 		this.notEnoughResourcesLabel.setFont(this.textStyle);
-		this.notEnoughResourcesLabel.setLocation(0.0f, 0.0f, 0.0f);
+		this.notEnoughResourcesLabel.setPosition(0.0f, 0.0f, 0.0f);
 		this.notEnoughResourcesLabel.setText("not enough resources", 25,
 				25, 12.0f);
 		this.container.addChild(this.notEnoughResourcesLabel, 20.0f);
 		this.notEnoughResourcesLabel.setVisible(false);
 		(this.notEnoughResourcesImage = new GuiImage("NotEnoughResourcesImage"))
-				.setLocation(0.0f, 0.0f, 0.0f);
+				.setPosition(0.0f, 0.0f, 0.0f);
 		this.container.addChild(this.notEnoughResourcesImage, 20.0f);
 		this.notEnoughResourcesImage.setSize(60.0f, 60.0f);
-		this.notEnoughResourcesImage.setImage("", this.getIconPath());
+		this.notEnoughResourcesImage.addTexture("", this.getIconPath());
 		this.notEnoughResourcesImage.setVisible(false);
-		(this.notEnoughResourcesAnim = new PositionTransformer(this.notEnoughResourcesImage
-				.getNode())).addKeyFrame(0.0f, new Vector3f());
-		this.notEnoughResourcesAnim.addKeyFrame(1.0f,
+		(this.notEnoughResourcesAnim = new SpatialTranslator(this.notEnoughResourcesImage
+				.getNode())).setTranslation(0.0f, new Vector3f());
+		this.notEnoughResourcesAnim.setTranslation(1.0f,
 				new Vector3f(0.0f, 50.0f, 0.0f));
 		this.notEnoughResourcesAnim.setActive(false);
-		this.notEnoughResourcesAnim.setRepeatType(REPEAT_TYPE.CLAMP);
-		(this.notEnoughResourcesTimer = new DelayTimer(1.0f)).setAutoReset(true);
+		this.notEnoughResourcesAnim.setRepeatMode(REPEAT_TYPE.CLAMP);
+		(this.notEnoughResourcesTimer = new TimerPlugin(1.0f)).setLooping(true);
 		this.notEnoughResourcesTimer.setActive(false);
 		this.notEnoughResourcesTimer
-				.setCallback(new NotEnoughResourcesCallback(this));
+				.addCallback(new NotEnoughResourcesCallback(this));
 		// scale pulse played while a product hovers over the building
-		(this.pulseAnim = new SpatialTransformer()).setRepeatType(REPEAT_TYPE.CLAMP);
+		(this.pulseAnim = new SpatialScaler()).setRepeatMode(REPEAT_TYPE.CLAMP);
 		// Scales from 1.0 to 1.2 over 0.1 and then holds at 1.2 until reset() puts it back.
-		this.pulseAnim.addKeyFrame(0.0f, new Vector3f(1.0f, 1.0f, 1.0f));
-		this.pulseAnim.addKeyFrame(0.1f, new Vector3f(1.2f, 1.2f, 1.2f));
-		this.explosion = new ParticleEffect();
+		this.pulseAnim.setScale(0.0f, new Vector3f(1.0f, 1.0f, 1.0f));
+		this.pulseAnim.setScale(0.1f, new Vector3f(1.2f, 1.2f, 1.2f));
+		this.explosion = new TimedCombustionPlugin();
 		this.explosion.setDuration(2.0f);
 		this.explosion.setParentNode(this.container.getNode());
 		this.explosion.setPool(ParticleManager.getInstance().getPool(
@@ -212,7 +212,7 @@ public abstract class BuildingView implements ProductListener,
 	}
 	
 	public void dispose() {
-		this.animatedImage.dispose();
+		this.animatedImage.getNode().removeFromParent();
 	}
 
 	public final void addListener2(final CompletionListener listener) {
@@ -257,11 +257,11 @@ public abstract class BuildingView implements ProductListener,
 		if (active) {
 			this.wasWorking = this.building.isFinished();
 			if (this.animatedImage != null) {
-				this.animatedImage.playAnimation("idle");
+				this.animatedImage.showTexture("idle");
 				this.animatedImage.setSize(this.idleX, this.idleY);
 			}
 		} else if (this.wasWorking && this.animatedImage != null) {
-			this.animatedImage.playAnimation("working");
+			this.animatedImage.showTexture("working");
 			this.animatedImage.setSize(this.workingX, this.workingY);
 		}
 	}
@@ -274,14 +274,14 @@ public abstract class BuildingView implements ProductListener,
 		// Every warning animation and its timer are ticked here. A popup that is shown while
 		// ticking is skipped stays in place.
 		this.rotator.setProgress(tpf);
-		this.pulseAnim.tick(tpf);
-		this.notEnoughWorkersAnim.tick(tpf);
-		this.notEnoughWorkersTimer.tick(tpf);
-		this.notAcceptableAnim.tick(tpf);
-		this.notAcceptableTimer.tick(tpf);
-		this.notEnoughResourcesAnim.tick(tpf);
-		this.notEnoughResourcesTimer.tick(tpf);
-		this.explosion.tick(tpf);
+		this.pulseAnim.update(tpf);
+		this.notEnoughWorkersAnim.update(tpf);
+		this.notEnoughWorkersTimer.update(tpf);
+		this.notAcceptableAnim.update(tpf);
+		this.notAcceptableTimer.update(tpf);
+		this.notEnoughResourcesAnim.update(tpf);
+		this.notEnoughResourcesTimer.update(tpf);
+		this.explosion.update(tpf);
 	}
 
 	protected abstract void setupImage();
@@ -294,11 +294,11 @@ public abstract class BuildingView implements ProductListener,
 	 * The argument sets how long the bar takes to sweep from 0 to 1, not the frame time.
 	 */
 	public final void update4(final float tpf) {
-		this.animatedImage.playAnimation("working");
+		this.animatedImage.showTexture("working");
 		this.animatedImage.setSize(this.workingX, this.workingY);
 		this.rotator.getController().reset();
-		this.rotator.getController().setStartValue(0.0f);
-		this.rotator.getController().setEndValue(1.0f);
+		this.rotator.getController().setStart(0.0f);
+		this.rotator.getController().setEnd(1.0f);
 		this.rotator.getController().setDuration(tpf);
 		this.rotator.getController().setActive(true);
 		this.rotator.getBar().setVisible(true);
@@ -309,16 +309,16 @@ public abstract class BuildingView implements ProductListener,
 	 * 2.0 duration.
 	 */
 	public final void onProductChanged() {
-		this.animatedImage.playAnimation("idle");
+		this.animatedImage.showTexture("idle");
 		this.animatedImage.setSize(this.idleX, this.idleY);
 		this.rotator.getController().setActive(false);
 		this.rotator.getBar().setVisible(false);
-		this.explosion.setLocation(this.building.getOffset());
+		this.explosion.setOffset(this.building.getOffset());
 		this.explosion.setActive(true);
 	}
 
 	public final void onOffsetChanged(final float x, final float y) {
-		this.container.setLocation(x, y, 8.0f);
+		this.container.setPosition(x, y, 8.0f);
 	}
 
 	public final void onItemsAttached(final List list) {
@@ -333,7 +333,7 @@ public abstract class BuildingView implements ProductListener,
 	 * and resources are only spent when every check passes.
 	 */
 	public final void onSelected(final ProductView2 product) {
-		this.reset();
+		this.clearSelection();
 		// A product the building can't take and any product while it is working both show the same
 		// not-acceptable label.
 		if (!this.building.canAccept(product.getStatus())) {
@@ -374,23 +374,23 @@ public abstract class BuildingView implements ProductListener,
 		// reset() detaches it.
 		final GuiElement image = product.setIconVisible(false);
 		this.dragHandler.attach(image);
-		this.pulseAnim.setTarget(this.animatedImage.getNode());
+		this.pulseAnim.setSpatial(this.animatedImage.getNode());
 		this.pulseAnim.setActive(true);
 	}
 
 	public final void onExit(final ProductView2 product) {
-		this.reset();
+		this.clearSelection();
 	}
 
 	/**
 	 * Always detaches the dragged element. The pulse is only stopped and rewound if it is running,
 	 * so the scale returns to 1.0.
 	 */
-	private void reset() {
+	public void clearSelection() {
 		this.dragHandler.detach();
 		if (this.pulseAnim.isActive()) {
 			this.pulseAnim.setActive(false);
-			this.pulseAnim.reset();
+			this.pulseAnim.start();
 		}
 	}
 

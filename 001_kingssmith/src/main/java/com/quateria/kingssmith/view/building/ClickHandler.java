@@ -11,9 +11,9 @@ final class ClickHandler extends ClickAdapter
     }
     
     /**
-     * Any click opens the zoom; the coordinates are ignored.
+     * Any click is handled on the next update; the coordinates are ignored.
      */
     public final void onClick(final int x, final int y) {
-    	this.owner.showZoom(true);
+    	this.owner.refreshPending = true;
     }
 }

@@ -37,7 +37,7 @@ public final class FoundryView extends BuildingView {
 		animatedImage.setPosition(0, 0, 0);
 		animatedImage.addFrame("idle", getAnimationPath(winter), 2, 3, 1, 0);
 		animatedImage.addAnimation("working", getAnimationPath(winter), 2, 3, 0.15f);
-		animatedImage.playAnimation("idle");
+		animatedImage.showTexture("idle");
 		container.addChild(animatedImage, 0f);
 	}
 	

@@ -17,7 +17,7 @@ final class HouseButtonClickListener extends ClickAdapter {
 
 		if (house.workerPool.getWorkers().size() < house.workerLimit) {
 			// Restart first, so the pulse replays from scale 0.1 each time.
-			house.buyWorkerPulse.restart();
+			house.buyWorkerPulse.start();
 			house.buyWorkerPulse.setActive(true);
 
 			house.buyWorkerButton.setVisible(true);

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.building;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Ends the "not enough gold" message once its timer runs out.
  */
-final class HouseGoldTimerListener implements TimerCallback {
+final class HouseGoldTimerListener implements Callback {
 
 	private HouseView house;
 
@@ -13,10 +13,10 @@ final class HouseGoldTimerListener implements TimerCallback {
 		this.house = house;
 	}
 	
-	public final void onTimeout() {
+	public final void call() {
 		house.notEnoughGoldMover.setActive(false);
 		// Rewinds the mover so the next message starts from the bottom again.
-		house.notEnoughGoldMover.reset();
+		house.notEnoughGoldMover.stop();
 		house.notEnoughGoldLabel.setVisible(false);
 	}
 }

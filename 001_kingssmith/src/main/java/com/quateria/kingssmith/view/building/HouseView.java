@@ -14,18 +14,18 @@ import com.quateria.kingssmith.model.treadmill.Treadmill;
 import com.quateria.kingssmith.view.FinalFont;
 import com.quateria.kingssmith.view.states.utils.popUp.PopUpView;
 
-import she.jME.input.MouseHandler;
-import she.jME.simpleGUI.anchor.ContainerAnchor;
+import she.jME.input.CameraInputAdapter;
+import she.jME.simpleGUI.effects.Tooltip;
 import she.jME.simpleGUI.widgets.Button;
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.MouseListenerAdapter;
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.utils.WeakMouseListener;
+import she.utils.scriptEvents.plugins.particlePlugins.spawner.SpawnerPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
-import she.utils.scriptEvents.plugins.spatialTransformers.TranslationTransformer;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * House building: clicking it offers a buy-worker button while below the worker limit, and shows
@@ -35,8 +35,8 @@ public final class HouseView extends BuildingView implements BuildingListener {
 
 	private Button houseButton;
 	Button buyWorkerButton;
-	SpatialTransformer buyWorkerPulse;
-	private MouseHandler clickHandler;
+	SpatialScaler buyWorkerPulse;
+	private CameraInputAdapter clickHandler;
 
 	private Container availableWorkerContainer;
 	private GuiImage availableWorkerImage;
@@ -48,8 +48,8 @@ public final class HouseView extends BuildingView implements BuildingListener {
 	PopUpView resourceCounter;
 
 	TextLabel notEnoughGoldLabel;
-	TranslationTransformer notEnoughGoldMover;
-	private DelayTimer notEnoughGoldTimer;
+	SpatialTranslator notEnoughGoldMover;
+	private TimerPlugin notEnoughGoldTimer;
 
 	/**
 	 * Cap on workers; the buy button is only offered below it.
@@ -58,7 +58,7 @@ public final class HouseView extends BuildingView implements BuildingListener {
 
 	GameModel workerPool;
 
-	private ParticleEmitter explosionEffect;
+	private SpawnerPlugin explosionEffect;
 
 	public HouseView(Showcase showcase, GameModel gameModel) {
 		this(showcase, gameModel, false);
@@ -70,12 +70,12 @@ public final class HouseView extends BuildingView implements BuildingListener {
 		workerPool.addListener(this);
 		building.setPosition(new Vector3f(-30, -30, 0));
 
-		explosionEffect = new ParticleEmitter(3);
-		explosionEffect.setParticlePool(ParticleManager.getInstance().getPool(
+		explosionEffect = new SpawnerPlugin(3);
+		explosionEffect.setPool(ParticleManager.getInstance().getPool(
 				"buyWorkerExplosion"));
 		explosionEffect.setDuration(2f);
 		// houseButton must already exist here, so setupImage has to run before this line.
-		explosionEffect.attachTo(houseButton.getSpatial());
+		explosionEffect.setParentNode(houseButton.getNode());
 		// Second listener that keeps the price pop-up text in sync with the worker count.
 		workerPool.addListener(new HouseResourceListener(this));
 	}
@@ -85,40 +85,40 @@ public final class HouseView extends BuildingView implements BuildingListener {
 		houseButton = new Button("HouseButton");
 		houseButton.setSize(idleX, idleY);
 		houseButton.setPosition(0, 0, 0);
-		houseButton.setTexture(winter ? "/resources/textures/buildings/houseDefnewwinter.png"
+		houseButton.setDefaultTexture(winter ? "/resources/textures/buildings/houseDefnewwinter.png"
 				: "/resources/textures/buildings/houseDefnew.png");
 		houseButton.setHoverTexture(getImagePath(winter));
 		houseButton.setPressedTexture(getImagePath(winter));
-		houseButton.addClickListener(new HouseButtonClickListener(this));
+		houseButton.addListener(new HouseButtonClickListener(this));
 		container.addChild(houseButton, 0);
 
 		buyWorkerButton = new Button("buyWorkerButton");
 		buyWorkerButton.setSize(100, 100);
-		buyWorkerButton.setTexture("/resources/textures/buildings/buyWorker.png");
+		buyWorkerButton.setDefaultTexture("/resources/textures/buildings/buyWorker.png");
 		buyWorkerButton.setHoverTexture("/resources/textures/buildings/buyWorker.png");
 		buyWorkerButton.setPressedTexture("/resources/textures/buildings/buyWorker.png");
 
 		container.addChild(buyWorkerButton, 5);
 		buyWorkerButton.setVisible(false);
-		buyWorkerButton.addClickListener(new ClickHandler(this));
+		buyWorkerButton.addListener(new ClickHandler(this));
 
-		buyWorkerPulse = new SpatialTransformer(buyWorkerButton.getSpatial());
-		buyWorkerPulse.addKeyframe(0, new Vector3f(.1f, .1f, 1f));
+		buyWorkerPulse = new SpatialScaler(buyWorkerButton.getNode());
+		buyWorkerPulse.setScale(0, new Vector3f(.1f, .1f, 1f));
 		// Scales from 0.1 to 1.1 and settles at 1.0, a quick pop-in over 0.25.
-		buyWorkerPulse.addKeyframe(.2f, new Vector3f(1.1f, 1.1f, 1f));
-		buyWorkerPulse.addKeyframe(.25f, new Vector3f(1.0f, 1.0f, 1f));
-		buyWorkerPulse.setRepeatType(REPEAT_TYPE.ONCE);
+		buyWorkerPulse.setScale(.2f, new Vector3f(1.1f, 1.1f, 1f));
+		buyWorkerPulse.setScale(.25f, new Vector3f(1.0f, 1.0f, 1f));
+		buyWorkerPulse.setRepeatMode(REPEAT_TYPE.ONCE);
 		buyWorkerPulse.setActive(false);
 
 		clickHandler = new PressHandler(this);
 		clickHandler.setEnabled(true);
 		MouseInput.get().addListener(
-				new MouseListenerAdapter(clickHandler));
+				new WeakMouseListener(clickHandler));
 
 		resourceCounter = new PopUpView();
 		
 		// Pins the price pop-up at offset (40, -25) from the buy button.
-		new ContainerAnchor(buyWorkerButton,
+		new Tooltip(buyWorkerButton,
 				resourceCounter.getContainer(), new Vector3f(40, -25, 0));
 
 		availableWorkerContainer = new Container("AvailableWorkerContainer");
@@ -135,7 +135,7 @@ public final class HouseView extends BuildingView implements BuildingListener {
 		availableWorkerImage = new GuiImage("AvailableWorkerImage");
 		availableWorkerImage.setPosition(15, 0.0f, 0.0f);
 		availableWorkerImage.setSize(35, 35);
-		availableWorkerImage.setTexture("", "/resources/textures/workerIcon.png");
+		availableWorkerImage.addTexture("", "/resources/textures/workerIcon.png");
 		availableWorkerContainer.addChild(availableWorkerImage, 1f);
 
 		notEnoughGoldLabel = new TextLabel("NotEnoughGoldLabel");
@@ -145,17 +145,17 @@ public final class HouseView extends BuildingView implements BuildingListener {
 		container.addChild(notEnoughGoldLabel, 20);
 		notEnoughGoldLabel.setVisible(false);
 
-		notEnoughGoldMover = new TranslationTransformer(notEnoughGoldLabel.getSpatial());
-		notEnoughGoldMover.addKeyframe(0f, new Vector3f());
+		notEnoughGoldMover = new SpatialTranslator(notEnoughGoldLabel.getNode());
+		notEnoughGoldMover.setTranslation(0f, new Vector3f());
 		// Rises 50 units over one second, matching the one-second hide timer.
-		notEnoughGoldMover.addKeyframe(1f, new Vector3f(0, 50, 0));
+		notEnoughGoldMover.setTranslation(1f, new Vector3f(0, 50, 0));
 		notEnoughGoldMover.setActive(false);
-		notEnoughGoldMover.setRepeatType(REPEAT_TYPE.ONCE);
+		notEnoughGoldMover.setRepeatMode(REPEAT_TYPE.ONCE);
 
-		notEnoughGoldTimer = new DelayTimer(1.0f);
-		notEnoughGoldTimer.setOneShot(true);
+		notEnoughGoldTimer = new TimerPlugin(1.0f);
+		notEnoughGoldTimer.setLooping(true);
 		notEnoughGoldTimer.setActive(false);
-		notEnoughGoldTimer.setCallback(new HouseGoldTimerListener(this));
+		notEnoughGoldTimer.addCallback(new HouseGoldTimerListener(this));
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public final class HouseView extends BuildingView implements BuildingListener {
 		notEnoughGoldMover.setActive(true);
 		notEnoughGoldTimer.setActive(true);
 		// Refreshes the label's transform now so it appears at its start point this frame.
-		notEnoughGoldLabel.getSpatial().updateGeometricState(0f, true);
+		notEnoughGoldLabel.getNode().updateGeometricState(0f, true);
 	}
 
 	public final void setWorkerLimit(int workerLimit) {

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.building;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
-final class NotEnoughResourcesCallback implements TimerCallback
+final class NotEnoughResourcesCallback implements Callback
 {
     private BuildingView view;
     
@@ -14,9 +14,9 @@ final class NotEnoughResourcesCallback implements TimerCallback
      * Runs when the resources timer fires. It stops and rewinds the rise so the next warning
      * starts from the bottom, then hides the icon.
      */
-    public final void onTimer() {
+    public final void call() {
         this.view.notEnoughResourcesAnim.setActive(false);
-        this.view.notEnoughResourcesAnim.reset();
+        this.view.notEnoughResourcesAnim.stop();
         this.view.notEnoughResourcesImage.setVisible(false);
     }
 }

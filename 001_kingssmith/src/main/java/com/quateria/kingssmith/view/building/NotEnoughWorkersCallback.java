@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.building;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
-final class NotEnoughWorkersCallback implements TimerCallback
+final class NotEnoughWorkersCallback implements Callback
 {
     private BuildingView view;
     
@@ -14,9 +14,9 @@ final class NotEnoughWorkersCallback implements TimerCallback
      * Runs when the workers timer fires. It stops and rewinds the rise so the next warning starts
      * from the bottom, then hides the icon.
      */
-    public final void onTimer() {
+    public final void call() {
         this.view.notEnoughWorkersAnim.setActive(false);
-        this.view.notEnoughWorkersAnim.reset();
+        this.view.notEnoughWorkersAnim.stop();
         this.view.notEnoughWorkersImage.setVisible(false);
     }
 }

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.building;
 
-import she.jME.input.MouseHandler;
+import she.jME.input.CameraInputAdapter;
 
-final class PressHandler extends MouseHandler {
+final class PressHandler extends CameraInputAdapter {
 	
 	private HouseView owner;
 	
@@ -13,12 +13,12 @@ final class PressHandler extends MouseHandler {
     /**
      * Both press and drag only set the pressed flag; this handler never clears it.
      */
-    protected final void onPress(final int x, final int y) {
-    	this.owner.setPressed(true);
+    protected final void onLeftPress(final int x, final int y) {
+    	this.owner.buyPending = true;
     }
 	
-    protected final void onDrag(final int x, final int y) {
-    	this.owner.setPressed(true);
+    protected final void onLeftDrag(final int startX, final int startY, final int x, final int y, final int dx, final int dy) {
+    	this.owner.buyPending = true;
     }
 	
 }

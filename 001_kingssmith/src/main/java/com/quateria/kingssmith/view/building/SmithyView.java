@@ -18,20 +18,20 @@ public final class SmithyView extends BuildingView {
 		super(smithy, winter);
 		smithy.setPosition(new Vector3f(0.0f, -50.0f, 0.0f));
 		// The offset is where the finish burst plays. It mirrors the jeweller's offset on x.
-		smithy.setOffset(new Vector3f(50.0f, -50.0f, 0.0f));
+		smithy.setAnchor(new Vector3f(50.0f, -50.0f, 0.0f));
 	}
 
 	@Override
 	protected final void setupImage() {
 		(this.animatedImage = new GuiImage(
 				"SmithyImage")).setSize(this.idleX, this.idleY);
-		this.animatedImage.setLocation(0.0f, 0.0f, 0.0f);
+		this.animatedImage.setPosition(0.0f, 0.0f, 0.0f);
 		// Idle and working share one sheet and differ only in the extra arguments.
-		this.animatedImage.addAnimation("idle",
+		this.animatedImage.addFrame("idle",
 				getImagePath(this.winter), 2, 3, 1, 0);
 		this.animatedImage.addAnimation("working",
 				getImagePath(this.winter), 2, 3, 0.15f);
-		this.animatedImage.playAnimation("idle");
+		this.animatedImage.showTexture("idle");
 		this.container.addChild(this.animatedImage, 0.0f);
 	}
 

@@ -9,7 +9,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Goal view for building a workshop. After any goal change it flashes, then removes itself 1.5 s
@@ -23,7 +23,7 @@ public abstract class BuildingGoal extends BaseView
 
   private GoalExplosionEffect highlight;
 
-  private DelayTimer fader;
+  private TimerPlugin fader;
 
   GoalOwner controller;
 
@@ -34,19 +34,19 @@ public abstract class BuildingGoal extends BaseView
 
     // One-shot and stopped until onGoalChanged starts it, so the removal fires once, 1.5 s after
     // the first change.
-    fader = new DelayTimer(1.5f);
-    fader.setOneShot(true);
-    fader.setRunning(false);
-    fader.setCallback(new BuildingGoalClickListener(this));
+    fader = new TimerPlugin(1.5f);
+    fader.setLooping(true);
+    fader.setActive(false);
+    fader.addCallback(new BuildingGoalClickListener(this));
   }
 
   @Override
-  protected final void buildGui()
+  protected final void createWidgets()
   {
     background = new GuiImage("goalBackground");
     background.setSize(width, height);
     container.addChild(background, 0);
-    background.setTexture("", "/resources/textures/labelmedium.png");
+    background.addTexture("", "/resources/textures/labelmedium.png");
 
     label = new TextLabel("goalLabel");
     label.setPosition(-20, 0, 0);
@@ -58,7 +58,7 @@ public abstract class BuildingGoal extends BaseView
     buildingImage.setPosition(40, 0, 0);
     container.addChild(buildingImage, 1);
     buildingImage.setSize(50, 50);
-    buildingImage.setTexture("", getIconPath());
+    buildingImage.addTexture("", getIconPath());
   }
 
   protected abstract String getIconPath();
@@ -68,12 +68,12 @@ public abstract class BuildingGoal extends BaseView
   {
     offerdialog.getActionText().addLine("I have to build");
     // model is the Workshop passed to the constructor, so this cast holds.
-    offerdialog.getActionText().addLine("a " + ((Workshop) model).getName() + " to");
+    offerdialog.getActionText().addLine("a " + ((Workshop) goal).getName() + " to");
     offerdialog.getActionText().addLine("accomplish this goal.");
   }
 
   @Override
-  protected final void buildEffects()
+  protected final void initTransformers()
   {
     highlight = new GoalExplosionEffect();
     highlight.followTarget(this);
@@ -94,7 +94,7 @@ public abstract class BuildingGoal extends BaseView
   {
     // Both arguments are ignored. Any change, completed or not, starts the removal countdown.
     highlight.activate();
-    fader.setRunning(true);
+    fader.setActive(true);
   }
 
   @Override

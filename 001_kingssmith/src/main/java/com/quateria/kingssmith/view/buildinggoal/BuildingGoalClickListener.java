@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.buildinggoal;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Timer callback that removes its goal view from the owning controller when fired.
  */
-final class BuildingGoalClickListener implements TimerCallback
+final class BuildingGoalClickListener implements Callback
 {
   private BuildingGoal goal;
 
@@ -14,7 +14,7 @@ final class BuildingGoalClickListener implements TimerCallback
     this.goal = goal;
   }
 
-  public final void onClick()
+  public final void call()
   {
     goal.controller.removeGoal(goal);
   }

@@ -33,7 +33,7 @@ final class CaravanClickHandler extends ClickAdapter {
 				this.product.getMainSprite().getPosition().y + offset.y,
 				view.offer.getNode().getPosition().z);
 		int price = view.model.getUnitPrice(this.product.getStatus());
-		view.offer.setOffer(price, this.product.getStatus(), false);
+		view.offer.showOffer(price, this.product.getStatus(), false);
 		view.offer.getNode().setVisible(true);
 	}
 

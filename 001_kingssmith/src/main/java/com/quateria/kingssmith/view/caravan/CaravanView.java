@@ -9,7 +9,6 @@ import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 import com.quateria.kingssmith.view.offerView.OfferListener;
 import com.quateria.kingssmith.view.offerView.OfferView;
-import com.quateria.kingssmith.view.offerView.OfferView$PORTRAIT;
 import com.quateria.kingssmith.view.product.ProductParticleAnchor;
 import com.quateria.kingssmith.view.product.ProductView2;
 
@@ -24,8 +23,8 @@ import she.jME.simpleGUI.widgets.ClickAdapter;
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
-import she.jME.simpleGUI.widgets.MouseHandler;
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.jME.simpleGUI.widgets.GuiEventListener;
+import she.utils.scriptEvents.plugins.particlePlugins.spawner.SpawnerPlugin;
 
 /**
  * View of the trader's caravan: the wagon image, the products for sale and
@@ -45,7 +44,7 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 	private List productViews;
 	OfferView offer;
 
-	private ParticleEmitter particles;
+	private SpawnerPlugin particles;
 	private List pendingItems;
 
 	/**
@@ -67,7 +66,7 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 		this.container = new Container("CaravanCotainer");
 		this.image = new GuiImage("Caravan Image");
 		this.image.setPosition(0f, 0f, 0f);
-		this.container.attach(this.image, 0f);
+		this.container.addChild(this.image, 0f);
 
 		// The second upgrade takes precedence over the first; with neither, the basic wagon
 		// texture is used.
@@ -92,19 +91,19 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 		} else {
 			texture = "/resources/textures/gui/caravan/wagonOpen.png";
 		}
-		this.image.addImage("opened", texture);
+		this.image.addTexture("opened", texture);
 
 		// The closed and opened images differ in size (277 by 121 versus 187 by 103), so every
 		// setCurrent is followed by the matching setSize.
 		this.image.setSize(277f, 121f);
-		this.image.setCurrent("closed");
+		this.image.showTexture("closed");
 
 		this.createOffer();
 
 		// Up to 5 particles living 2 time units each, taken from the shared
 		// "productBoughtExplosion" pool.
-		particles = new ParticleEmitter(5);
-		particles.setLifetime(2f);
+		particles = new SpawnerPlugin(5);
+		particles.setDuration(2f);
 		particles.setPool(ParticleManager.getInstance().getPool(
 				"productBoughtExplosion"));
 	}
@@ -115,9 +114,9 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 
 	private void createOffer() {
 		this.offer = new OfferView();
-		this.offer.setPortrait(OfferView$PORTRAIT.TRADER);
+		this.offer.setPortrait(OfferView.PORTRAIT.TRADER);
 		// The offer sits on layer 17 and stays hidden until a product is clicked.
-		this.container.attach(this.offer.getNode(), 17);
+		this.container.addChild(this.offer.getNode(), 17);
 		this.offer.getNode().setVisible(false); // Hidden by default
 		this.offer.addListener(this);
 	}
@@ -171,10 +170,10 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 		view.reset();
 		this.productViews.add(view);
 		// New product sprites are attached hidden; onWait shows them once the wagon opens.
-		this.container.attach(view.getMainSprite(), 1f);
+		this.container.addChild(view.getMainSprite(), 1f);
 		view.getMainSprite().setVisible(false);
 		ClickAdapter handler = new CaravanClickHandler(this, view);
-		view.getMainSprite().addMouseHandler(handler);
+		view.getMainSprite().addListener(handler);
 		// The handler is stored so onUnitRemoved can detach the same instance later.
 		this.handlers.put(view, handler);
 	}
@@ -186,14 +185,14 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 		this.productViews.remove(productView);
 		// The handler is looked up before its map entry is removed below; reversing the order
 		// would pass null.
-		productView.getMainSprite().removeMouseHandler(
-				(MouseHandler) this.handlers
+		productView.getMainSprite().removeListener(
+				(GuiEventListener) this.handlers
 						.get(productView));
 		this.handlers.remove(productView);
-		this.container.detach(productView.getMainSprite());
+		this.container.removeChild(productView.getMainSprite());
 
 		// Particle effect
-		particles.setTarget(productView.getMainSprite().getSpatial());
+		particles.setParentNode(productView.getMainSprite().getNode());
 		particles.setActive(true);
 
 		Iterator iterator = pendingItems.iterator();
@@ -209,9 +208,9 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 	public void onStart(Caravan caravan) {
 		this.createOffer();
 
-		this.image.setCurrent("closed");
+		this.image.showTexture("closed");
 		this.image.setSize(277f, 121f);
-		this.container.setActive(false);
+		this.container.setEnabled(false);
 	}
 
 	/**
@@ -219,7 +218,7 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 	 * restores 17.
 	 */
 	public void onWait(Caravan caravan) {
-		this.image.setCurrent("opened");
+		this.image.showTexture("opened");
 		this.image.setSize(187f, 103f);
 		Iterator iterator = this.productViews.iterator();
 		while (iterator.hasNext()) {
@@ -228,11 +227,11 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 		}
 		this.container.setPosition(this.container.getPosition().x,
 				this.container.getPosition().y, 13f);
-		this.container.setActive(true);
+		this.container.setEnabled(true);
 	}
 
 	public void onLeave(Caravan caravan) {
-		this.image.setCurrent("closed");
+		this.image.showTexture("closed");
 		this.image.setSize(277f, 121f);
 		this.offer.getNode().setVisible(false);
 		Iterator iterator = this.productViews.iterator();
@@ -242,7 +241,7 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 		}
 		this.container.setPosition(this.container.getPosition().x,
 				this.container.getPosition().y, 17f);
-		this.container.setActive(false);
+		this.container.setEnabled(false);
 	}
 
 	/**
@@ -253,7 +252,7 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 		Iterator iterator = this.productViews.iterator();
 		while (iterator.hasNext()) {
 			ProductView2 view = (ProductView2) iterator.next();
-			this.container.detach(view.getMainSprite());
+			this.container.removeChild(view.getMainSprite());
 		}
 		this.productViews.clear();
 		this.handlers.clear();

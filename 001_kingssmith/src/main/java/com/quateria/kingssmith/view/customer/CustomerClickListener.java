@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.customer;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Reopens the offer bubble on click, but only while the customer is at the counter.

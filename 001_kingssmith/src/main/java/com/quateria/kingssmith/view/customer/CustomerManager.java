@@ -4,10 +4,9 @@ import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.model.customer.Customer;
 import com.quateria.kingssmith.model.customer.CustomerObserver;
-import com.quateria.kingssmith.model.customer.CustomerStore;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.view.saleplace.SalePlaceView;
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.utils.scriptEvents.plugins.particlePlugins.spawner.SpawnerPlugin;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,12 +20,12 @@ import java.util.Map;
  */
 public final class CustomerManager implements CustomerObserver {
 	private List listeners;
-	private CustomerStore store;
+	private com.quateria.kingssmith.model.customer.CustomerManager store;
 	private Vector3f spawnPoint = new Vector3f();
 	private Map customers;
-	private ParticleEmitter explosion;
+	private SpawnerPlugin explosion;
 
-	public CustomerManager(CustomerStore store) {
+	public CustomerManager(com.quateria.kingssmith.model.customer.CustomerManager store) {
 		this.store = store;
 		this.store.addObserver(this);
 		customers = new HashMap();
@@ -34,8 +33,8 @@ public final class CustomerManager implements CustomerObserver {
 
 		// One shared emitter serves every sale, so a new sale retargets it instead of starting a
 		// second emitter.
-		explosion = new ParticleEmitter(5);
-		explosion.setScale(5f);
+		explosion = new SpawnerPlugin(5);
+		explosion.setDuration(5f);
 		explosion.setPool(ParticleManager.getInstance().getPool("productSoldExplosion"));
 	}
 
@@ -43,25 +42,25 @@ public final class CustomerManager implements CustomerObserver {
 		listeners.add(listener);
 	}
 
-	public void onProductSold(final SalePlaceView salePlaceView) {
-		this.explosion.setTarget(salePlaceView.getView().getSpatial());
+	public void assignSalePlace(final SalePlaceView salePlaceView) {
+		this.explosion.setParentNode(salePlaceView.getView().getNode());
 		this.explosion.setActive(true);
 	}
 
-	public void updateParticles(final float tpf) {
+	public void update(final float tpf) {
 		for (Object obj : customers.values()) {
 		}
 
 		explosion.update(tpf);
 	}
 
-	public void setVisible(final boolean visible) {
+	public void setActive(final boolean visible) {
 		for (CustomerView customerView : (Collection<CustomerView>) customers.values()) {
 			customerView.setVisible(visible);
 		}
 	}
 
-	public void setSpawnPoint(final Vector3f location) {
+	public void setPosition(final Vector3f location) {
 		// Cloned, so later changes to the caller's vector do not move the spawn point.
 		spawnPoint = location.clone();
 	}

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.view.customer;
 
 import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.customer.Customer;
-import com.quateria.kingssmith.model.customer.CustomerEventListener;
+import com.quateria.kingssmith.model.customer.CustomerListener;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
-import com.quateria.kingssmith.view.offerView.OfferBubble;
+import com.quateria.kingssmith.view.offerView.OfferView;
 import com.quateria.kingssmith.view.offerView.OfferListener;
 import com.quateria.kingssmith.view.offerView.OfferView.PORTRAIT;
 
@@ -13,16 +13,16 @@ import java.util.Iterator;
 import java.util.Map;
 
 import she.jME.sound.SoundManager;
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.utils.random.RandomSource;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.utils.SharedRandom;
 
 /**
  * Sprite and offer bubble for one Customer. It registers on both, so model events and bubble
  * buttons reach each other through this class.
  */
-public final class CustomerView implements CustomerEventListener, OfferListener {
+public final class CustomerView implements CustomerListener, OfferListener {
 	private Customer customer;
 	private Container container;
 	private GuiImage image;
@@ -32,7 +32,7 @@ public final class CustomerView implements CustomerEventListener, OfferListener 
 	 */
 	boolean atCounter;
 	private PORTRAIT portrait;
-	OfferBubble offerView;
+	OfferView offerView;
 
 	public CustomerView(Customer customer) {
 		this.customer = customer;
@@ -51,11 +51,11 @@ public final class CustomerView implements CustomerEventListener, OfferListener 
 		image.setSize(60, 60);
 		image.addAnimation("customerWalking", (String) IMAGES.get(portrait), 1, 2, 0.15f);
 		image.addFrame("customerIdle", (String) IMAGES.get(portrait), 1, 2, 0, 0);
-		image.playAnimation("customerWalking");
+		image.showTexture("customerWalking");
 
-		container.addClickListener(new CustomerClickListener(this));
+		container.addListener(new CustomerClickListener(this));
 
-		offerView = new OfferBubble();
+		offerView = new OfferView();
 		offerView.getNode().setPosition(0, 50, 0);
 		container.addChild(offerView.getNode(), 16f);
 		// The bubble stays hidden until the customer reaches the counter.
@@ -67,7 +67,7 @@ public final class CustomerView implements CustomerEventListener, OfferListener 
 	private static PORTRAIT randomPortrait() {
 		// Advances the key iterator min(rand, size - 1) extra times, so next() is never called
 		// past the last key. The order is the HashMap's iteration order, not the enum order.
-		final int rand = RandomSource.nextInt(IMAGES.keySet().size());
+		final int rand = SharedRandom.nextInt(IMAGES.keySet().size());
 		int i = 0;
 		final Iterator iterator = IMAGES.keySet().iterator();
 		PORTRAIT portrait = (PORTRAIT) iterator.next();
@@ -110,7 +110,7 @@ public final class CustomerView implements CustomerEventListener, OfferListener 
 
 	@Override
 	public void onArrived(Customer customer) {
-		image.playAnimation("customerIdle");
+		image.showTexture("customerIdle");
 		// Shows the customer's initial payment and product. Customers pass true here and in
 		// onNewOffer.
 		offerView.showOffer(customer.getPayment(), customer.getProduct(), true);
@@ -126,7 +126,7 @@ public final class CustomerView implements CustomerEventListener, OfferListener 
 	 * Offer and deal callbacks
 	 **************************************************************************/
 	@Override
-	public void onNewOffer(final int offer) {
+	public void onOffer(final int offer) {
 		// Hiding, refilling and then showing leaves the bubble visible with the new amount,
 		// whatever its state was before.
 		offerView.getNode().setVisible(false);
@@ -135,12 +135,12 @@ public final class CustomerView implements CustomerEventListener, OfferListener 
 	}
 
 	@Override
-	public void onDealAccepted(final int dealSize) {
+	public void onAccepted(final int dealSize) {
 		customer.pay(dealSize);
 	}
 
 	@Override
-	public void onDealRejected(final int dealSize) {
+	public void onRejected(final int dealSize) {
 		// On rejection the amount goes to customer.offer instead of pay.
 		customer.offer(dealSize);
 	}
@@ -154,7 +154,7 @@ public final class CustomerView implements CustomerEventListener, OfferListener 
 		// Ends the counter state: the bubble is hidden, walking resumes, and clicks stop reopening
 		// the bubble.
 		offerView.getNode().setVisible(false);
-		image.playAnimation("customerWalking");
+		image.showTexture("customerWalking");
 		atCounter = false;
 	}
 

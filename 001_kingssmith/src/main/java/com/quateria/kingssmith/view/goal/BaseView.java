@@ -7,10 +7,10 @@ import java.util.List;
 
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
-import she.jME.simpleGUI.widgets.font.GuiFont;
-import she.utils.scriptEvents.sequence.EventSequencer;
-import she.utils.scriptEvents.sequence.events.TriggerEvent;
-import she.utils.scriptEvents.plugins.delay.DelayTimer;
+import she.jME.simpleGUI.widget.text.LetterFactory;
+import she.utils.scriptEvents.scripts.ScriptList;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import com.quateria.kingssmith.model.goal.Goal;
 import com.quateria.kingssmith.model.goal.GoalListener;
@@ -28,13 +28,13 @@ public abstract class BaseView implements GoalListener, GoalView {
 	protected Goal goal;
 	List listeners;
 	protected Container container;
-	protected final GuiFont font;
+	protected final LetterFactory font;
 	protected float height = 40.0f;
 	protected float width = 120.0f;
-	EventSequencer sequencer;
+	ScriptList sequencer;
 	OfferDialog dialog;
-	DelayTimer delayTimer;
-	TriggerEvent timer;
+	TimerPlugin delayTimer;
+	InstantScript timer;
 
 	private GoalSpatialTransformer transformer;
 	private SecondGoalSpatialTransformer secondTransformer;
@@ -51,10 +51,10 @@ public abstract class BaseView implements GoalListener, GoalView {
 		this.font = new FinalFont();
 		this.listeners = new ArrayList();
 		this.container = new Container("GoalViewContainer");
-		this.container.addClickListener(new ContainerClickAdapter(this));
+		this.container.addListener(new ContainerClickAdapter(this));
 		this.createWidgets();
 		this.initDialog();;
-		this.setDialogText(this.dialog);
+		this.describeGoal(this.dialog);
 		this.initTransformers();
 	}
 
@@ -65,44 +65,44 @@ public abstract class BaseView implements GoalListener, GoalView {
 	private void initDialog() {
 		this.dialog = new AnyaOffer();
 		this.dialog.getContainer().setPosition(100.0f, -100.0f, 40.0f);
-		this.container.attachChild(this.dialog.getContainer(), 5.0f);
+		this.container.addChild(this.dialog.getContainer(), 5.0f);
 		this.dialog.getContainer().setEnabled(false);
 		this.dialog.setVisible(false);
-		this.dialog.getContainer().addClickListener(new DialogClickAdapter(this));
+		this.dialog.getContainer().addListener(new DialogClickAdapter(this));
 		// The delay is 5.0 in the same units as the tpf passed to update. It resets itself on
 		// finish so the next click starts from zero.
-		this.delayTimer = new DelayTimer(5.0f);
-		this.delayTimer.setResetOnFinish(true);
+		this.delayTimer = new TimerPlugin(5.0f);
+		this.delayTimer.setLooping(true);
 		this.delayTimer.setActive(false);
-		this.timer = new TriggerEvent();
-		sequencer = new EventSequencer();
-		this.sequencer.setCallback(new DelayCompleteCallback(this));
+		this.timer = new InstantScript();
+		sequencer = new ScriptList();
+		this.sequencer.addCallback(new DelayCompleteCallback(this));
 		// Stays idle until a click on the container queues its events.
 		sequencer.setActive(false);
 	}
 
 	protected abstract void createWidgets();
-	protected abstract void setDialogText(OfferDialog dialog);
+	protected abstract void describeGoal(OfferDialog dialog);
 
 	protected void initTransformers() {
 		this.transformer = new GoalSpatialTransformer();
-		this.transformer.setTarget(this.container.getSpatial());
+		this.transformer.setSpatial(this.container.getNode());
 		// Slide in from a left offset of -(width - 20) to zero. With the default width that is
 		// -100 to 0.
-		this.transformer.addKeyFrame(0.0f,
-				new Vector3f(-(this.getWidth() - 20.0f), 0.0f, 0.0f));
-		this.transformer.addKeyFrame(1.0f, new Vector3f());
-		this.transformer.setRepeatType(REPEAT_TYPE.ONCE);
+		this.transformer.setTranslation(0.0f,
+				new Vector3f(-(this.getPanelWidth() - 20.0f), 0.0f, 0.0f));
+		this.transformer.setTranslation(1.0f, new Vector3f());
+		this.transformer.setRepeatMode(REPEAT_TYPE.ONCE);
 		this.transformer.setActive(false);
 		
 		this.secondTransformer = new SecondGoalSpatialTransformer();
-		this.secondTransformer.setTarget(this.container.getSpatial());
+		this.secondTransformer.setSpatial(this.container.getNode());
 		
-		this.secondTransformer.addKeyFrame(0.0f, new Vector3f());
+		this.secondTransformer.setTranslation(0.0f, new Vector3f());
 		// Slide out, the reverse path of the first transformer.
-		this.secondTransformer.addKeyFrame(1.0f,
-				new Vector3f(-(this.getWidth() - 20.0f), 0.0f, 0.0f));
-		this.secondTransformer.setRepeatType(REPEAT_TYPE.ONCE);
+		this.secondTransformer.setTranslation(1.0f,
+				new Vector3f(-(this.getPanelWidth() - 20.0f), 0.0f, 0.0f));
+		this.secondTransformer.setRepeatMode(REPEAT_TYPE.ONCE);
 		this.secondTransformer.setActive(false);
 	}
 
@@ -112,20 +112,20 @@ public abstract class BaseView implements GoalListener, GoalView {
 	 */
 	public final void resetTransformers() {
 		if (this.transformer != null)
-			this.transformer.recalculate();
+			this.transformer.start();
 		if (this.secondTransformer != null)
-			this.secondTransformer.recalculate();
+			this.secondTransformer.start();
 	}
 
 	public final GuiElement getElement() {
 		return this.container;
 	}
 
-	public final float getHeight() {
+	public final float getPanelHeight() {
 		return this.height;
 	}
 
-	public final float getWidth() {
+	public final float getPanelWidth() {
 		return this.width;
 	}
 	
@@ -149,7 +149,7 @@ public abstract class BaseView implements GoalListener, GoalView {
 	public void onGoalChanged(Goal goal, boolean complete)
 	{
 		this.transformer.setActive(false);
-		this.transformer.restart();
+		this.transformer.stop();
 		this.secondTransformer.setActive(true);
 	}
 	
@@ -159,7 +159,7 @@ public abstract class BaseView implements GoalListener, GoalView {
 	public void onGoalComplete()
 	{
 		this.secondTransformer.setActive(false);
-		this.secondTransformer.restart();
+		this.secondTransformer.stop();
 		this.transformer.setActive(true);
 	}
 }

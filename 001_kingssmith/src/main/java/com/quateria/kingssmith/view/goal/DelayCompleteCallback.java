@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.goal;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
-final class DelayCompleteCallback implements TimerCallback {
+final class DelayCompleteCallback implements Callback {
 	private BaseView view;
 
 	DelayCompleteCallback(BaseView view) {
@@ -12,7 +12,7 @@ final class DelayCompleteCallback implements TimerCallback {
 	/**
 	 * Runs when the sequence ends. It stops and rewinds it, then notifies every listener.
 	 */
-	public final void onFinished() {
+	public final void call() {
 		this.view.sequencer.setActive(false);
 		this.view.delayTimer.reset();
 		

@@ -8,7 +8,7 @@ import java.util.List;
 
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
-import she.utils.NamedArrayList;
+import she.utils.BoundedList;
 import com.quateria.kingssmith.model.goal.CompletionListener;
 import com.quateria.kingssmith.model.goal.GoalManager;
 
@@ -26,7 +26,7 @@ public final class GoalOwner implements CompletionListener
 	public GoalOwner(final GoalManager goalManager) {
 		this.goalManager = goalManager;
 		this.goalManager.addCompletionListener(this);
-		this.goalViews = new NamedArrayList("GoalViewManager-goalViews", 5);
+		this.goalViews = new BoundedList("GoalViewManager-goalViews", 5);
 		this.container = new Container("GoalsContainer");
 	}
 
@@ -41,13 +41,13 @@ public final class GoalOwner implements CompletionListener
 	public final void addView(final GoalView gv) {
 		float offsetY = 0.0f;
 		for (final GoalView gv2 : (List<GoalView>) this.goalViews) {
-			offsetY -= gv2.getHeight();
+			offsetY -= gv2.getPanelHeight();
 		}
-		final float posY = offsetY - gv.getHeight() / 2.0f;
-		final float posX = gv.getWidth() / 2.0f;
+		final float posY = offsetY - gv.getPanelHeight() / 2.0f;
+		final float posX = gv.getPanelWidth() / 2.0f;
 		this.goalViews.add(gv);
 		gv.getElement().setPosition(posX, posY, 0.0f);
-		this.container.attachChild(gv.getElement(), 0.0f);
+		this.container.addChild(gv.getElement(), 0.0f);
 		// Recalculate after setting the position so the slide paths use it, and copy the current
 		// lock state.
 		gv.resetTransformers();
@@ -68,10 +68,10 @@ public final class GoalOwner implements CompletionListener
 		final Iterator it = this.pendingRemovals.iterator();
 		while (it.hasNext()) {
 			final GoalView gv2 = (GoalView) it.next();
-			this.container.detachChild(gv2.getElement());
+			this.container.removeChild(gv2.getElement());
 			this.goalViews.remove(gv2);
 			final float removedY = gv2.getElement().getPosition().y;
-			final float removedHeight = gv2.getHeight();
+			final float removedHeight = gv2.getPanelHeight();
 			for (final GoalView gv3 : (List<GoalView>) this.goalViews) {
 				final Vector3f pos = gv3.getElement().getPosition();
 				// Stacking runs downward, so views below the removed one have a smaller y.
@@ -87,7 +87,7 @@ public final class GoalOwner implements CompletionListener
 	/**
 	 * Takes effect at the end of the next update, so it may be called from inside a view's update.
 	 */
-	public final void deferRemoval(GoalView view)
+	public final void removeGoal(GoalView view)
 	{
 		pendingRemovals.add(view);
 	}

@@ -8,8 +8,8 @@ import she.jME.simpleGUI.widgets.GuiElement;
 public interface GoalView
 {
 	GuiElement getElement();
-	float getWidth();
-	float getHeight();
+	float getPanelWidth();
+	float getPanelHeight();
 	void update(float tpf);
 	void addListener(ThiefQuestListener listener);
 	void resetTransformers();

@@ -31,14 +31,14 @@ public final class IncomeGoalView extends BaseView implements BuildingListener
 	@Override
 	protected final void createWidgets() {
 		this.goalBackground = new GuiImage("goalBackground");
-		this.container.attachChild(this.goalBackground, 0.0f);
-		this.goalBackground.setImage("", "/resources/textures/labelmedium.png");
+		this.container.addChild(this.goalBackground, 0.0f);
+		this.goalBackground.addTexture("", "/resources/textures/labelmedium.png");
 		this.goalBackground.setSize(this.width, this.height);
 
 		this.goalLabel = new TextLabel("goalLabel");
 		// The label sits above centre at y 10 and the bar below it at y -8.
 		this.goalLabel.setPosition(0.0f, 10.0f, 0.0f);
-		this.container.attachChild(this.goalLabel, 2.0f);
+		this.container.addChild(this.goalLabel, 2.0f);
 		this.goalLabel.setFont(this.font);
 		this.goalLabel.setText(
 				"Income " + ((ThresholdGoal) this.goal).getThreshold() + "$",
@@ -46,12 +46,12 @@ public final class IncomeGoalView extends BaseView implements BuildingListener
 
 		this.goalProgressBar = new ProgressBar("goalProgressBar");
 		this.goalProgressBar.setPosition(0.0f, -8.0f, 0.0f);
-		this.container.attachChild(this.goalProgressBar, 1.0f);
+		this.container.addChild(this.goalProgressBar, 1.0f);
 		this.goalProgressBar.setTexture("/resources/textures/gui/progress1024.png");
 		// The bar is 10 narrower than the panel, 110 with the default width, leaving 5 on each
 		// side.
 		this.goalProgressBar.setSize(this.width - 10.0f, 20.0f);
-		this.goalProgressBar.setBorder(3.0f, 3.0f);
+		this.goalProgressBar.setPadding(3.0f, 3.0f);
 		this.goalProgressBar.setFillColor(new ColorRGBA(0.0f, 0.5f, 1.0f, 1.0f));
 		this.goalProgressBar.setBackgroundColor(new ColorRGBA(0.5f, 0.0f, 0.0f, 0.0f));
 		this.goalProgressBar.rebuild();
@@ -59,7 +59,7 @@ public final class IncomeGoalView extends BaseView implements BuildingListener
 	}
 	
 	@Override
-	protected final void setDialogText(OfferDialog dialog) {
+	protected final void describeGoal(OfferDialog dialog) {
 		// The dialog repeats the threshold shown on the label.
 		dialog.getActionText().addLine(
 				"I must have " + ((ThresholdGoal) this.goal).getThreshold()

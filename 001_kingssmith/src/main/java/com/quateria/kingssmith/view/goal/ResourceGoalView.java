@@ -24,19 +24,19 @@ public final class ResourceGoalView extends BaseView implements ResourceLevelLis
 	public ResourceGoalView(ResourceLevelWatcher goal) {
 		super(goal);
 		// Registered after super(), so the bar exists before the first level update.
-		goal.addLevelListener(this);
+		goal.addListener((ResourceLevelListener) this);
 	}
 
 	@Override
 	protected final void createWidgets() {
 		this.goalBackground = new GuiImage("goalBackground");
 		this.goalBackground.setSize(this.width, this.height);
-		this.container.attachChild(this.goalBackground, 0.0f);
-		this.goalBackground.setImage("", "/resources/textures/labelmedium.png");
+		this.container.addChild(this.goalBackground, 0.0f);
+		this.goalBackground.addTexture("", "/resources/textures/labelmedium.png");
 
 		this.goalLabel = new TextLabel("goalLabel");
 		this.goalLabel.setPosition(-10.0f, 10.0f, 0.0f);
-		this.container.attachChild(this.goalLabel, 3.0f);
+		this.container.addChild(this.goalLabel, 3.0f);
 		this.goalLabel.setFont(this.font);
 		this.goalLabel.setText(
 				((ResourceLevelWatcher)this.goal).getResource() + " " + ((ResourceLevelWatcher)this.goal).getThreshold() + "x",
@@ -47,15 +47,15 @@ public final class ResourceGoalView extends BaseView implements ResourceLevelLis
 		// taller than the 40-high panel.
 		resourceImage.setPosition(60f, 10f, 0.0f);
 		resourceImage.setSize(45, 45);
-		this.container.attachChild(resourceImage, 5.0f);
-		resourceImage.setImage("", getResourcestring(((ResourceLevelWatcher)this.goal).getResource()));
+		this.container.addChild(resourceImage, 5.0f);
+		resourceImage.addTexture("", getResourcestring(((ResourceLevelWatcher)this.goal).getResource()));
 
 		this.goalProgressBar = new ProgressBar("goalProgressBar");
 		this.goalProgressBar.setPosition(0.0f, -8.0f, 0.0f);
-		this.container.attachChild(this.goalProgressBar, 1.0f);
+		this.container.addChild(this.goalProgressBar, 1.0f);
 		this.goalProgressBar.setTexture("/resources/textures/gui/progress1024.png");
 		this.goalProgressBar.setSize(this.width - 10.0f, 20.0f);
-		this.goalProgressBar.setBorder(3.0f, 3.0f);
+		this.goalProgressBar.setPadding(3.0f, 3.0f);
 		this.goalProgressBar.setFillColor(new ColorRGBA(0.0f, 0.5f, 1.0f, 1.0f));
 		this.goalProgressBar.setBackgroundColor(new ColorRGBA(0.5f, 0.0f, 0.0f, 0.0f));
 		this.goalProgressBar.rebuild();
@@ -79,7 +79,7 @@ public final class ResourceGoalView extends BaseView implements ResourceLevelLis
 	}
 	
 	@Override
-	protected final void setDialogText(OfferDialog dialog) {
+	protected final void describeGoal(OfferDialog dialog) {
 		dialog.getActionText().addLine(
 				"I must have " + ((ResourceLevelWatcher) this.goal).getThreshold()
 						+ " " + ((ResourceLevelWatcher) this.goal).getResource());

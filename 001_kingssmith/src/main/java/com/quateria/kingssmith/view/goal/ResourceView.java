@@ -26,19 +26,19 @@ public final class ResourceView extends BaseView implements ObservedIntListener 
 		super(goal);
 		// Registered after super(), so goalLabel, goalProgressBar and dialog already exist when
 		// callbacks arrive.
-		goal.addValueListener(this);
+		goal.addListener((ObservedIntListener) this);
 	}
 
 	@Override
 	protected final void createWidgets() {
 		this.goalBackground = new GuiImage("goalBackground");
 		this.goalBackground.setSize(this.width, this.height);
-		this.container.attachChild(this.goalBackground, 0.0f);
-		this.goalBackground.setImage("", "/resources/textures/labelmedium.png");
+		this.container.addChild(this.goalBackground, 0.0f);
+		this.goalBackground.addTexture("", "/resources/textures/labelmedium.png");
 
 		this.goalLabel = new TextLabel("goalLabel");
 		this.goalLabel.setPosition(0.0f, 10.0f, 0.0f);
-		this.container.attachChild(this.goalLabel, 2.0f);
+		this.container.addChild(this.goalLabel, 2.0f);
 		this.goalLabel.setFont(this.font);
 		this.goalLabel.setText(
 				"Gold " + ((ObservedInt)this.goal).getValue() + "$",
@@ -46,17 +46,17 @@ public final class ResourceView extends BaseView implements ObservedIntListener 
 
 		this.goalProgressBar = new ProgressBar("goalProgressBar");
 		this.goalProgressBar.setPosition(0.0f, -8.0f, 0.0f);
-		this.container.attachChild(this.goalProgressBar, 1.0f);
+		this.container.addChild(this.goalProgressBar, 1.0f);
 		this.goalProgressBar.setTexture("/resources/textures/gui/progress1024.png");
 		this.goalProgressBar.setSize(this.width - 10.0f, 20.0f);
-		this.goalProgressBar.setBorder(3.0f, 3.0f);
+		this.goalProgressBar.setPadding(3.0f, 3.0f);
 		this.goalProgressBar.setFillColor(new ColorRGBA(0.0f, 0.5f, 1.0f, 1.0f));
 		this.goalProgressBar.setBackgroundColor(new ColorRGBA(0.5f, 0.0f, 0.0f, 0.0f));
 		this.goalProgressBar.rebuild();
 	}
 
 	@Override
-	protected final void setDialogText(OfferDialog dialog) {
+	protected final void describeGoal(OfferDialog dialog) {
 		this.dialog = dialog;
 		dialog.getActionText().addLine(
 				"I must have " + ((ObservedInt) this.goal).getValue()

@@ -19,7 +19,7 @@ final class OkButtonListener extends ClickAdapter
      */
     public final void onClick(final int x, final int y) {
         this.view.summaryContainer.setVisible(false);
-        this.view.eventRunner.setRunning(false);
+        this.view.eventRunner.setActive(false);
         for (final LevelStarListener n_Listener : (List<LevelStarListener>) this.view.listeners) {
             n_Listener.onLevelStar(this.view.star);
         }

@@ -3,13 +3,13 @@ package com.quateria.kingssmith.view.levelsummary;
 import com.jme.math.Vector3f;
 import com.jme.scene.Node;
 
-import she.utils.scriptEvents.plugins.particlePlugins.emitter.EmitterSource;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.Placement;
 
 /**
  * Places a counter's particles at its value label's node. The label is read on each call because
  * the owner sets it only after creating this source.
  */
-final class ParticleEmitterSource implements EmitterSource
+final class ParticleEmitterSource implements Placement
 {
     private ValueCounter owner;
     

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.offerView;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Tells every listener of the parent offer view that the current price was rejected, in the order

@@ -3,12 +3,12 @@ package com.quateria.kingssmith.view.offerView;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.view.FinalFont;
 
-import she.jME.simpleGUI.elements.Button;
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.jME.simpleGUI.elements.text.TextBox;
-import she.utils.random.RandomSource;
+import she.jME.simpleGUI.widgets.Button;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
+import she.utils.SharedRandom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class OfferView {
 
     private Container container;
     private GuiImage background;
-    private TextBox textLabel;
+    private TextBlock textLabel;
     private Button acceptButton;
     private Button rejectButton;
     private GuiImage handImage;
@@ -83,7 +83,7 @@ public final class OfferView {
         acceptButton.setPressedTexture("/resources/textures/gui/accepthov.png");
         acceptButton.setSize(60, 60);
         acceptButton.setPosition(20, -70, 0);
-        acceptButton.addClickListener(new OfferAcceptListener(this));
+        acceptButton.addListener(new OfferAcceptListener(this));
         container.addChild(acceptButton, 2);
 
         rejectButton = new Button("OfferRejectButton");
@@ -92,12 +92,12 @@ public final class OfferView {
         rejectButton.setPressedTexture("/resources/textures/gui/rejecthov.png");
         rejectButton.setSize(60, 60);
         rejectButton.setPosition(90, -70, 0);
-        rejectButton.addClickListener(new OfferRejectListener(this));
+        rejectButton.addListener(new OfferRejectListener(this));
         container.addChild(rejectButton, 2);
 
-        textLabel = new TextBox("OfferText");
+        textLabel = new TextBlock("OfferText");
         textLabel.setFont(new FinalFont());
-        textLabel.setBounds(50, 50);
+        textLabel.setOffset(50, 50);
         textLabel.setFontSize(25);
         textLabel.setLineSpacing(50);
         textLabel.setPosition(40, 0, 0);
@@ -117,7 +117,7 @@ public final class OfferView {
         headImage.setSize(85, 100);
 
         // One customer portrait is chosen per view, with the array length as the bound.
-        int index = RandomSource.nextInt(customerPortraits.length);
+        int index = SharedRandom.nextInt(customerPortraits.length);
         PORTRAIT pick = customerPortraits[index];
         setPortrait(pick);
     }
@@ -132,10 +132,10 @@ public final class OfferView {
      * min of 100, 106 is high, 100 is neutral and 90 is low. isBad swaps the outer bands: high
      * shows thumbs up only when isBad is true, and low shows thumbs up only when it is false.
      */
-    public void setOffer(int amount, RepairableProduct product, boolean isBad) {
+    public void showOffer(int amount, RepairableProduct product, boolean isBad) {
         offerPrice = amount;
         textLabel.clear();
-        textLabel.setText("" + offerPrice + "$");
+        textLabel.addLine("" + offerPrice + "$");
         // product is dereferenced here, so it must not be null.
         int marketPrice = product.getMinValue();
 

@@ -52,9 +52,9 @@ public final class Armour1View extends ProductView {
 		// Applies the status texture and size first, so both copies start in the current state.
 		updateLayout();
 		image.setPosition(0, 0, 0);
-		displayImage = image.copy();
+		displayImage = image.createCopy();
 		displayImage.setPickable(false);
-		storedImage = image.copy();
+		storedImage = image.createCopy();
 		storedImage.setPickable(false);
 		// storedImage is drawn at 75% opacity.
 		storedImage.setColor(new ColorRGBA(1, 1, 1, 0.75f));

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.Platemail;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class ArmourFourSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class ArmourFourSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 38.4f;
-		this._height = 65.6f;
-		this._storedWidth = 44.0f;
-		this._storedHeight = 89.6f;
+		this.width = 38.4f;
+		this.height = 65.6f;
+		this.storedWidth = 44.0f;
+		this.storedHeight = 89.6f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("Armour4Image");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/armor4x1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/armor4x2.png");
@@ -53,6 +53,6 @@ public final class ArmourFourSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image goes into the container; the hidden copies are not attached here.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.BreastPlate;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class ArmourThreeSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class ArmourThreeSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 32.0f;
-		this._height = 43.2f;
-		this._storedWidth = 40.0f;
-		this._storedHeight = 88.0f;
+		this.width = 32.0f;
+		this.height = 43.2f;
+		this.storedWidth = 40.0f;
+		this.storedHeight = 88.0f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("Armour3Image");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/armor3x1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/armor3x2.png");
@@ -52,6 +52,6 @@ public final class ArmourThreeSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image joins the container; both copies remain hidden and unattached here.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.Plate;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class FoodSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class FoodSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() {
-		this._width = 53.600002f;
-		this._height = 47.2f;
-		this._storedWidth = 55.2f;
-		this._storedHeight = 47.2f;
+		this.width = 53.600002f;
+		this.height = 47.2f;
+		this.storedWidth = 55.2f;
+		this.storedHeight = 47.2f;
 	}	
 	
 	@Override
 	protected final void initImages() {
 		this.image = new GuiImage("foodImage");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/food1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/food2.png");
 		this.image.addTexture(PRODUCT_STATUS.GOLDEN.toString(), "/resources/textures/products/food3.png");
@@ -51,6 +51,6 @@ public final class FoodSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image is added here; both copies stay hidden and unattached.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.Horseshoe;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class HorseshoeSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class HorseshoeSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 32.0f;
-		this._height = 34.4f;
-		this._storedWidth = 44.0f;
-		this._storedHeight = 51.2f;
+		this.width = 32.0f;
+		this.height = 34.4f;
+		this.storedWidth = 44.0f;
+		this.storedHeight = 51.2f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("HorseshoeImage");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/horseshoe1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/horseshoe2.png");
@@ -52,6 +52,6 @@ public final class HorseshoeSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image is added; both copies start hidden and unattached.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.KingsArmour;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class KingsArmourSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class KingsArmourSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 69.6f;
-		this._height = 86.4f;
-		this._storedWidth = 55.2f;
-		this._storedHeight = 93.6f;
+		this.width = 69.6f;
+		this.height = 86.4f;
+		this.storedWidth = 55.2f;
+		this.storedHeight = 93.6f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("KingsArmourImage");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/armorunique1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/armorunique2.png");
@@ -52,6 +52,6 @@ public final class KingsArmourSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image is added to the container; both copies stay hidden and unattached.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

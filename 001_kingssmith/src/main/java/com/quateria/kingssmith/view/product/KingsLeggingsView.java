@@ -53,9 +53,9 @@ public final class KingsLeggingsView extends ProductView {
 		// Sets the status texture and size before the copies are made.
 		updateLayout();
 		image.setPosition(0, 0, 0);
-		displayImage = image.copy();
+		displayImage = image.createCopy();
 		displayImage.setPickable(false);
-		storedImage = image.copy();
+		storedImage = image.createCopy();
 		storedImage.setPickable(false);
 		// The stored copy is drawn at 75% opacity.
 		storedImage.setColor(new ColorRGBA(1, 1, 1, 0.75f));

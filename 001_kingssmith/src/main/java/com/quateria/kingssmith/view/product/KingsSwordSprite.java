@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.KingsSword;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class KingsSwordSprite extends ProductView
 {
@@ -17,16 +17,16 @@ public final class KingsSwordSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 32.8f;
-		this._height = 108f;
-		this._storedWidth = 44.0f;
-		this._storedHeight = 112.0f;
+		this.width = 32.8f;
+		this.height = 108f;
+		this.storedWidth = 44.0f;
+		this.storedHeight = 112.0f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("KingsSwordImage");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/weaponunique1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/weaponunique2.png");
@@ -53,6 +53,6 @@ public final class KingsSwordSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image is added here; both copies stay hidden and are not attached.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

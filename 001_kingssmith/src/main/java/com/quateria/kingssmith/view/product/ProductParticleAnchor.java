@@ -23,12 +23,12 @@ import com.quateria.kingssmith.model.products.Sword;
 import com.quateria.kingssmith.model.products.TowerShield;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleAnchor;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.AttachPoint;
 
 /**
  * Places particles for a product view at its container node, offset 2 along z.
  */
-public class ProductParticleAnchor implements ParticleAnchor {
+public class ProductParticleAnchor implements AttachPoint {
 	
 	private ProductView productView;
 	
@@ -37,13 +37,13 @@ public class ProductParticleAnchor implements ParticleAnchor {
 	}
 
 	@Override
-	public Vector3f getParticleOffset() {
+	public Vector3f getOffset() {
 		// A new vector on each call, so changing one result never affects later ones.
 		return new Vector3f(0, 0, 2);
 	}
 
 	@Override
-	public Node getParticleNode() {
+	public Node getNode() {
 		return productView.container.getNode();
 	}
 
@@ -54,8 +54,8 @@ public class ProductParticleAnchor implements ParticleAnchor {
 	}
 
 	// Creates the view matching the product's market item type
-	public static IProductView createView(RepairableProduct product) {
-		IProductView view;
+	public static ProductView2 createView(RepairableProduct product) {
+		ProductView2 view;
 		MARKET_ITEM productType = product.getMarketItem();
 		if(productType == MARKET_ITEM.ARMOUR_2) {
 			view = new ArmourFiveSprite((ScaleArmour)product);

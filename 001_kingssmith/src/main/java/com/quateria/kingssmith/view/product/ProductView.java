@@ -14,11 +14,11 @@ import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.ListenerList;
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEffect;
+import she.utils.BoundedList;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.TranslationTransformer;
-import she.utils.scriptEvents.plugins.timers.DelayTimer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Base view for one repairable product: a container holding the status image, a gold label that
@@ -26,7 +26,7 @@ import she.utils.scriptEvents.plugins.timers.DelayTimer;
  * textures.
  */
 public abstract class ProductView implements ProductListener,
-		IProductView {
+		ProductView2 {
 	private RepairableProduct product;
 	protected Container container;
 	protected GuiImage image;
@@ -69,7 +69,7 @@ public abstract class ProductView implements ProductListener,
 	 * PRODUCT_STATUS.toString().
 	 */
 	private void applyStatusStyle(GuiImage image) {
-		image.setTexture(product.getStatus().toString());
+		image.showTexture(product.getStatus().toString());
 		image.setSize(width, height);
 	}
 	
@@ -82,19 +82,19 @@ public abstract class ProductView implements ProductListener,
 		// A status not listed here leaves the texture and size unchanged. ENCHANTED uses the key
 		// "storedEnhanced", so subclasses must register that exact spelling.
 		if(product.getStatus() == PRODUCT_STATUS.RUSTY) {
-			image.setTexture("storedRusty");
+			image.showTexture("storedRusty");
 			image.setSize(storedWidth, storedHeight);
 		} else if(product.getStatus() == PRODUCT_STATUS.REPAIRED) {
-			image.setTexture("storedRepaired");
+			image.showTexture("storedRepaired");
 			image.setSize(storedWidth, storedHeight);
 		} else if(product.getStatus() == PRODUCT_STATUS.GOLDEN) {
-			image.setTexture("storedGolden");
+			image.showTexture("storedGolden");
 			image.setSize(storedWidth, storedHeight);
 		} else if(product.getStatus() == PRODUCT_STATUS.ORNATE) {
-			image.setTexture("storedOrnate");
+			image.showTexture("storedOrnate");
 			image.setSize(storedWidth, storedHeight);
 		} else if(product.getStatus() == PRODUCT_STATUS.ENCHANTED) {
-			image.setTexture("storedEnhanced");
+			image.showTexture("storedEnhanced");
 			image.setSize(storedWidth, storedHeight);
 		}
 	}
@@ -129,13 +129,13 @@ public abstract class ProductView implements ProductListener,
 	protected abstract void initImages();
 	
 	TextLabel goldLabel;
-	TranslationTransformer labelMover;
-	DelayTimer labelFader;
-	private ParticleEffect enchantEffect;
+	SpatialTranslator labelMover;
+	TimerPlugin labelFader;
+	private CombustionPlugin enchantEffect;
 	
 	public ProductView(RepairableProduct product) {
 		@SuppressWarnings("unused")
-		ListenerList productViewListeners = new ListenerList("ProductViewListeners",
+		BoundedList productViewListeners = new BoundedList("ProductViewListeners",
 				5);
 		this.product = product;
 		product.addListener(this);
@@ -151,20 +151,20 @@ public abstract class ProductView implements ProductListener,
 		goldLabel.setFont(new FinalFont());
 		container.addChild(goldLabel, 1);
 		goldLabel.setVisible(false);
-		labelMover = new TranslationTransformer(goldLabel.getNode());
-		labelMover.addKeyFrame(0, new Vector3f(0, 0, 0));
+		labelMover = new SpatialTranslator(goldLabel.getNode());
+		labelMover.setTranslation(0, new Vector3f(0, 0, 0));
 		// Moves the label 50 units up between keyframe 0 and keyframe 1, played once.
-		labelMover.addKeyFrame(1, new Vector3f(0, 50, 0));
+		labelMover.setTranslation(1, new Vector3f(0, 50, 0));
 		labelMover.setActive(false);
-		labelMover.setRepeatType(REPEAT_TYPE.ONCE);
+		labelMover.setRepeatMode(REPEAT_TYPE.ONCE);
 		// One-second timer that resets itself; ViewEventListener is notified when it fires.
-		labelFader = new DelayTimer(
+		labelFader = new TimerPlugin(
 				1f);
-		labelFader.setAutoReset(true);
+		labelFader.setLooping(true);
 		labelFader.setActive(false);
-		labelFader.setListener(new ViewEventListener(this));
+		labelFader.addCallback(new ViewEventListener(this));
 		// The anchor reads the container's node, so the container must already exist here.
-		enchantEffect = new ParticleEffect(
+		enchantEffect = new CombustionPlugin(
 				new ProductParticleAnchor(this));
 		enchantEffect.setPool(
 				ParticleManager.getInstance().getPool("enchantedProducts"));
@@ -194,7 +194,7 @@ public abstract class ProductView implements ProductListener,
 	}
 
 	@Override
-	public void applyRecord(final RepairableProduct item,
+	public void applyModifier(final RepairableProduct item,
 			Station station) {
 		float x = station.getX();
 		float y = station.getY();

@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.product;
 
 import com.jme.scene.Node;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
-import she.jME.simpleGUI.components.GuiElement;
+import she.jME.simpleGUI.widgets.GuiElement;
 
 /**
  * getStatus returns a RepairableProduct, not a PRODUCT_STATUS; the two visibility setters return a

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.Helmet;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class ShieldFiveSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class ShieldFiveSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 36.0f;
-		this._height = 44.8f;
-		this._storedWidth = 32.8f;
-		this._storedHeight = 80f;
+		this.width = 36.0f;
+		this.height = 44.8f;
+		this.storedWidth = 32.8f;
+		this.storedHeight = 80f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("Shield4Image");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/shield5x1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/shield5x2.png");
@@ -52,6 +52,6 @@ public final class ShieldFiveSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image is added; displayImage and storedImage start hidden and unattached.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.RoundShield;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class ShieldThreeSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class ShieldThreeSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 44.0f;
-		this._height = 43.2f;
-		this._storedWidth = 52.8f;
-		this._storedHeight = 88.0f;
+		this.width = 44.0f;
+		this.height = 43.2f;
+		this.storedWidth = 52.8f;
+		this.storedHeight = 88.0f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("Shield3Image");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/shield3x1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/shield3x2.png");
@@ -52,6 +52,6 @@ public final class ShieldThreeSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image goes into the container; the hidden copies are not attached here.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.TowerShield;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class ShieldTwoSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class ShieldTwoSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 27.2f;
-		this._height = 61.600002f;
-		this._storedWidth = 30.4f;
-		this._storedHeight = 80f;
+		this.width = 27.2f;
+		this.height = 61.600002f;
+		this.storedWidth = 30.4f;
+		this.storedHeight = 80f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("shield2Image");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/shield2x1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/shield2x2.png");
@@ -52,6 +52,6 @@ public final class ShieldTwoSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image goes into the container; both copies stay hidden and unattached.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

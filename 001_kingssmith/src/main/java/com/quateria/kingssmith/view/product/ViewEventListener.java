@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.view.product;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 // Hides the owner's gold label and stops its animations.
-final class ViewEventListener implements TimerCallback
+final class ViewEventListener implements Callback
 {
 	private ProductView owner;
 
@@ -15,10 +15,10 @@ final class ViewEventListener implements TimerCallback
 	 * The mover is reset and switched off before the fader starts, so the fade begins from a
 	 * stopped label.
 	 */
-	public final void execute() {
-		this.owner.goldLabel.setDisplayed(false);
-		this.owner.labelMover.reset();
+	public final void call() {
+		this.owner.goldLabel.setVisible(false);
+		this.owner.labelMover.stop();
 		this.owner.labelMover.setActive(false);
-		this.owner.labelFader.start();
+		this.owner.labelFader.reset();
 	}
 }

@@ -52,9 +52,9 @@ public final class Weapon3View extends ProductView {
 		// Layout is applied before copying, so both copies start in the current state.
 		updateLayout();
 		image.setPosition(0, 0, 0);
-		displayImage = image.copy();
+		displayImage = image.createCopy();
 		displayImage.setPickable(false);
-		storedImage = image.copy();
+		storedImage = image.createCopy();
 		storedImage.setPickable(false);
 		// The stored copy is drawn at 75% opacity.
 		storedImage.setColor(new ColorRGBA(1, 1, 1, 0.75f));

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.product;
 import com.jme.renderer.ColorRGBA;
 import com.quateria.kingssmith.model.products.BattleAxe;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public final class WeaponThreeSprite extends ProductView
 {
@@ -16,16 +16,16 @@ public final class WeaponThreeSprite extends ProductView
 	 */
 	@Override
 	protected final void initSizes() { 
-		this._width = 38.4f;
-		this._height = 84f;
-		this._storedWidth = 44.0f;
-		this._storedHeight = 92.0f;
+		this.width = 38.4f;
+		this.height = 84f;
+		this.storedWidth = 44.0f;
+		this.storedHeight = 92.0f;
 	}	
 	
 	@Override
 	protected final void initImages() { 
 		this.image = new GuiImage("weapon5Image");
-		this.image.setSize(this._width, this._height);
+		this.image.setSize(this.width, this.height);
 		
 		this.image.addTexture(PRODUCT_STATUS.RUSTY.toString(), "/resources/textures/products/weapon3x1.png");
 		this.image.addTexture(PRODUCT_STATUS.REPAIRED.toString(), "/resources/textures/products/weapon3x2.png");
@@ -52,6 +52,6 @@ public final class WeaponThreeSprite extends ProductView
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		
 		// Only the main image is added here; both copies stay hidden and unattached.
-		super.container.add(this.image, 0.0f);
+		super.container.addChild(this.image, 0.0f);
 	}
 }

@@ -18,7 +18,7 @@ public final class BattleAxeGoal extends ProductGoal
     offerdialog.getActionText().addLine("To fulfill this task I must");
     String itemName = "Battle axe";
     // The count comes from the goal's target. The trailing "s." pluralises the item name.
-    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) model).getTarget() + " enchanted " + itemName +  "s.");
+    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) goal).getTarget() + " enchanted " + itemName +  "s.");
   }
 
   protected final int getProductWidth() {

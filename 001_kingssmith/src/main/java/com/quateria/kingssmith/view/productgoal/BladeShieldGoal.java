@@ -18,7 +18,7 @@ public final class BladeShieldGoal extends ProductGoal
   {
     offerdialog.getActionText().addLine("To fulfill this task I must");
     String itemName = "Blade shield";
-    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) model).getTarget() + " enchanted " + itemName +  "s.");
+    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) goal).getTarget() + " enchanted " + itemName +  "s.");
   }
 
   /**

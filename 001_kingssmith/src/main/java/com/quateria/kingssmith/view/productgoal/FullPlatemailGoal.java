@@ -18,7 +18,7 @@ public final class FullPlatemailGoal extends ProductGoal
     offerdialog.getActionText().addLine("To fulfill this goal I must");
     String itemName = "Full platemail";
     // The count is read from the goal's target, matching the label.
-    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) model).getTarget() +  " enchanted " + itemName + "s");
+    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) goal).getTarget() +  " enchanted " + itemName + "s");
     offerdialog.getActionText().addLine("to equip lady Marion's squad.");
   }
 

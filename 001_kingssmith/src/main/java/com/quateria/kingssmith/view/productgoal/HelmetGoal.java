@@ -18,7 +18,7 @@ public final class HelmetGoal extends ProductGoal
     offerdialog.getActionText().addLine("To fulfill this goal I must");
     String itemName = "Helmet";
     // The count follows the goal's target. The wording matches SabreGoal.
-    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) model).getTarget() + " iron "+ itemName + "s");
+    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) goal).getTarget() + " iron "+ itemName + "s");
     offerdialog.getActionText().addLine("to resupply local armoury.");
   }
 

@@ -18,7 +18,7 @@ public final class HorseshoeGoal extends ProductGoal
     offerdialog.getActionText().addLine("To fulfill this goal I must");
     String itemName = "horseshoe";
     // This is the only goal worded as a repair. The count follows the goal's target.
-    offerdialog.getActionText().addLine("repair " + ((ProductTypeGoal) model).getTarget()+ " "+ itemName + "s for");
+    offerdialog.getActionText().addLine("repair " + ((ProductTypeGoal) goal).getTarget()+ " "+ itemName + "s for");
     offerdialog.getActionText().addLine("my grandpa.");
   }
 

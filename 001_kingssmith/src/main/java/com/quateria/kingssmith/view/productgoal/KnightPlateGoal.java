@@ -18,7 +18,7 @@ public final class KnightPlateGoal extends ProductGoal
     offerdialog.getActionText().addLine("To fulfill this task I must");
     String itemName = "Knight plate";
     // The count is read from the goal's target, as in the label.
-    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) model).getTarget() + " enchanted " + itemName +  "s.");
+    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) goal).getTarget() + " enchanted " + itemName +  "s.");
   }
 
   protected final int getProductWidth() {

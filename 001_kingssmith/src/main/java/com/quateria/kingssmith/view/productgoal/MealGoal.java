@@ -17,7 +17,7 @@ public final class MealGoal extends ProductGoal
   {
     offerdialog.getActionText().addLine("To fulfill this goal I must");
     // The plate count comes from the goal's target, so the dialog follows it.
-    offerdialog.getActionText().addLine("prepare " + ((ProductTypeGoal) model).getTarget() + " plates of meal for");
+    offerdialog.getActionText().addLine("prepare " + ((ProductTypeGoal) goal).getTarget() + " plates of meal for");
     offerdialog.getActionText().addLine("Ragnar.");
     offerdialog.getActionText().addLine("These plates have to be ornate.");
   }

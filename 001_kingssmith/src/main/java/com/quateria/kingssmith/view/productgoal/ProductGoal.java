@@ -12,7 +12,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.ProgressBar;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Goal view for producing a target number of items. Its progress bar is fed by product tracker
@@ -27,7 +27,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
 
   private GoalExplosionEffect highlight;
 
-  private DelayTimer fader;
+  private TimerPlugin fader;
 
   GoalOwner controller;
 
@@ -39,25 +39,25 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
 
     // One-shot and stopped until onGoalChanged starts it, so the view removes itself once, 1.5 s
     // later.
-    fader = new DelayTimer(1.5f);
-    fader.setOneShot(true);
-    fader.setRunning(false);
-    fader.setCallback(new ProductGoalClickListener(this));
+    fader = new TimerPlugin(1.5f);
+    fader.setLooping(true);
+    fader.setActive(false);
+    fader.addCallback(new ProductGoalClickListener(this));
   }
 
   @Override
-  protected final void buildGui()
+  protected final void createWidgets()
   {
     backgroundPanel = new GuiImage("goalBackground");
     backgroundPanel.setSize(width, height);
     container.addChild(backgroundPanel, 0);
-    backgroundPanel.setTexture("", "/resources/textures/labelmedium.png");
+    backgroundPanel.addTexture("", "/resources/textures/labelmedium.png");
 
     label = new TextLabel("goalLabel");
     label.setPosition(-10, 10, 0);
     container.addChild(label, 2);
     label.setFont(font);
-    ProductTypeGoal goal = (ProductTypeGoal) model;
+    ProductTypeGoal goal = (ProductTypeGoal) this.goal;
     // Default text such as "5x" for a target of 5. Subclasses overwrite it after construction.
     label.setText(goal.getTarget() + "x", 18, 18, 9);
 
@@ -65,7 +65,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
     productImage.setPosition(50, 0, 0);
     container.addChild(productImage, 3);
     productImage.setSize(getProductWidth(), getProductHeight());
-    productImage.setTexture("", getIconPath());
+    productImage.addTexture("", getIconPath());
 
     /* Create progress bar */
     progressBar = new ProgressBar("goalProgressBar");
@@ -74,9 +74,9 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
     progressBar.setTexture("/resources/textures/gui/progress1024.png");
     progressBar.setSize(80, 20);
     progressBar.setPadding(3, 3);
-    progressBar.setForegroundColor(new ColorRGBA(0, 0.5f, 1, 1));
+    progressBar.setFillColor(new ColorRGBA(0, 0.5f, 1, 1));
     progressBar.setBackgroundColor(new ColorRGBA(0.5f, 0, 0, 0));
-    progressBar.build();
+    progressBar.rebuild();
     // Starts empty, and only setWorkerState moves it.
     progressBar.setProgress(0.0f);
   }
@@ -86,7 +86,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
   protected abstract int getProductHeight();
 
   @Override
-  protected final void buildEffects()
+  protected final void initTransformers()
   {
     highlight = new GoalExplosionEffect();
     highlight.followTarget(this);
@@ -105,7 +105,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
    */
   public final void setWorkerState(RepairableProduct repairableproduct, int workers)
   {
-    ProductTypeGoal goal = (ProductTypeGoal) model;
+    ProductTypeGoal goal = (ProductTypeGoal) this.goal;
     // Float division: count 3 of target 5 gives 0.6. Nothing clamps a count above the target, and
     // a target of 0 gives NaN or Infinity.
     float completionRatio = ( (float) goal.getCount() / (float) goal.getTarget() );
@@ -118,7 +118,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
   public final void onGoalChanged(Goal goal, boolean completed)
   {
     highlight.activate();
-    fader.setRunning(true);
+    fader.setActive(true);
   }
 
   public final void onGoalComplete() {

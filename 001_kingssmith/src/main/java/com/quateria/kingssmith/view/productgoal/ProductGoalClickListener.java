@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.productgoal;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Fader callback that removes this goal view from its owner when fired.
  */
-final class ProductGoalClickListener implements TimerCallback
+final class ProductGoalClickListener implements Callback
 {
   private ProductGoal goal;
 
@@ -14,7 +14,7 @@ final class ProductGoalClickListener implements TimerCallback
     this.goal = goal;
   }
 
-  public final void onClick()
+  public final void call()
   {
     goal.controller.removeGoal(goal);
   }

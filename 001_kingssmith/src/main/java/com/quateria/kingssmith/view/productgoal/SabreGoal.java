@@ -18,7 +18,7 @@ public final class SabreGoal extends ProductGoal
     offerdialog.getActionText().addLine("To fulfill this goal I must");
     String itemName = "Sabre";
     // The count is read from the goal's target, so text and label agree.
-    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) model).getTarget() + " iron "+ itemName + "s");
+    offerdialog.getActionText().addLine("create " + ((ProductTypeGoal) goal).getTarget() + " iron "+ itemName + "s");
     offerdialog.getActionText().addLine("to resupply local armoury.");
   }
 

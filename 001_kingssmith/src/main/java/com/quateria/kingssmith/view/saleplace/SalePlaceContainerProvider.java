@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.saleplace;
 
 import com.quateria.kingssmith.view.common.container.ContainerSource;
 
-import she.jME.simpleGUI.elements.Container;
+import she.jME.simpleGUI.widgets.Container;
 
 /**
  * Gives the ContainerHost the sale place's package-private container field. The field is read on

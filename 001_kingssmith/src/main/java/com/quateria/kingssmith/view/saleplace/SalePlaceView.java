@@ -10,11 +10,11 @@ import com.quateria.kingssmith.view.common.events.ViewEventBus;
 import com.quateria.kingssmith.view.common.events.ViewListener;
 import com.quateria.kingssmith.view.product.ProductView2;
 
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
 
 /**
  * View of one Station. It takes product hover and select events from its ViewEventBus and follows
@@ -24,7 +24,7 @@ public final class SalePlaceView implements CounterListener, ViewListener, Event
 	private Station salePlace;
 	private GuiImage image;
 	private ContainerHost animator;
-	private SpatialTransformer scaleAnimation;
+	private SpatialScaler scaleAnimation;
 	Container container;
 	private ViewEventBus bubble;
 
@@ -43,16 +43,16 @@ public final class SalePlaceView implements CounterListener, ViewListener, Event
 		image = new GuiImage("SalePlaceImage");
 		container.addChild(image, 0);
 		image.setSize(64, 64);
-		image.setTexture("", "/resources/textures/salespot45.png");
+		image.addTexture("", "/resources/textures/salespot45.png");
 		// Rotates the sprite by -π/4 radians (-45°) about the z axis.
-		image.getSpatial().setLocalRotation(new Quaternion().fromAngleAxis(-0.7853982f, new Vector3f(0, 0, 1)));
+		image.getNode().setLocalRotation(new Quaternion().fromAngleAxis(-0.7853982f, new Vector3f(0, 0, 1)));
 
-		scaleAnimation = new SpatialTransformer();
+		scaleAnimation = new SpatialScaler();
 		// Cycles the scale between 1 at keyframe 0 and 1.2 at keyframe 0.1 while a product hovers
 		// over an empty station.
-		scaleAnimation.setRepeatType(REPEAT_TYPE.CYCLE);
-		scaleAnimation.addKeyFrame(0, new Vector3f(1, 1, 1));
-		scaleAnimation.addKeyFrame(0.1f, new Vector3f(1.2f, 1.2f, 1.2f));
+		scaleAnimation.setRepeatMode(REPEAT_TYPE.CYCLE);
+		scaleAnimation.setScale(0, new Vector3f(1, 1, 1));
+		scaleAnimation.setScale(0.1f, new Vector3f(1.2f, 1.2f, 1.2f));
 	}
 
 	public Station getSalePlace() {
@@ -81,7 +81,7 @@ public final class SalePlaceView implements CounterListener, ViewListener, Event
 	}
 
 	@Override
-	public void onChanged(final float x, final float y) {
+	public void onMove(final float x, final float y) {
 		container.setPosition(x, y, 1);
 	}
 
@@ -108,7 +108,7 @@ public final class SalePlaceView implements CounterListener, ViewListener, Event
 			// Raises the icon by 0.65 × scale / 2; for example, scale 100 lifts it by 32.5.
 			element.setPosition(iconPos.x, iconPos.y + productView.getScale() * 0.65f / 2, iconPos.z);
 			animator.attach(element);
-			scaleAnimation.setTarget(image.getSpatial());
+			scaleAnimation.setSpatial(image.getNode());
 			scaleAnimation.setActive(true);
 		}
 	}
@@ -126,7 +126,7 @@ public final class SalePlaceView implements CounterListener, ViewListener, Event
 		animator.detach();
 		if (scaleAnimation.isActive()) {
 			scaleAnimation.setActive(false);
-			scaleAnimation.reset();
+			scaleAnimation.start();
 		}
 	}
 }

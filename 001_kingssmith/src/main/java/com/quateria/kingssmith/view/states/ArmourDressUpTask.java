@@ -22,9 +22,9 @@ final class ArmourDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase armourUpState = this.state.level.app.getArmourLevelState();
+        LevelStateBase armourUpState = this.state.state.app.getIngredients();
         // The level state's progress goes through this task, so the loading bar follows its load.
-        armourUpState.addListener4(new ProgressForwarder(this));
+        armourUpState.addListener(new ProgressForwarder(this));
         armourUpState.activate();
 
         this.reportProgress(1.0f);

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.audio.SoundManager;
+import she.jME.sound.SoundManager;
 import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class BackClickHandler extends ClickAdapter {
@@ -16,9 +16,6 @@ final class BackClickHandler extends ClickAdapter {
 		SoundManager.getInstance().play("click");
 		
 		parent.deactivate();
-		// Button states are refreshed before activation, so the hire screen opens showing current
-		// states.
-		parent.app.getHireScreen().refreshButtonStates();
 		parent.app.getHireScreen().activate();
 	}
 }

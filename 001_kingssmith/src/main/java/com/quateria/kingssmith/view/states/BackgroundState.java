@@ -9,7 +9,7 @@ import com.quateria.kingssmith.view.states.utils.BackgroundFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.jME.simpleGUI.widgets.font.Font;
+import she.jME.simpleGUI.widget.text.LetterFactory;
 
 /**
  * Base state that draws a full background under the root node and can send progress and messages
@@ -18,7 +18,7 @@ import she.jME.simpleGUI.widgets.font.Font;
 public abstract class BackgroundState extends BaseGameState {
 
     private Node backgroundNode;
-    protected Font overlay;
+    protected LetterFactory overlay;
     private List listeners = new ArrayList();
 
     /**

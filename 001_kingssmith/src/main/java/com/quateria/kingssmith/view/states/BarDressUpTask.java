@@ -25,9 +25,9 @@ final class BarDressUpTask extends LoadingTask {
 		ShopNavigator out;
 
 		out = owner;
-		screen = out.parent.app.getMachines();
+		screen = out.state.app.getMachines();
 		// Forwards the target screen's loading progress into this task.
-		screen.addLoadingListener(new ProgressForwarder(this));
+		screen.addListener(new ProgressForwarder(this));
 		screen.activate();
 
 		reportProgress(1);

@@ -10,8 +10,8 @@ import com.jmex.game.state.BasicGameState;
 import com.quateria.kingssmith.GameStates;
 import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.view.Bounds;
-import she.jME.simpleGUI.GuiManager;
-import she.utils.scriptEvents.plugins.particlePlugins.follow.CursorParticleEffect;
+import she.jME.simpleGUI.SimpleGUI;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 
 /**
  * Base for game states. Each starts inactive and defers a GUI refresh to the next update after
@@ -20,8 +20,8 @@ import she.utils.scriptEvents.plugins.particlePlugins.follow.CursorParticleEffec
 public abstract class BaseGameState extends BasicGameState {
 
 	private Camera camera;
-	public GuiManager gui;
-	private CursorParticleEffect cursorEffect;
+	public SimpleGUI gui;
+	private CombustionPlugin cursorEffect;
 	public GameStates app;
 	
 	private boolean refreshPending = false;
@@ -73,11 +73,11 @@ public abstract class BaseGameState extends BasicGameState {
         // Parallel projection. The view spans x -400..400 and y -300..300, an 800 by 600 area
         // centred on the origin.
         cam.setFrustum( Bounds.minBound , Bounds.maxBound , -400 , 400 , -300 , 300 );
-		this.gui = new GuiManager(this.rootNode, this.camera);
-		gui.setEnabled(true);
-		gui.getCursor().addImage("default", "/resources/textures/cursor.png");
+		this.gui = new SimpleGUI(this.rootNode, this.camera);
+		gui.setSoftCursor(true);
+		gui.getCursor().addTexture("default", "/resources/textures/cursor.png");
 		gui.getCursor().setSize(20f, 20f);
-		gui.getCursor().setLocation(0f, 0f, 60f);
+		gui.getCursor().setPosition(0f, 0f, 60f);
 	}
 	
 	/**
@@ -85,11 +85,11 @@ public abstract class BaseGameState extends BasicGameState {
 	 * right of and below the cursor.
 	 */
 	protected final void setupCursorEffect() {
-		this.cursorEffect = new CursorParticleEffect();
-		this.cursorEffect.setParticlePool(ParticleManager.getInstance().getPool("cursorParticles"));
-		this.cursorEffect.setTarget(gui.getCursor().getNode());
+		this.cursorEffect = new CombustionPlugin();
+		this.cursorEffect.setPool(ParticleManager.getInstance().getPool("cursorParticles"));
+		this.cursorEffect.setParentNode(gui.getCursor().getNode());
 		this.cursorEffect.setOffset(new Vector3f(7.0f, -7.0f, 0.0f));
-		this.cursorEffect.setEnabled(true);
+		this.cursorEffect.setActive(true);
 	}
 	
 	public final Camera getGuiCamera() {
@@ -118,7 +118,7 @@ public abstract class BaseGameState extends BasicGameState {
 	}
 	
 	protected void cleanupGui() {
-		this.gui.clear();
+		this.gui.hide();
 	}
 	
 	@Override

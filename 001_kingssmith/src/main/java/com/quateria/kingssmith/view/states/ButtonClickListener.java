@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.audio.SoundManager;
-import she.jME.simpleGUI.components.ClickAdapter;
+import she.jME.sound.SoundManager;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class ButtonClickListener extends ClickAdapter {
 
@@ -12,12 +12,12 @@ final class ButtonClickListener extends ClickAdapter {
       }
 
       /**
-       * Plays the click sound, closes the diary, then shows the state active before the diary.
+       * Plays the click sound, closes the diary, then activates the loading state that follows it.
        */
       public void onClick(int button, final int clicks) {
             SoundManager.getInstance().play("click");
 
-            owner.closeDiary();
-            owner.previousState.show();
+            owner.deactivate();
+            owner.loadingState.activate();
       }
 }

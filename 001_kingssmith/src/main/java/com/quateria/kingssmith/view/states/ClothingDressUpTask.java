@@ -23,9 +23,9 @@ final class ClothingDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase clothingState = state.parent.app.getClothingLevelState();
+        LevelStateBase clothingState = state.parent.app.getCustomers();
         // The level state's progress goes through this task, so the loading bar follows its load.
-        clothingState.addListener4(new ProgressForwarder(this));
+        clothingState.addListener(new ProgressForwarder(this));
         clothingState.activate();
 
         this.reportProgress(1.0f);

@@ -14,15 +14,15 @@ public final class CreditsState extends BackgroundState {
         super("Credits State");
 
         this.backButton = new Button("BackButton");
-        this.backButton.setLocation(0, -280, 0);
-        this.gui.addWidget(this.backButton);
+        this.backButton.setPosition(0, -280, 0);
+        this.gui.add(this.backButton);
         this.backButton.setSize(180, 45);
         this.backButton.setDefaultTexture("/resources/textures/menu/backbtndef.png");
         this.backButton.setHoverTexture("/resources/textures/menu/backbtnhov.png");
         // Pressed reuses the hover texture, so there is no separate pressed look.
         this.backButton.setPressedTexture("/resources/textures/menu/backbtnhov.png");
         // Clicking goes back to the main menu.
-        this.backButton.addClickListener(new BackButtonHandler(this));
+        this.backButton.addListener(new BackButtonHandler(this));
     }
 
     @Override

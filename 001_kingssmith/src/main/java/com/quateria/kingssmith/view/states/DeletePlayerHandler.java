@@ -10,7 +10,7 @@ final class DeletePlayerHandler implements DeletePlayerListener{
             menu = state;
         }
         public void onCancel() {
-            menu.scene.close();
+            menu.scene.hide();
         }
 
         /**
@@ -18,7 +18,7 @@ final class DeletePlayerHandler implements DeletePlayerListener{
          * closes it.
          */
         public void onConfirm() {
-            MainMenuState.access$1000(menu, menu.playerDockingContainer);
-            menu.scene.close();
+            MainMenuState.deletePlayer(menu, menu.playerDockingContainer);
+            menu.scene.hide();
         }
     }

@@ -26,8 +26,8 @@ final class DiaryLookupTask extends LoadingTask {
     	// update progress
         this.reportMessage("looking for diary...");
         this.reportProgress(0.0f);
-        final LevelStateBase dressUp = owner.parent.app.getDiaryRoom();
-        dressUp.addListener4(new ProgressForwarder(this));
+        final LevelStateBase dressUp = owner.parent.app.getLevelStart();
+        dressUp.addListener(new ProgressForwarder(this));
         dressUp.activate();
         // done loading.
         this.reportProgress(1.0f);

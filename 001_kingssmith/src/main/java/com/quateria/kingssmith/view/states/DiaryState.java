@@ -5,15 +5,15 @@ import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.view.states.diary.Diary;
 import com.quateria.kingssmith.view.states.diary.PageListener;
 
-import she.jME.audio.SoundManager;
-import she.jME.simpleGUI.elements.Button;
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.jME.simpleGUI.elements.TextLabel;
-import she.jME.simpleGUI.elements.text.TextBox;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
-import she.utils.scriptEvents.plugins.particlePlugins.effects.ParticleEffect;
+import she.jME.sound.SoundManager;
+import she.jME.simpleGUI.widgets.Button;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.jME.simpleGUI.widgets.TextLabel;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 
 /**
  * Diary screen with a next button, a play button and a hidden front image. One container holds the
@@ -37,8 +37,8 @@ public final class DiaryState extends BackgroundState {
      */
     boolean frontShown = false;
     Container container;
-    private ParticleEffect particleEffect;
-    DelayTimer timer;
+    private CombustionPlugin particleEffect;
+    TimerPlugin timer;
     private TextLabel chapterLabel;
     LoadingState loadingState;
 
@@ -63,7 +63,7 @@ public final class DiaryState extends BackgroundState {
         frontImage.setPosition(35, 45, 0);
         frontImage.setSize(560.11f, 347.6f);
         frontImage.addTexture("", "/resources/textures/diary/diaryFront.png");
-        gui.attachChild(frontImage);
+        gui.add(frontImage);
         // Starts hidden; only showFront makes it visible.
         frontImage.setVisible(false);
 
@@ -73,40 +73,40 @@ public final class DiaryState extends BackgroundState {
         nextButton.setDefaultTexture("/resources/textures/diary/diarybuttonnextdefault.png");
         nextButton.setHoverTexture("/resources/textures/diary/diarybuttonnexthov.png");
         nextButton.setPressedTexture("/resources/textures/diary/diarybuttonnexthov.png");
-        nextButton.addClickListener(new PaperFlipHandler(this));
-        gui.attachChild(nextButton);
+        nextButton.addListener(new PaperFlipHandler(this));
+        gui.add(nextButton);
 
         playButton = new Button("playButton");
-        gui.attachChild(playButton);
+        gui.add(playButton);
         playButton.setSize(300, 75);
         playButton.setPosition(235, -257, 1);
         playButton.setDefaultTexture("/resources/textures/menu/playBtndef.png");
         playButton.setHoverTexture("/resources/textures/menu/playbtnhov.png");
         playButton.setPressedTexture("/resources/textures/menu/playbtnhov.png");
-        playButton.addClickListener(new ButtonClickListener(this));
+        playButton.addListener(new ButtonClickListener(this));
 
         // container for the chapter label, the page view and the page text
         container = new Container("ContentContainer");
-        gui.attachChild(container);
+        gui.add(container);
 
         chapterLabel = new TextLabel("ChapterLabel");
         chapterLabel.setFont(overlay);
         chapterLabel.setWidth(35);
         chapterLabel.setHeight(35);
         chapterLabel.setFontSize(17.0f);
-        chapterLabel.setTranslation(LABEL_POSITION);
+        chapterLabel.setPosition(LABEL_POSITION);
         // Layer 1 is shared with the page view; page text goes above both on layer 2.
         container.addChild(chapterLabel, 1);
 
-        particleEffect = new ParticleEffect();
-        particleEffect.setOrigin(new Vector3f(-100, 50, 20));
+        particleEffect = new CombustionPlugin();
+        particleEffect.setOffset(new Vector3f(-100, 50, 20));
         // Attached to the container's scene node, so the particles follow the content container.
-        particleEffect.attachTo(container.getSceneNode());
-        particleEffect.setParticleData(ParticleManager.getInstance().getPool("diaryText"));
+        particleEffect.setParentNode(container.getNode());
+        particleEffect.setPool(ParticleManager.getInstance().getPool("diaryText"));
 
-        timer = new DelayTimer(1);
-        timer.setRepeating(true);
-        timer.addListener(new EnableListener(this));
+        timer = new TimerPlugin(1);
+        timer.setLooping(true);
+        timer.addCallback(new EnableListener(this));
         // The timer is driven only by update and starts inactive, so it fires nothing until
         // something activates it.
         timer.setActive(false);
@@ -116,7 +116,7 @@ public final class DiaryState extends BackgroundState {
      * Moves the page listener from any previous diary to this one and swaps the page view. It then
      * sets the chapter title and advances one page. diary must not be null.
      */
-    public void setDiary(Diary diary) {
+    public void setChapter(Diary diary) {
         // Detached first so page changes of the old diary no longer reach this state.
         if (this.diary != null) {
             this.diary.removePageListener(pageListener);
@@ -130,11 +130,11 @@ public final class DiaryState extends BackgroundState {
         if (this.pageView != null) {
             container.removeChild(pageView);
         }
-        newContent.setTranslation(PAGE_POSITION);
+        newContent.setPosition(PAGE_POSITION);
         container.addChild(newContent, 1);
         this.pageView = newContent;
         String title = diary.getTitle();
-        chapterLabel.setText(title);
+        chapterLabel.show(title);
 
         // Called after the listener is attached, so events from this first page change reach this
         // state.
@@ -166,14 +166,14 @@ public final class DiaryState extends BackgroundState {
     protected void requestRefresh() {
         super.requestRefresh();
         // Diary music starts on refresh; cleanupGui switches back to the menu music.
-        SoundManager.getInstance().playMusic("diary");
+        SoundManager.getInstance().playMusicSet("diary");
     }
 
     @Override
     protected void cleanupGui() {
         super.cleanupGui();
 
-        SoundManager.getInstance().playMusic("menu");
+        SoundManager.getInstance().playMusicSet("menu");
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class DiaryState extends BackgroundState {
         timer.update(tpf);
     }
 
-    public void setLoadingState(LoadingState loadingState) {
+    public void setFollowingState(LoadingState loadingState) {
         this.loadingState = loadingState;
     }
 
@@ -194,12 +194,12 @@ public final class DiaryState extends BackgroundState {
     }
 
     // replaces the current page text with the given label
-    static void access$900(DiaryState state, TextBox label) {
+    static void access$900(DiaryState state, TextBlock label) {
         // Before the first page text, there is nothing to remove.
         if (state.content != null) {
             state.container.removeChild(state.content);
         }
-        label.setTranslation(TEXT_POSITION);
+        label.setPosition(TEXT_POSITION);
         state.container.addChild(label, 2.0f);
         // Particles restart only while the front image is not shown.
         if (!state.frontShown) {

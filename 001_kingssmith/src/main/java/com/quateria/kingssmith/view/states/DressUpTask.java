@@ -23,9 +23,9 @@ final class DressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase playState = state.owner.app.getDressUpLevelState();
+        LevelStateBase playState = state.owner.app.getRecipes();
         // Forwards the level state's progress reports through this task to the loading screen.
-        playState.addListener4(new ProgressForwarder(this));
+        playState.addListener(new ProgressForwarder(this));
         playState.activate();
 
         this.reportProgress(1.0f);

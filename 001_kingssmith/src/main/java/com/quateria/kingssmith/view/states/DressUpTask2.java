@@ -26,8 +26,8 @@ final class DressUpTask2 extends LoadingTask {
 		// update progress
 		this.reportMessage("dressing up...");
 		this.reportProgress(0.0f);
-		final LevelStateBase dressUp = owner.level.app.getDressUpRoom();
-		dressUp.addListener4(new ProgressForwarder(this));
+		final LevelStateBase dressUp = owner.level.app.getTools();
+		dressUp.addListener(new ProgressForwarder(this));
 		dressUp.activate();
 		// done loading.
 		this.reportProgress(1.0f);

@@ -26,8 +26,8 @@ final class DressUpTask3 extends LoadingTask {
     	// update progress
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
-        final LevelStateBase dressUp = owner.parent.app.getDressUpWardrobe();
-        dressUp.addListener4(new ProgressForwarder(this));
+        final LevelStateBase dressUp = owner.parent.app.getRooms();
+        dressUp.addListener(new ProgressForwarder(this));
         dressUp.activate();
         // done loading.
         this.reportProgress(1.0f);

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.states;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
-final class EnableListener implements TimerCallback {
+final class EnableListener implements Callback {
 	private DiaryState diary;
 	
 	EnableListener(DiaryState diary) {
@@ -10,7 +10,7 @@ final class EnableListener implements TimerCallback {
 	}
 
 	@Override
-	public final void onTimer() {
+	public final void call() {
 		// When the timer fires, the diary's container becomes visible.
 		diary.container.setVisible(true);
 	}

@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states;
 
 import java.util.logging.Logger;
-import she.jME.audio.SoundManager;
+import she.jME.sound.SoundManager;
 import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class ExitClickHandler extends ClickAdapter {

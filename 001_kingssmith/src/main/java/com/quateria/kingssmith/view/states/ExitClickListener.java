@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.audio.SoundManager;
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.sound.SoundManager;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class ExitClickListener extends ClickAdapter{
 
@@ -16,8 +16,8 @@ final class ExitClickListener extends ClickAdapter{
          * activated.
          */
         public void onClick(int mouseX, int mouseY) {
-            SoundManager.getInstance().playSound("click");
+            SoundManager.getInstance().play("click");
             state.deactivate();
-            state.app.getMainMenuState().activate();
+            state.app.getSettingsMenu().activate();
         }
     }

@@ -25,9 +25,9 @@ final class ExitDressUpTask extends LoadingTask {
 		FirstActionHandler out;
 
 		out = owner;
-		screen = out.owner.app.getHiring();
+		screen = out.owner.app.getLevelResults();
 		// Forwards the target screen's loading progress into this task.
-		screen.addLoadingListener(new ProgressForwarder(this));
+		screen.addListener(new ProgressForwarder(this));
 		screen.activate();
 
 		reportProgress(1);

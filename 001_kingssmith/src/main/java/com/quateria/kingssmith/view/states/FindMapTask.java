@@ -22,10 +22,10 @@ final class FindMapTask extends LoadingTask {
             reportMessage("looking for map...");
             reportProgress(0);
 
-            LabyrinthState state = listener.owner;
+            BaseGameState state = listener.owner;
             // The forwarder is passed straight into loadMapState, so map loading progress is
             // reported by this task.
-            MapState map = state.app.loadMapState(new ProgressForwarder(this));
+            MapState map = state.app.getGameScreen(new ProgressForwarder(this));
             map.activate();
 
             reportProgress(1);

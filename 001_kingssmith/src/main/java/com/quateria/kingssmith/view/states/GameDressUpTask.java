@@ -27,7 +27,7 @@ final class GameDressUpTask extends LoadingTask {
 		out = owner;
 		screen = out.parent.app.getWalls();
 		// Forwards the target screen's loading progress into this task.
-		screen.addLoadingListener(new ProgressForwarder(this));
+		screen.addListener(new ProgressForwarder(this));
 		screen.activate();
 
 		reportProgress(1);

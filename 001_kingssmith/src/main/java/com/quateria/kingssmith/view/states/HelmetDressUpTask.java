@@ -23,9 +23,9 @@ final class HelmetDressUpTask extends LoadingTask {
         this.reportProgress(0.0f);
 
         ShowBonusCallback bonusState = this.state;
-        LevelStateBase invState = bonusState.parent.app.getHelmetLevelState();
+        LevelStateBase invState = bonusState.parent.app.getFloors();
         // The level state's progress goes through this task, so the loading bar follows its load.
-        invState.addListener4(new ProgressForwarder(this));
+        invState.addListener(new ProgressForwarder(this));
         invState.activate();
 
         this.reportProgress(1.0f);

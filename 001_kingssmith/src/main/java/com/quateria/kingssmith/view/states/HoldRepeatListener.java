@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.simpleGUI.events.action.Action;
+import she.jME.simpleGUI.effects.clicks.ClickListener;
 
-final class HoldRepeatListener implements Action {
+final class HoldRepeatListener implements ClickListener {
 
       private OptionState owner;
 
@@ -13,11 +13,11 @@ final class HoldRepeatListener implements Action {
       /**
        * Each call lowers music volume by one, never below 0, then applies and refreshes controls.
        */
-      public void perform() {
+      public void onClick() {
             if (owner.musicVolume > 0)
                   --owner.musicVolume;
 
-            owner.applyMusicVolume(owner.musicVolume);
-            owner.updateVolumeControls();
+            owner.setMusicLabel(owner.musicVolume);
+            owner.onSettingsChanged();
       }
 }

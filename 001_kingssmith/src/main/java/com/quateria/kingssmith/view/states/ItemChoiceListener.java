@@ -2,11 +2,11 @@ package com.quateria.kingssmith.view.states;
 
 import com.quateria.kingssmith.view.states.diary.PageListener;
 
-import she.jME.simpleGUI.widgets.pages.Page;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
 
 /**
- * On every page change, it sets up the page, hides the nav buttons and shows the previous-page
- * button only when moving back.
+ * On every page change, it sets up the page, hides the front image and shows the play button
+ * only on the last page.
  */
 final class ItemChoiceListener implements PageListener {
 
@@ -17,14 +17,14 @@ final class ItemChoiceListener implements PageListener {
     }
 
     @Override
-    public void onPageChanged(Page page, boolean isBack) {
-        this.owner.setupPage(page);
-        this.owner.navButtons.setVisible(false);
-        this.owner.prevPageButton.setVisible(isBack);
+    public void onPageChanged(TextBlock page, boolean isBack) {
+        DiaryState.access$900(this.owner, page);
+        this.owner.frontImage.setVisible(false);
+        this.owner.playButton.setVisible(isBack);
 
-        // Home is only ever enabled here, on a forward change, and never disabled.
+        // Next is only ever enabled here, before the last page, and never disabled.
         if (!isBack) {
-            this.owner.homeButton.setEnabled(true);
+            this.owner.nextButton.setEnabled(true);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.input.KeyHandler;
+import she.jME.input.CameraInputAdapter;
 
-final class KeyToggleHandler extends KeyHandler {
+final class KeyToggleHandler extends CameraInputAdapter {
 	private MapState owner;
 	
 	KeyToggleHandler(MapState owner) {
@@ -10,7 +10,7 @@ final class KeyToggleHandler extends KeyHandler {
 	}
 	
 	@Override
-	protected final void onKeyPressed(char c, int keyCode) {
+	protected final void onKeyDown(char c, int keyCode) {
 		// 59 is the key code of F1
 		if (keyCode == 59) {
 			// Each F1 press flips enabled; other keys are ignored.

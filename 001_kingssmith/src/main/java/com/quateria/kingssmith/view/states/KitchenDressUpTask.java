@@ -25,9 +25,9 @@ final class KitchenDressUpTask extends LoadingTask {
 		ShowEndCallback out;
 
 		out = owner;
-		screen = out.parent.app.getLevelPause();
+		screen = out.parent.app.getHiring();
 		// Forwards the target screen's loading progress into this task.
-		screen.addLoadingListener(new ProgressForwarder(this));
+		screen.addListener(new ProgressForwarder(this));
 		screen.activate();
 
 		reportProgress(1);

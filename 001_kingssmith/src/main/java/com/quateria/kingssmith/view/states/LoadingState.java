@@ -24,22 +24,22 @@ public final class LoadingState extends BackgroundState {
 		super.setupScene();
 		
 		loadingLabel = new TextLabel("LoadingState-label");
-		loadingLabel.setLocation(0f, 50f, 0f);
+		loadingLabel.setPosition(0f, 50f, 0f);
 		gui.add(loadingLabel);
-		loadingLabel.setOverlay(overlay);
+		loadingLabel.setFont(overlay);
 		loadingLabel.setWidth(40);
 		loadingLabel.setHeight(40);
 		
 		loadingLabel.setFontSize(20.0f);
-		loadingLabel.setText("");
+		loadingLabel.show("");
 		
 		progressBar = new ProgressBar("LoadingState-ProgressBar");
 		gui.add(progressBar);
 		progressBar.setSize(600f, 50f);
-		progressBar.setBorderSize(32f, 13f);
+		progressBar.setPadding(32f, 13f);
 		progressBar.setTexture("/resources/textures/gui/progressbarnew.png");
 		progressBar.setBackgroundColor(new ColorRGBA(0.40784314f, 0.29411766f, 0.14509805f, 1.0f));
-		progressBar.setBarColor(new ColorRGBA(0.0f, 0.5f, 1.0f, 1.0f));
+		progressBar.setFillColor(new ColorRGBA(0.0f, 0.5f, 1.0f, 1.0f));
 		progressBar.setProgress(0f);
 	}
 	
@@ -54,7 +54,7 @@ public final class LoadingState extends BackgroundState {
 	 */
 	public final void setLoadingBatch(LoadingTask batch) {
 		this.loadingBatch = batch;
-		this.loadingBatch.addListener(new ProgressReporter(this));
+		this.loadingBatch.addListener(new LoadingStateProgressListener(this));
 	}
 	
 	/**

@@ -15,11 +15,11 @@ final class LoadingStateProgressListener implements ProgressListener {
     @Override
     public void onProgress(float percent) {
         // Not rescaled. The tasks shown report 0.0 at start and 1.0 at the end.
-        this.screen.progressBar.setValue(percent);
+        this.screen.progressBar.setProgress(percent);
     }
 
     @Override
     public void onMessage(String message) {
-        this.screen.loadingLabel.setText(message);
+        this.screen.loadingLabel.show(message);
     }
 }

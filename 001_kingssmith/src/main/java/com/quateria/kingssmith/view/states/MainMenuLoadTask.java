@@ -21,8 +21,8 @@ final class MainMenuLoadTask extends LoadingTask {
             reportMessage("Loading Started");
             reportProgress(0);
 
-            MainMenuState menu = listener.parent;
-            MainMenuState mainMenu = menu.app.getMainMenuState();
+            BaseGameState menu = listener.parent;
+            MainMenuState mainMenu = menu.app.getSettingsMenu();
             // No progress listener is attached, so only progress 0 and 1 are reported.
             mainMenu.activate();
 

@@ -4,20 +4,20 @@ import com.jme.math.Vector3f;
 import com.quateria.kingssmith.Game;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
-import com.quateria.kingssmith.player.PlayerPersistence;
+import com.quateria.kingssmith.player.PlayerSaveFile;
 import com.quateria.kingssmith.player.PlayerSelector;
 import com.quateria.kingssmith.utils.dock.DockContainer;
 import com.quateria.kingssmith.utils.dock.DockContainerBuilder;
-import com.quateria.kingssmith.utils.dockingContainer.DockingContainer;
-import com.quateria.kingssmith.view.GameFont;
+import com.quateria.kingssmith.utils.dockingContainer.DockingContainer$DOCKING_STYLE;
+import com.quateria.kingssmith.view.FinalFont;
 import com.quateria.kingssmith.view.states.utils.squirrel.SquirrelController;
 import com.quateria.kingssmith.view.states.utils.deleteplayer.DeletePlayerSign;
-import she.jME.simpleGUI.behaviors.HoverBehavior;
+import she.jME.simpleGUI.effects.GrowEffect;
 import she.jME.simpleGUI.widgets.Button;
 import she.jME.simpleGUI.widgets.Container;
-import she.jME.simpleGUI.widgets.ImagePanel;
+import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.jME.simpleGUI.widgets.Widget;
+import she.jME.simpleGUI.widgets.GuiElement;
 
 import java.io.File;
 import java.util.logging.Level;
@@ -74,7 +74,7 @@ public final class MainMenuState extends BackgroundState {
         this.mapButton.setPressedTexture("/resources/textures/menu/playbtnhov.png");
 		
         // Attach click listener
-        this.mapButton.addClickListener(new MapButtonClickListener(this));
+        this.mapButton.addListener(new MapButtonClickListener(this));
             
 	    // Credits button
         this.creditsButton = new Button("CreditsButton");
@@ -87,7 +87,7 @@ public final class MainMenuState extends BackgroundState {
         this.creditsButton.setPressedTexture("/resources/textures/menu/buttoncreditshov.png");
 
 	    // Attach click listener
-        this.creditsButton.addClickListener(new MenuClickListener(this));
+        this.creditsButton.addListener(new MenuClickListener(this));
         
         // Option button
         this.optionButton = new Button("OptionButton");
@@ -100,7 +100,7 @@ public final class MainMenuState extends BackgroundState {
         this.optionButton.setPressedTexture("/resources/textures/menu/optionsbtnhov.png");
 
 	    // Attach click listener
-        this.optionButton.addClickListener(new ExitClickHandler2(this));	    
+        this.optionButton.addListener(new ExitClickHandler2(this));	    
 
 		// Exit button
         this.exitButton = new Button("ExitButton");
@@ -112,7 +112,7 @@ public final class MainMenuState extends BackgroundState {
         this.exitButton.setPressedTexture("/resources/textures/menu/exitbtnhov.png");
 
 	    // Attach click listener
-        this.exitButton.addClickListener(new ExitClickHandler(this));	        
+        this.exitButton.addListener(new ExitClickHandler(this));	        
 
         // Effects
         this.rootNode.updateRenderState();
@@ -125,12 +125,12 @@ public final class MainMenuState extends BackgroundState {
 		this.playerNameLabel = new TextLabel("playerNameLabel");
 		this.playerNameLabel.setPosition(0,  15f,  0);
 		this.playerContainer.addChild(playerNameLabel, 0.0f);
-		this.playerNameLabel.setCharHeight(30);
-		this.playerNameLabel.setCharWidth(30);
-		this.playerNameLabel.setCharSpacing(15.0f);
+		this.playerNameLabel.setHeight(30);
+		this.playerNameLabel.setWidth(30);
+		this.playerNameLabel.setFontSize(15.0f);
 		this.playerNameLabel.setFont(this.overlay);
 		// Placeholder text; requestRefresh replaces it once a player is set.
-		this.playerNameLabel.setText("Welcome !");
+		this.playerNameLabel.show("Welcome !");
 		
 		
 		// Setup the scene
@@ -139,7 +139,7 @@ public final class MainMenuState extends BackgroundState {
 		// Depth 10, while every other widget here sits at 0.
 		this.scene.getPanel().setPosition(0f, 0f, 10f);
 		this.scene.hide();
-		this.scene.addListener(new DeletePlayerConfirmHandler(this));
+		this.scene.addListener(new DeletePlayerHandler(this));
 		
 		// Choose player button
 		choosePlayerButton = new Button("choosePlayerButton");
@@ -150,27 +150,27 @@ public final class MainMenuState extends BackgroundState {
 		choosePlayerButton.setDefaultTexture("/resources/textures/menu/buttonmenuchooseplayerdefault.png");
         choosePlayerButton.setHoverTexture("/resources/textures/menu/buttonmenuchooseplayerhover.png");
         choosePlayerButton.setPressedTexture("/resources/textures/menu/buttonmenuchooseplayerhover.png");
-		choosePlayerButton.addClickListener(new RefreshListClickListener(this));
+		choosePlayerButton.addListener(new RefreshListClickListener(this));
 		choosePlayerButton.setVisible(true);
 		
 		// Saves container
 		playerDockingContainer = DockContainerBuilder.create(
-	      "LoadedPlayers-dockingcontainer").withSpacing(35f).withLength(150f).withStyle(
-	      DockingContainer.DOCKING_STYLE.TAIL).withPosition(-295f,  -220f).build();
+	      "LoadedPlayers-dockingcontainer").setSpacing(35f).setOffset(150f).setDockingStyle(
+	      DockingContainer$DOCKING_STYLE.TAIL).setPosition(-295f,  -220f).build();
 		gui.add(playerDockingContainer);
 
 		this.gui.addUpdateAction(new HideOverlayAction(this));
 		
 		// Set up the animator
 	    cameraAnimator = new SquirrelController(null);
-	    cameraAnimator.setStartPosition(new Vector3f(360f, -100f, 10f));
-	    cameraAnimator.setEndPosition(new Vector3f(-500f, -250f, 10f));
+	    cameraAnimator.setOrigin(new Vector3f(360f, -100f, 10f));
+	    cameraAnimator.setTargetPosition(new Vector3f(-500f, -250f, 10f));
 	    cameraAnimator.attachTo(this.gui);
-	    cameraAnimator.setSpeed(10);
+	    cameraAnimator.setSpeedLimit(10);
 	}
 
 	@Override
-	protected final String getBackgroundTexturePath() {
+	protected final String getBackgroundPath() {
 		return "/resources/textures/menu/MainScreen.png";
 	}
 	
@@ -183,7 +183,7 @@ public final class MainMenuState extends BackgroundState {
 		PlayerData player = PlayerManager.getInstance().getPlayer();
 		// With no player, the label keeps its previous text.
 		if (player != null) {
-		    this.playerNameLabel.setText("Welcome, " + player.getName() + " !");
+		    this.playerNameLabel.show("Welcome, " + player.getName() + " !");
 		}
 		
 	}
@@ -204,21 +204,21 @@ public final class MainMenuState extends BackgroundState {
 	/**
 	 * Creates the dock entry for an existing player.
 	 */
-	static Widget createPlayerEntry(MainMenuState menu, DockContainer dock, PlayerData player) {
+	static GuiElement createPlayerEntry(MainMenuState menu, DockContainer dock, PlayerData player) {
 		Container entry = new Container("player name container");
-		entry.addBehavior(new HoverBehavior(entry));
-		entry.addClickListener(new PlayerEntryClickListener(menu, dock, player));
+		entry.addListener(new GrowEffect(entry));
+		entry.addListener(new PlayerEntryClickListener(menu, dock, player));
 		TextLabel label = new TextLabel("label for player: " + player.getName());
 		entry.addChild(label, 1.0f);
-		label.setCharHeight(30);
-		label.setCharWidth(30);
-		label.setCharSpacing(15.0f);
+		label.setHeight(30);
+		label.setWidth(30);
+		label.setFontSize(15.0f);
 		label.setFont(menu.overlay);
-		label.setText(player.getName());
+		label.show(player.getName());
 		label.setPickable(false);
-		ImagePanel background = new ImagePanel("playerBackImage");
+		GuiImage background = new GuiImage("playerBackImage");
 		entry.addChild(background, 0.0f);
-		background.setImage("", "/resources/textures/transparentBackground.png");
+		background.addTexture("", "/resources/textures/transparentBackground.png");
 		// Half the 30-unit character width per character, plus one. The product is always a
 		// multiple of 30, so the division is exact: a 4-letter name gives 30 * 5 / 2 = 75.
 		background.setSize(30 * (player.getName().length() + 1) / 2, 30.0f);
@@ -228,21 +228,21 @@ public final class MainMenuState extends BackgroundState {
 	/**
 	 * Creates the dock entry that creates a new player.
 	 */
-	static Widget createNewPlayerEntry(MainMenuState menu, DockContainer dock) {
+	static GuiElement createNewPlayerEntry(MainMenuState menu, DockContainer dock) {
 		Container entry = new Container("player name container");
-		entry.addBehavior(new HoverBehavior(entry));
-		entry.addClickListener(new NewPlayerClickListener(menu, dock));
+		entry.addListener(new GrowEffect(entry));
+		entry.addListener(new ResetClickHandler(menu, dock));
 		TextLabel label = new TextLabel("label for NEW player");
 		entry.addChild(label, 1.0f);
-		label.setCharHeight(30);
-		label.setCharWidth(30);
-		label.setCharSpacing(15.0f);
-		label.setFont(new GameFont());
-		label.setText("New");
+		label.setHeight(30);
+		label.setWidth(30);
+		label.setFontSize(15.0f);
+		label.setFont(new FinalFont());
+		label.show("New");
 		label.setPickable(false);
-		ImagePanel background = new ImagePanel("playerBackImage");
+		GuiImage background = new GuiImage("playerBackImage");
 		entry.addChild(background, 0.0f);
-		background.setImage("", "/resources/textures/transparentBackground.png");
+		background.addTexture("", "/resources/textures/transparentBackground.png");
 		// Same rule as player entries: "New" has 3 letters, and 30 * 4 / 2 = 60.
 		background.setSize(60.0f, 30.0f);
 		return entry;
@@ -251,21 +251,21 @@ public final class MainMenuState extends BackgroundState {
 	/**
 	 * Creates the dock entry that deletes the current player.
 	 */
-	static Widget createDeletePlayerEntry(MainMenuState menu, DockContainer dock) {
+	static GuiElement createDeletePlayerEntry(MainMenuState menu, DockContainer dock) {
 		Container entry = new Container("player name container");
-		entry.addBehavior(new HoverBehavior(entry));
-		entry.addClickListener(new DeletePlayerClickListener(menu));
+		entry.addListener(new GrowEffect(entry));
+		entry.addListener(new DeletePlayerClickListener(menu));
 		TextLabel label = new TextLabel("label for DELETE player");
 		entry.addChild(label, 1.0f);
-		label.setCharHeight(30);
-		label.setCharWidth(30);
-		label.setCharSpacing(15.0f);
-		label.setFont(new GameFont());
-		label.setText("Delete");
+		label.setHeight(30);
+		label.setWidth(30);
+		label.setFontSize(15.0f);
+		label.setFont(new FinalFont());
+		label.show("Delete");
 		label.setPickable(false);
-		ImagePanel background = new ImagePanel("playerBackImage");
+		GuiImage background = new GuiImage("playerBackImage");
 		entry.addChild(background, 0.0f);
-		background.setImage("", "/resources/textures/transparentBackground.png");
+		background.addTexture("", "/resources/textures/transparentBackground.png");
 		// "Delete" has 6 letters, and 30 * 7 / 2 = 105.
 		background.setSize(105.0f, 30.0f);
 		return entry;
@@ -276,12 +276,12 @@ public final class MainMenuState extends BackgroundState {
 	 */
 	static void deletePlayer(MainMenuState menu, DockContainer dock) {
 		String deletedName = PlayerManager.getInstance().getPlayer().getName();
-		new PlayerPersistence();
+		new PlayerSaveFile();
 		PlayerData player = PlayerManager.getInstance().getPlayer();
 		String home = System.getProperty("user.home");
 		// The save path is the home folder, then the game folder, then "/saves/<name>.ini". A
 		// player "Anna" maps to ".../saves/Anna.ini".
-		File file = new File(home + Game.getGameFolder() + "/saves/" + player.getName() + ".ini");
+		File file = new File(home + Game.getDataDirectory() + "/saves/" + player.getName() + ".ini");
 		// A missing file or a failed delete only logs a warning. The deletion is logged and the
 		// menu is reset either way.
 		if (file.exists()) {
@@ -299,6 +299,6 @@ public final class MainMenuState extends BackgroundState {
 		menu.mapButton.setVisible(false);
 		menu.optionButton.setVisible(false);
 		menu.creditsButton.setVisible(false);
-		menu.playerList.refresh();
+		menu.playerList.loadFirstSavedPlayer();
 	}
 }

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.audio.SoundManager;
+import she.jME.sound.SoundManager;
 import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
@@ -20,9 +20,9 @@ final class MapButtonClickListener extends ClickAdapter {
      */
     @Override
 	public final void onClick(final int j, final int k) {
-    	final LoadingState creativeController = owner.app.getLoadingState();
+    	final LoadingState creativeController = owner.app.getMenuScreen();
         creativeController.setLoadingBatch(new FindMapTask(this, creativeController));
-        SoundManager.getInstance().playSound("click");
+        SoundManager.getInstance().play("click");
         owner.deactivate();
         creativeController.activate();
     }

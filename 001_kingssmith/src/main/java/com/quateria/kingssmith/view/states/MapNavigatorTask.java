@@ -24,9 +24,9 @@ final class MapNavigatorTask extends LoadingTask {
             reportMessage("dressing up...");
             reportProgress(0);
 
-            LevelStateBase state = navigator.state.app.getLabyrinthLevel();
+            LevelStateBase state = navigator.state.app.getLevelBonus();
             // Added before activate so progress during activation is forwarded.
-            state.addProgressListener(new ProgressForwarder(this));
+            state.addListener(new ProgressForwarder(this));
             state.activate();
 
             reportProgress(1);

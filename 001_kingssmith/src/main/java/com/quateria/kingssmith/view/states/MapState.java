@@ -9,7 +9,7 @@ import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.model.shop.buildingBlueprints.BUILDING_BLUEPRINT;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
-import com.quateria.kingssmith.player.PlayerStorage;
+import com.quateria.kingssmith.player.PlayerSaveFile;
 import com.quateria.kingssmith.player.Player$LEVEL_STAR;
 import com.quateria.kingssmith.utils.loading.ProgressListener;
 import com.quateria.kingssmith.utils.loading.ProgressReporter;
@@ -20,18 +20,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.jME.audio.SoundManager;
-import she.jME.input.KeyListenerAdapter;
-import she.jME.simpleGUI.components.Button;
-import she.jME.simpleGUI.components.GuiImage;
-import she.utils.pooling.Pool;
+import she.jME.sound.SoundManager;
+import she.jME.input.CameraInputAdapter;
+import she.jME.simpleGUI.widgets.Button;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.utils.pool.Pool;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.TranslationTransformer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
 
 public final class MapState extends BaseGameState implements ProgressReporter {
 
       private Node backgroundNode;
-      private KeyListenerAdapter keyListener;
+      private CameraInputAdapter keyListener;
       private Button shopButton;
       private Button backButton;
       private Button trophyButton;
@@ -82,7 +82,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
 
       private GuiImage startHereImage;
 
-      private TranslationTransformer startHereTransformer;
+      private SpatialTranslator startHereTransformer;
 
       /**
        * Turns the debug shortcuts on.
@@ -186,7 +186,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             chapter1BossButton.addListener(new LevelEntryAction(this));
             // This text states the rule checked in updateLevelStars: the boss is enabled only when
             // isRangeGold(1, 6) holds.
-            chapter1BossButton.setText("Required - all stars gold in chapter 1");
+            chapter1BossButton.setBonusText("Required - all stars gold in chapter 1");
             chapter1BossButton.getButton().addListener(new ResumeClickListener(this));
 
             // Progress rises by 0.08 per chapter (0.18, 0.26, 0.34, 0.42) and reaches 0.5 once all
@@ -198,7 +198,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             levelButtons.add(stage21Button);
             stage21Button.getButton().setPosition(57, 115, 10);
             gui.add(stage21Button.getButton());
-            stage21Button.addListener(new Stage21Listener(this));
+            stage21Button.addListener(new MenuTransitionCallback(this));
 
             // stage 22: ( 8)
             stage22Button = new MapButton("22");
@@ -238,7 +238,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             chapter2BossButton.getButton().setPosition(266, 72, 10);
             gui.add(chapter2BossButton.getButton());
             chapter2BossButton.addListener(new ShowStoreCallback(this));
-            chapter2BossButton.setText("Required - all stars gold in chapter 2",
+            chapter2BossButton.setBonusText("Required - all stars gold in chapter 2",
                         new Vector3f(-150, 20, 0));
             chapter2BossButton.getButton().addListener(new ScrollHandler(this));
 
@@ -249,7 +249,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             levelButtons.add(stage31Button);
             stage31Button.getButton().setPosition(190, -89, 10);
             gui.add(stage31Button.getButton());
-            stage31Button.addListener(new ShowSettingsCallback(this));
+            stage31Button.addListener(new ShowDialogWithLoadingCallback(this));
             stage31Button.setItem(MARKET_ITEM.ARMOUR_2, "scale armour",
                         "/resources/textures/products/armor5x2.png", 43.399998f,
                         46.899998f,
@@ -260,7 +260,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             levelButtons.add(stage32Button);
             stage32Button.getButton().setPosition(138, -97, 10);
             gui.add(stage32Button.getButton());
-            stage32Button.addListener(new Stage32Listener(this));
+            stage32Button.addListener(new ShowEndCallback(this));
             stage32Button.setItem(MARKET_ITEM.SHIELD_3, "Round shield",
                         "/resources/textures/products/shield3x2.png", 46.899998f,
                         46.899998f,
@@ -282,7 +282,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             levelButtons.add(stage34Button);
             stage34Button.getButton().setPosition(70, -165, 10);
             gui.add(stage34Button.getButton());
-            stage34Button.addListener(new Stage34Listener(this));
+            stage34Button.addListener(new ShowSettingsCallback(this));
             stage34Button.setBlueprint(
                         BUILDING_BLUEPRINT.BLUEPRINT_ENCHANTER,
                         new Vector3f(-30.0f, 0.0f, 0.0f));
@@ -300,7 +300,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             chapter3BossButton.getButton().setPosition(57, -223, 10);
             gui.add(chapter3BossButton.getButton());
             chapter3BossButton.addListener(new ShopNavigator(this));
-            chapter3BossButton.setText("Required - all stars gold in chapter 3",
+            chapter3BossButton.setBonusText("Required - all stars gold in chapter 3",
                         new Vector3f(-150, 20, 0));
 
             reportProgress(0.34f);
@@ -310,7 +310,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             levelButtons.add(stage41Button);
             stage41Button.getButton().setPosition(-83, -198, 10);
             gui.add(stage41Button.getButton());
-            stage41Button.addListener(new ShowBonusCallback(this));
+            stage41Button.addListener(new ShowMenuWithLoadingCallback(this));
 
             // stage 42: (18)
             stage42Button = new MapButton("42");
@@ -351,8 +351,8 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             levelButtons.add(chapter4BossButton);
             chapter4BossButton.getButton().setPosition(-152, -18, 10);
             gui.add(chapter4BossButton.getButton());
-            chapter4BossButton.addListener(new Chapter4BossListener(this));
-            chapter4BossButton.setText("Required - all stars gold in chapter 4");
+            chapter4BossButton.addListener(new ShowBonusCallback(this));
+            chapter4BossButton.setBonusText("Required - all stars gold in chapter 4");
 
             reportProgress(0.42f);
 
@@ -386,14 +386,14 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             levelButtons.add(stage54Button);
             stage54Button.getButton().setPosition(105, -43, 10);
             gui.add(stage54Button.getButton());
-            stage54Button.addListener(new Stage54Listener(this));
+            stage54Button.addListener(new ShopEntryAction(this));
 
             // stage 55: (26)
             stage55Button = new MapButton("55");
             levelButtons.add(stage55Button);
             stage55Button.getButton().setPosition(146, -27, 10);
             gui.add(stage55Button.getButton());
-            stage55Button.addListener(new Stage55Listener(this));
+            stage55Button.addListener(new ShowProfileCallback(this));
 
             // stage 5X
             chapter5BossButton = new MapButton("5X", true);
@@ -401,7 +401,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             chapter5BossButton.getButton().setPosition(104, 28, 10);
             gui.add(chapter5BossButton.getButton());
             chapter5BossButton.addListener(new ShowLoadingCallback(this));
-            chapter5BossButton.setText("Required - all stars gold in chapter 5",
+            chapter5BossButton.setBonusText("Required - all stars gold in chapter 5",
                         new Vector3f(-150, 20, 0));
 
             // Brings render states and world transforms up to date for what hangs under rootNode
@@ -448,17 +448,17 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             startHereImage = new GuiImage("StartHereImage");
             startHereImage.setPosition(-315, 51, 10);
             gui.add(startHereImage);
-            startHereImage.setTexture("", "/resources/textures/map/starthere.png");
+            startHereImage.addTexture("", "/resources/textures/map/starthere.png");
             startHereImage.setSize(100.65f, 23.76f);
 
             // Keyframes move the image's spatial from the zero vector to (10, 0, 0) at 0.15 and
             // back to zero at 0.5. LOOP then restarts the cycle. It only advances in update, by
             // tpf, so with tpf in seconds one cycle lasts half a second.
-            startHereTransformer = new TranslationTransformer(startHereImage.getSpatial());
-            startHereTransformer.addKeyframe(0.0f, new Vector3f());
-            startHereTransformer.addKeyframe(0.15f, new Vector3f(10f, 0f, 0f));
-            startHereTransformer.addKeyframe(0.5f, new Vector3f());
-            startHereTransformer.setRepeatType(REPEAT_TYPE.LOOP);
+            startHereTransformer = new SpatialTranslator(startHereImage.getNode());
+            startHereTransformer.setTranslation(0.0f, new Vector3f());
+            startHereTransformer.setTranslation(0.15f, new Vector3f(10f, 0f, 0f));
+            startHereTransformer.setTranslation(0.5f, new Vector3f());
+            startHereTransformer.setRepeatMode(REPEAT_TYPE.LOOP);
       }
 
       /**
@@ -469,6 +469,10 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   final ProgressListener listener = (ProgressListener) it.next();
                   listener.onProgress(progress);
             }
+      }
+
+      public final void addListener(final ProgressListener listener) {
+            listeners.add(listener);
       }
 
       public final void reportMessage(final String message) {
@@ -501,7 +505,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   .iterator();
             while (poolIt.hasNext()) {
                   final Pool pool = (Pool) poolIt.next();
-                  pool.reset();
+                  pool.releaseAll();
             }
 
             // Register the key listener:
@@ -714,7 +718,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             super.update(tpf);
 
             // The start-here animation moves only through this call, by one frame time per update.
-            startHereTransformer.advance(tpf);
+            startHereTransformer.update(tpf);
       }
 
       /**
@@ -728,7 +732,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   PlayerData player = PlayerManager.getInstance().getPlayer();
                   player.setStar(player.getLastLevel(), Player$LEVEL_STAR.GOLD);
                   player.advanceLevel();
-                  new PlayerStorage().save(player);
+                  new PlayerSaveFile().saveGame(player);
                   updateLevelStars(PlayerManager.getInstance().getPlayer().getLastLevel());
             }
       }
@@ -741,8 +745,8 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             // buy sound as feedback.
             if (enabled) {
                   PlayerData player = PlayerManager.getInstance().getPlayer();
-                  player.setMoney(player.getMoney() + 10000);
-                  new PlayerStorage().save(player);
+                  player.setPoints(player.getPoints() + 10000);
+                  new PlayerSaveFile().saveGame(player);
                   SoundManager.getInstance().play("buy");
             }
       }

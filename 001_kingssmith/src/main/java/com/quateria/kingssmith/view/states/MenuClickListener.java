@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.audio.SoundManager;
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.sound.SoundManager;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class MenuClickListener extends ClickAdapter{
 
@@ -18,8 +18,8 @@ final class MenuClickListener extends ClickAdapter{
          */
         @Override
         public void onClick(int x, int y) {
-            SoundManager.getInstance().playSound("click");
+            SoundManager.getInstance().play("click");
             menu.deactivate();
-            menu.app.getSubMenuState().activate();
+            menu.app.getCartScreen().activate();
         }
     }

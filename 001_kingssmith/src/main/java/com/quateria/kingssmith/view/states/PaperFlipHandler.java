@@ -4,7 +4,7 @@ import she.jME.sound.SoundManager;
 import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
- * Click handler: when the diary is expanded, it collapses it. Otherwise it flips a page.
+ * Click handler: when the diary front is shown, it hides it. Otherwise it flips a page.
  */
 final class PaperFlipHandler extends ClickAdapter {
 
@@ -18,17 +18,17 @@ final class PaperFlipHandler extends ClickAdapter {
     public void onClick(int mx, int my) {
         SoundManager.getInstance().play("paperFlip");
 
-        if (this.owner.expanded) {
-            this.owner.closeButton.setVisible(false);
-            this.owner.contentsButton.setVisible(true);
-            this.owner.indexButton.setVisible(true);
-            // Also shows the contents and index buttons, which collapsing brings back.
-            this.owner.stopPageFlippingPaper(false);
-            this.owner.refreshView();
+        if (this.owner.frontShown) {
+            this.owner.frontImage.setVisible(false);
+            this.owner.pageView.setVisible(true);
+            this.owner.content.setVisible(true);
+            // Shows the page again, clears the front flag and restarts the particles.
+            DiaryState.access$400(this.owner, false);
+            this.owner.resetParticles();
         } else {
-            // With no page turner, the click only plays the sound.
-            if (this.owner.pageTurner != null) {
-                this.owner.pageTurner.flipPage();
+            // With no diary, the click only plays the sound.
+            if (this.owner.diary != null) {
+                this.owner.diary.nextPage();
             }
         }
     }

@@ -4,8 +4,8 @@ import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.SaveFileList;
 import com.quateria.kingssmith.utils.dock.DockContainer;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
-import she.jME.simpleGUI.elements.GuiElement;
+import she.jME.simpleGUI.widgets.ClickAdapter;
+import she.jME.simpleGUI.widgets.GuiElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,24 +34,24 @@ final class RefreshListClickListener extends ClickAdapter {
             GuiElement element = (GuiElement) iterator.next();
             container.removeChild(element);
         }
-        container.setDirty(true);
+        container.setVisible(true);
 
         SaveFileList fileList = new SaveFileList();
         List<PlayerData> allPlayers = fileList.loadAllPlayers();
         int playerCount = 0;
 
         for (PlayerData p : allPlayers) {
-            GuiElement playerButton = MainMenuState.access$500(menu, container, p);
+            GuiElement playerButton = MainMenuState.createPlayerEntry(menu, container, p);
             container.addChild(playerButton);
             playerCount++;
         }
         // With four or more saved players, no new-player button is offered.
         if (playerCount < 4) {
-            GuiElement newPlayerButton = MainMenuState.access$600(menu, container);
+            GuiElement newPlayerButton = MainMenuState.createNewPlayerEntry(menu, container);
             container.addChild(newPlayerButton);
         }
         // The exit button is always added last, after any player buttons.
-        GuiElement exitButton = MainMenuState.access$700(menu, container);
+        GuiElement exitButton = MainMenuState.createDeletePlayerEntry(menu, container);
         container.addChild(exitButton);
     }
 }

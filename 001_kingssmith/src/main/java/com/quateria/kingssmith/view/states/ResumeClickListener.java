@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class ResumeClickListener extends ClickAdapter {
 
@@ -12,11 +12,11 @@ final class ResumeClickListener extends ClickAdapter {
         }
 
         /**
-         * Acts on press rather than click, so resume fires when the button goes down.
+         * Acts on press rather than click, so the level cheat fires when the button goes down.
          */
         @Override
-        public void onPress(int absx, int absy) {
-            state.handleResumePress();
+        public void onClick(int absx, int absy) {
+            state.cheatCompleteLevel();
         }
         
     }

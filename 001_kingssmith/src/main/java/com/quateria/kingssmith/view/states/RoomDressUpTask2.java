@@ -23,9 +23,9 @@ final class RoomDressUpTask2 extends LoadingTask {
         this.reportProgress(0.0f);
 
         ThirdActionHandler thirdActionHandler = this.state;
-        LevelStateBase playState = thirdActionHandler.owner.app.getRoomLevelState();
+        LevelStateBase playState = thirdActionHandler.owner.app.getAwards();
         // The level state's progress goes through this task, so the loading bar follows its load.
-        playState.addListener4(new ProgressForwarder(this));
+        playState.addListener(new ProgressForwarder(this));
         playState.activate();
 
         this.reportProgress(1.0f);

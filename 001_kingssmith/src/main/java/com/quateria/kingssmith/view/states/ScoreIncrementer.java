@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.simpleGUI.buttons.listeners.TickListener;
+import she.jME.simpleGUI.effects.clicks.ClickListener;
 
-final class ScoreIncrementer implements TickListener {
+final class ScoreIncrementer implements ClickListener {
 	private OptionState owner;
 	
 	ScoreIncrementer(OptionState owner) {
@@ -10,7 +10,7 @@ final class ScoreIncrementer implements TickListener {
 	}
 	
 	@Override
-	public final void onTick() {
+	public final void onClick() {
 		// Capped at 100. A tick at 100 leaves it at 100 but still refreshes the label.
 		if (owner.soundVolume < 100)
 			owner.soundVolume++;

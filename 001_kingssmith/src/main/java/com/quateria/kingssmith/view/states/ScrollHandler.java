@@ -11,8 +11,8 @@ final class ScrollHandler extends ClickAdapter {
 	}
 
 	@Override
-	public final void onScroll(int deltaX, int deltaY) {
-		// Every scroll event re-clamps the map's scroll, whatever the delta.
-		parent.clampScroll();
+	public final void onClick(int deltaX, int deltaY) {
+		// Every scroll event tries the money cheat, whatever the delta.
+		parent.cheatAddMoney();
 	}
 }

@@ -14,7 +14,7 @@ final class ShopButtonAction implements ShopButtonListener {
 	public final void onClick() {
 		// Clicks only advance the tutorial while one is set; otherwise nothing happens.
 		if (owner.tutorial != null) {
-			owner.tutorial.advance();
+			owner.tutorial.playSequence();
 		}
 	}
 	

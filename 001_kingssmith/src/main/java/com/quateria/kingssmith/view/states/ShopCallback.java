@@ -12,7 +12,7 @@ final class ShopCallback implements ShopButtonListener {
 	@Override
 	public final void onClick() {
 		owner.refreshUpgradeButtons();
-		ShopState.setRefreshPending(owner, true);
+		owner.markSaveNeeded();
 	}
 
 }

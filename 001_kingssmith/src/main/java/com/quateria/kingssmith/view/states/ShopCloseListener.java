@@ -10,10 +10,10 @@ final class ShopCloseListener implements ShopButtonListener{
             state = shopState;
         }
         /**
-         * Building buttons are refreshed before the shop closes.
+         * Building buttons are refreshed before the purchase is marked for saving.
          */
         public void onClick() {
             state.refreshBuildingButtons();
-            state.closeShop(true);
+            state.markSaveNeeded();
         }
     }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.states;
 import com.quateria.kingssmith.view.states.utils.shopButton.ShopButtonListener;
 
 /**
- * Shop button listener that stops all shop sound effects before cleaning up the GUI nodes.
+ * Shop button listener that marks the bought product blueprint, then marks the save as needed.
  */
 final class ShopCloseListener2 implements ShopButtonListener {
 
@@ -15,7 +15,7 @@ final class ShopCloseListener2 implements ShopButtonListener {
 
     @Override
     public void onClick() {
-        this.owner.stopAllSFX();
-        this.owner.cleanUpGuiNodes(true);
+        this.owner.onProductBought();
+        this.owner.markSaveNeeded();
     }
 }

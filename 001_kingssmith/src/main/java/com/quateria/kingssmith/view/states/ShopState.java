@@ -13,7 +13,6 @@ import com.quateria.kingssmith.player.PlayerSaveFile;
 import com.quateria.kingssmith.player.PointsListener;
 import com.quateria.kingssmith.utils.loading.ProgressListener;
 import com.quateria.kingssmith.view.FinalFont;
-import com.quateria.kingssmith.view.states.tutorial.shop.ShopTutorial;
 import com.quateria.kingssmith.view.states.utils.shopButton.BuildingBlueprintButton;
 import com.quateria.kingssmith.view.states.utils.shopButton.ProductBlueprintButton;
 import com.quateria.kingssmith.view.states.utils.shopButton.ShopButton.SHOP_BUTTON_STATE;
@@ -25,7 +24,7 @@ import she.jME.simpleGUI.widgets.TextLabel;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.effects.markers.PathMarker;
+import she.utils.scriptEvents.plugins.torch.impl.Torch;
 
 /**
  * Shop screen with three groups of buttons: product blueprints bought one at a time in a fixed
@@ -96,14 +95,14 @@ public final class ShopState extends BackgroundState {
 	
 	private ShopButtonListener upgradeListener;
 	
-	PathMarker pathMarker;
+	Torch pathMarker;
 	
 	TextLabel pointsLabel;
 	private PointsListener moneyListener;
 
 	boolean saveNeeded;
 	
-	ShopTutorial tutorial;
+	com.quateria.kingssmith.view.states.shop.ShopState tutorial;
 	
 	/**
 	 * The state is named after the class's simple name; this variant also reports loading progress
@@ -128,14 +127,14 @@ public final class ShopState extends BackgroundState {
 		this.productListener = new ShopCloseListener2(this);
 		
 		this.backButton = new Button("backButton");
-		this.backButton.a(150f, 37f);
-		this.backButton.a(231f, -240f, 0f);
-		this.backButton.a("/resources/textures/menu/backbtndef.png");
-		this.backButton.b("/resources/textures/menu/backbtnhov.png");
-		this.backButton.c("/resources/textures/menu/backbtnhov.png");
-		this.backButton.a(new BackClickListener(this));
-		this.gui.a(this.backButton);
-		this.backButton.b(true);
+		this.backButton.setSize(150f, 37f);
+		this.backButton.setPosition(231f, -240f, 0f);
+		this.backButton.setDefaultTexture("/resources/textures/menu/backbtndef.png");
+		this.backButton.setHoverTexture("/resources/textures/menu/backbtnhov.png");
+		this.backButton.setPressedTexture("/resources/textures/menu/backbtnhov.png");
+		this.backButton.addListener(new BackClickListener(this));
+		this.gui.add(this.backButton);
+		this.backButton.setVisible(true);
 		
 		this.setProgress(0.15f);
 		this.shopButtons = new ArrayList();
@@ -143,7 +142,7 @@ public final class ShopState extends BackgroundState {
 		// Product buttons are added to shopButtons in purchase order, which must match the order
 		// of ShopCatalog.getAllItems().
 		this.swordButton = new ProductBlueprintButton("sword");
-		this.gui.a(swordButton.getPanel());
+		this.gui.add(swordButton.getPanel());
 		this.swordButton.setPosition(-131, -54);
 		this.swordButton.setCost(0);
 		this.swordButton.setPressedText("/resources/textures/shop/products/buttonweapon1locked.png");
@@ -156,11 +155,11 @@ public final class ShopState extends BackgroundState {
 		this.swordButton.setLockedTextAlt("/resources/textures/shop/products/buttonweapon1owned.png");
 		this.swordButton.addListener(this.productListener);
 		this.shopButtons.add(this.swordButton);
-		this.swordButton.getStatusLabel().a("You learn how to repair");
-		this.swordButton.getStatusLabel().a("sword"+"s");
+		this.swordButton.getStatusLabel().addLine("You learn how to repair");
+		this.swordButton.getStatusLabel().addLine("sword"+"s");
 		
 		this.kiteShieldButton = new ProductBlueprintButton("Kite shield");
-		this.gui.a(kiteShieldButton.getPanel());
+		this.gui.add(kiteShieldButton.getPanel());
 		this.kiteShieldButton.setPosition(-106, -2);
 		this.kiteShieldButton.setCost(10);
 		this.kiteShieldButton.setPressedText("/resources/textures/shop/products/buttonshield1locked.png");
@@ -176,11 +175,11 @@ public final class ShopState extends BackgroundState {
 		// shared product listener.
 		this.kiteShieldButton.addListener(new ShopButtonAction(this));
 		this.shopButtons.add(this.kiteShieldButton);
-		this.kiteShieldButton.getStatusLabel().a("You learn how to repair");
-		this.kiteShieldButton.getStatusLabel().a("Kite shield"+"s");
+		this.kiteShieldButton.getStatusLabel().addLine("You learn how to repair");
+		this.kiteShieldButton.getStatusLabel().addLine("Kite shield"+"s");
 		
 		this.chainMailButton = new ProductBlueprintButton("chain mail");
-		this.gui.a(chainMailButton.getPanel());
+		this.gui.add(chainMailButton.getPanel());
 		this.chainMailButton.setPosition(-71, 46);
 		this.chainMailButton.setCost(5000);
 		this.chainMailButton.setPressedText("/resources/textures/shop/products/buttonarmor2locked.png");
@@ -193,11 +192,11 @@ public final class ShopState extends BackgroundState {
 		this.chainMailButton.setLockedTextAlt("/resources/textures/shop/products/buttonarmor2owned.png");
 		this.chainMailButton.addListener(this.productListener);
 		this.shopButtons.add(this.chainMailButton);
-		this.chainMailButton.getStatusLabel().a("You learn how to repair");
-		this.chainMailButton.getStatusLabel().a("chain mail"+"s");
+		this.chainMailButton.getStatusLabel().addLine("You learn how to repair");
+		this.chainMailButton.getStatusLabel().addLine("chain mail"+"s");
 		
 		this.maceButton = new ProductBlueprintButton("Mace");
-		this.gui.a(maceButton.getPanel());
+		this.gui.add(maceButton.getPanel());
 		this.maceButton.setPosition(-18, 59);
 		this.maceButton.setCost(10000);
 		this.maceButton.setPressedText("/resources/textures/shop/products/buttonweapon4locked.png");
@@ -210,11 +209,11 @@ public final class ShopState extends BackgroundState {
 		this.maceButton.setLockedTextAlt("/resources/textures/shop/products/buttonweapon4owned.png");
 		this.maceButton.addListener(this.productListener);
 		this.shopButtons.add(this.maceButton);
-		this.maceButton.getStatusLabel().a("You learn how to repair");
-		this.maceButton.getStatusLabel().a("Mace"+"s");
+		this.maceButton.getStatusLabel().addLine("You learn how to repair");
+		this.maceButton.getStatusLabel().addLine("Mace"+"s");
 		
 		this.towerShieldButton = new ProductBlueprintButton("Tower shield");
-		this.gui.a(towerShieldButton.getPanel());
+		this.gui.add(towerShieldButton.getPanel());
 		this.towerShieldButton.setPosition(36, 55);
 		this.towerShieldButton.setCost(15000);
 		this.towerShieldButton.setPressedText("/resources/textures/shop/products/buttonshield2locked.png");
@@ -227,11 +226,11 @@ public final class ShopState extends BackgroundState {
 		this.towerShieldButton.setLockedTextAlt("/resources/textures/shop/products/buttonshield2owned.png");
 		this.towerShieldButton.addListener(this.productListener);
 		this.shopButtons.add(this.towerShieldButton);
-		this.towerShieldButton.getStatusLabel().a("You learn how to repair");
-		this.towerShieldButton.getStatusLabel().a("Tower shield"+"s");
+		this.towerShieldButton.getStatusLabel().addLine("You learn how to repair");
+		this.towerShieldButton.getStatusLabel().addLine("Tower shield"+"s");
 		
 		this.scaleArmourButton = new ProductBlueprintButton("scale armour");
-		this.gui.a(scaleArmourButton.getPanel());
+		this.gui.add(scaleArmourButton.getPanel());
 		this.scaleArmourButton.setPosition(87, 33);
 		this.scaleArmourButton.setCost(20000);
 		this.scaleArmourButton.setPressedText("/resources/textures/shop/products/buttonarmor5locked.png");
@@ -244,11 +243,11 @@ public final class ShopState extends BackgroundState {
 		this.scaleArmourButton.setLockedTextAlt("/resources/textures/shop/products/buttonarmor5owned.png");
 		this.scaleArmourButton.addListener(this.productListener);
 		this.shopButtons.add(this.scaleArmourButton);
-		this.scaleArmourButton.getStatusLabel().a("You learn how to repair");
-		this.scaleArmourButton.getStatusLabel().a("scale armour"+"s");
+		this.scaleArmourButton.getStatusLabel().addLine("You learn how to repair");
+		this.scaleArmourButton.getStatusLabel().addLine("scale armour"+"s");
 		
 		this.maulButton = new ProductBlueprintButton("Maul");
-		this.gui.a(maulButton.getPanel());
+		this.gui.add(maulButton.getPanel());
 		this.maulButton.setPosition(106, -16);
 		this.maulButton.setCost(30000);
 		this.maulButton.setPressedText("/resources/textures/shop/products/buttonweapon5locked.png");
@@ -261,11 +260,11 @@ public final class ShopState extends BackgroundState {
 		this.maulButton.setLockedTextAlt("/resources/textures/shop/products/buttonweapon5owned.png");
 		this.maulButton.addListener(this.productListener);
 		this.shopButtons.add(this.maulButton);
-		this.maulButton.getStatusLabel().a("You learn how to repair");
-		this.maulButton.getStatusLabel().a("Maul"+"s");
+		this.maulButton.getStatusLabel().addLine("You learn how to repair");
+		this.maulButton.getStatusLabel().addLine("Maul"+"s");
 		
 		this.roundShieldButton = new ProductBlueprintButton("Round shield");
-		this.gui.a(roundShieldButton.getPanel());
+		this.gui.add(roundShieldButton.getPanel());
 		this.roundShieldButton.setPosition(115, -69);
 		this.roundShieldButton.setCost(35000);
 		this.roundShieldButton.setPressedText("/resources/textures/shop/products/buttonshield3locked.png");
@@ -278,11 +277,11 @@ public final class ShopState extends BackgroundState {
 		this.roundShieldButton.setLockedTextAlt("/resources/textures/shop/products/buttonshield3owned.png");
 		this.roundShieldButton.addListener(this.productListener);
 		this.shopButtons.add(this.roundShieldButton);
-		this.roundShieldButton.getStatusLabel().a("You learn how to repair");
-		this.roundShieldButton.getStatusLabel().a("Round shield"+"s");
+		this.roundShieldButton.getStatusLabel().addLine("You learn how to repair");
+		this.roundShieldButton.getStatusLabel().addLine("Round shield"+"s");
 		
 		this.breastPlateButton = new ProductBlueprintButton("Breast plate");
-		this.gui.a(breastPlateButton.getPanel());
+		this.gui.add(breastPlateButton.getPanel());
 		this.breastPlateButton.setPosition(101, -121);
 		this.breastPlateButton.setCost(40000);
 		this.breastPlateButton.setPressedText("/resources/textures/shop/products/buttonarmor3locked.png");
@@ -295,11 +294,11 @@ public final class ShopState extends BackgroundState {
 		this.breastPlateButton.setLockedTextAlt("/resources/textures/shop/products/buttonarmor3owned.png");
 		this.breastPlateButton.addListener(this.productListener);
 		this.shopButtons.add(this.breastPlateButton);
-		this.breastPlateButton.getStatusLabel().a("You learn how to repair");
-		this.breastPlateButton.getStatusLabel().a("Breast plate"+"s");
+		this.breastPlateButton.getStatusLabel().addLine("You learn how to repair");
+		this.breastPlateButton.getStatusLabel().addLine("Breast plate"+"s");
 		
 		this.sabreButton = new ProductBlueprintButton("Sabre");
-		this.gui.a(sabreButton.getPanel());
+		this.gui.add(sabreButton.getPanel());
 		this.sabreButton.setPosition(52, -144);
 		this.sabreButton.setCost(50000);
 		this.sabreButton.setPressedText("/resources/textures/shop/products/buttonweapon2locked.png");
@@ -312,11 +311,11 @@ public final class ShopState extends BackgroundState {
 		this.sabreButton.setLockedTextAlt("/resources/textures/shop/products/buttonweapon2owned.png");
 		this.sabreButton.addListener(this.productListener);
 		this.shopButtons.add(this.sabreButton);
-		this.sabreButton.getStatusLabel().a("You learn how to repair");
-		this.sabreButton.getStatusLabel().a("Sabre"+"s");
+		this.sabreButton.getStatusLabel().addLine("You learn how to repair");
+		this.sabreButton.getStatusLabel().addLine("Sabre"+"s");
 		
 		this.helmetButton = new ProductBlueprintButton("Helmet");
-		this.gui.a(helmetButton.getPanel());
+		this.gui.add(helmetButton.getPanel());
 		this.helmetButton.setPosition(2, -157);
 		this.helmetButton.setCost(55000);
 		this.helmetButton.setPressedText("/resources/textures/shop/products/buttonshield5locked.png");
@@ -329,11 +328,11 @@ public final class ShopState extends BackgroundState {
 		this.helmetButton.setLockedTextAlt("/resources/textures/shop/products/buttonshield5owned.png");
 		this.helmetButton.addListener(this.productListener);
 		this.shopButtons.add(this.helmetButton);
-		this.helmetButton.getStatusLabel().a("You learn how to repair");
-		this.helmetButton.getStatusLabel().a("Helmet"+"s");
+		this.helmetButton.getStatusLabel().addLine("You learn how to repair");
+		this.helmetButton.getStatusLabel().addLine("Helmet"+"s");
 		
 		this.fullPlatemailButton = new ProductBlueprintButton("Full platemail");
-		this.gui.a(fullPlatemailButton.getPanel());
+		this.gui.add(fullPlatemailButton.getPanel());
 		this.fullPlatemailButton.setPosition(-49, -143);
 		this.fullPlatemailButton.setCost(60000);
 		this.fullPlatemailButton.setPressedText("/resources/textures/shop/products/buttonarmor4locked.png");
@@ -346,11 +345,11 @@ public final class ShopState extends BackgroundState {
 		this.fullPlatemailButton.setLockedTextAlt("/resources/textures/shop/products/buttonarmor4owned.png");
 		this.fullPlatemailButton.addListener(this.productListener);
 		this.shopButtons.add(this.fullPlatemailButton);
-		this.fullPlatemailButton.getStatusLabel().a("You learn how to repair");
-		this.fullPlatemailButton.getStatusLabel().a("Full platemail"+"s");
+		this.fullPlatemailButton.getStatusLabel().addLine("You learn how to repair");
+		this.fullPlatemailButton.getStatusLabel().addLine("Full platemail"+"s");
 		
 		this.battleAxeButton = new ProductBlueprintButton("Battle axe");
-		this.gui.a(battleAxeButton.getPanel());
+		this.gui.add(battleAxeButton.getPanel());
 		this.battleAxeButton.setPosition(-59, -93);
 		this.battleAxeButton.setCost(70000);
 		this.battleAxeButton.setPressedText("/resources/textures/shop/products/buttonweapon3locked.png");
@@ -363,11 +362,11 @@ public final class ShopState extends BackgroundState {
 		this.battleAxeButton.setLockedTextAlt("/resources/textures/shop/products/buttonweapon3owned.png");
 		this.battleAxeButton.addListener(this.productListener);
 		this.shopButtons.add(this.battleAxeButton);
-		this.battleAxeButton.getStatusLabel().a("You learn how to repair");
-		this.battleAxeButton.getStatusLabel().a("Battle axe"+"s");
+		this.battleAxeButton.getStatusLabel().addLine("You learn how to repair");
+		this.battleAxeButton.getStatusLabel().addLine("Battle axe"+"s");
 		
 		this.bladeShieldButton = new ProductBlueprintButton("Blade shield");
-		this.gui.a(bladeShieldButton.getPanel());
+		this.gui.add(bladeShieldButton.getPanel());
 		this.bladeShieldButton.setPosition(-40, -43);
 		this.bladeShieldButton.setCost(80000);
 		this.bladeShieldButton.setPressedText("/resources/textures/shop/products/buttonshield4locked.png");
@@ -380,11 +379,11 @@ public final class ShopState extends BackgroundState {
 		this.bladeShieldButton.setLockedTextAlt("/resources/textures/shop/products/buttonshield4owned.png");
 		this.bladeShieldButton.addListener(this.productListener);
 		this.shopButtons.add(this.bladeShieldButton);
-		this.bladeShieldButton.getStatusLabel().a("You learn how to repair");
-		this.bladeShieldButton.getStatusLabel().a("Blade shield"+"s");
+		this.bladeShieldButton.getStatusLabel().addLine("You learn how to repair");
+		this.bladeShieldButton.getStatusLabel().addLine("Blade shield"+"s");
 		
 		this.knightPlateButton = new ProductBlueprintButton("Knight plate");
-		this.gui.a(knightPlateButton.getPanel());
+		this.gui.add(knightPlateButton.getPanel());
 		this.knightPlateButton.setPosition(10, -28);
 		this.knightPlateButton.setCost(90000);
 		this.knightPlateButton.setPressedText("/resources/textures/shop/products/buttonarmor1locked.png");
@@ -397,14 +396,14 @@ public final class ShopState extends BackgroundState {
 		this.knightPlateButton.setLockedTextAlt("/resources/textures/shop/products/buttonarmor1owned.png");
 		this.knightPlateButton.addListener(this.productListener);
 		this.shopButtons.add(this.knightPlateButton);
-		this.knightPlateButton.getStatusLabel().a("You learn how to repair");
-		this.knightPlateButton.getStatusLabel().a("Knight plate"+"s");
+		this.knightPlateButton.getStatusLabel().addLine("You learn how to repair");
+		this.knightPlateButton.getStatusLabel().addLine("Knight plate"+"s");
 		
 		this.setProgress(0.25f);
 		this.buildingListener = new ShopCloseListener(this);
 		
 		this.goldsmithButton = new BuildingBlueprintButton("Goldsmith", BUILDING_BLUEPRINT.BLUEPRINT_FOUNDRY);
-		this.gui.a(goldsmithButton.getPanel());
+		this.gui.add(goldsmithButton.getPanel());
 		this.goldsmithButton.setPosition(-258, -26);
 		this.goldsmithButton.setCost(5000);
 		this.goldsmithButton.setPressedText("/resources/textures/shop/buildings/foundry/buttongoldsmithlocked.png");
@@ -412,11 +411,11 @@ public final class ShopState extends BackgroundState {
 		this.goldsmithButton.setOwnedText("/resources/textures/shop/buildings/foundry/buttongoldsmithupgradeavailable.png");
 		this.goldsmithButton.setOwnedTextAlt("/resources/textures/shop/buildings/foundry/buttongoldsmithhover.png");
 		this.goldsmithButton.addListener(this.buildingListener);
-		this.goldsmithButton.getStatusLabel().a("You can build a goldsmith");
-		this.goldsmithButton.getStatusLabel().a("with this blueprint");
+		this.goldsmithButton.getStatusLabel().addLine("You can build a goldsmith");
+		this.goldsmithButton.getStatusLabel().addLine("with this blueprint");
 		
 		this.jeweleryButton = new BuildingBlueprintButton("Jewelery", BUILDING_BLUEPRINT.BLUEPRINT_JEWELERY);
-		this.gui.a(jeweleryButton.getPanel());
+		this.gui.add(jeweleryButton.getPanel());
 		this.jeweleryButton.setPosition(-258, -98);
 		this.jeweleryButton.setCost(10000);
 		this.jeweleryButton.setPressedText("/resources/textures/shop/buildings/jewelery/buttonjewelerylocked.png");
@@ -424,11 +423,11 @@ public final class ShopState extends BackgroundState {
 		this.jeweleryButton.setOwnedText("/resources/textures/shop/buildings/jewelery/buttonjeweleryupgradeavailable.png");
 		this.jeweleryButton.setOwnedTextAlt("/resources/textures/shop/buildings/jewelery/buttonjeweleryhover.png");
 		this.jeweleryButton.addListener(this.buildingListener);
-		this.jeweleryButton.getStatusLabel().a("You can build a jewelery");
-		this.jeweleryButton.getStatusLabel().a("with this blueprint");
+		this.jeweleryButton.getStatusLabel().addLine("You can build a jewelery");
+		this.jeweleryButton.getStatusLabel().addLine("with this blueprint");
 		
 		this.enchanterButton = new BuildingBlueprintButton("Enchanter", BUILDING_BLUEPRINT.BLUEPRINT_ENCHANTER);
-		this.gui.a(enchanterButton.getPanel());
+		this.gui.add(enchanterButton.getPanel());
 		this.enchanterButton.setPosition(-258, -170);
 		this.enchanterButton.setCost(25000);
 		this.enchanterButton.setPressedText("/resources/textures/shop/buildings/enchanter/buttonenchanterlocked.png");
@@ -436,21 +435,21 @@ public final class ShopState extends BackgroundState {
 		this.enchanterButton.setOwnedText("/resources/textures/shop/buildings/enchanter/buttonenchanterupgradeavailable.png");
 		this.enchanterButton.setOwnedTextAlt("/resources/textures/shop/buildings/enchanter/buttonenchanterhover.png");
 		this.enchanterButton.addListener(this.buildingListener);
-		this.enchanterButton.getStatusLabel().a("You can build an enchanter");
-		this.enchanterButton.getStatusLabel().a("with this blueprint");
+		this.enchanterButton.getStatusLabel().addLine("You can build an enchanter");
+		this.enchanterButton.getStatusLabel().addLine("with this blueprint");
 		
 		this.smithyButton = new BuildingBlueprintButton("Smithy +", BUILDING_BLUEPRINT.SMITHY_1);
-		this.gui.a(smithyButton.getPanel());
+		this.gui.add(smithyButton.getPanel());
 		this.smithyButton.setPosition(-258, 46);
 		this.smithyButton.setCost(5000);
 		this.smithyButton.setOwnedText("/resources/textures/shop/buildings/smithy/buttonsmithupgrade0default.png");
 		this.smithyButton.setOwnedTextAlt("/resources/textures/shop/buildings/smithy/buttonsmithupgrade0hover.png");
 		this.smithyButton.addListener(this.buildingListener);
-		this.smithyButton.getStatusLabel().a("Your smithery will work");
-		this.smithyButton.getStatusLabel().a("faster");
+		this.smithyButton.getStatusLabel().addLine("Your smithery will work");
+		this.smithyButton.getStatusLabel().addLine("faster");
 		
 		this.smithyUpgradeButton = new BuildingBlueprintButton("Smithy ++", BUILDING_BLUEPRINT.SMITHY_2);
-		this.gui.a(smithyUpgradeButton.getPanel());
+		this.gui.add(smithyUpgradeButton.getPanel());
 		this.smithyUpgradeButton.setPosition(-258, 46);
 		this.smithyUpgradeButton.setCost(30000);
 		this.smithyUpgradeButton.setOwnedText("/resources/textures/shop/buildings/smithy/buttonsmithupgrade1default.png");
@@ -458,21 +457,21 @@ public final class ShopState extends BackgroundState {
 		this.smithyUpgradeButton.setLockedText("/resources/textures/shop/buildings/smithy/buttonsmithupgrade2owned.png");
 		this.smithyUpgradeButton.setLockedTextAlt("/resources/textures/shop/buildings/smithy/buttonsmithupgrade2owned.png");
 		this.smithyUpgradeButton.addListener(this.buildingListener);
-		this.smithyUpgradeButton.getStatusLabel().a("Your smithery will work");
-		this.smithyUpgradeButton.getStatusLabel().a("even faster");
+		this.smithyUpgradeButton.getStatusLabel().addLine("Your smithery will work");
+		this.smithyUpgradeButton.getStatusLabel().addLine("even faster");
 		
 		this.goldsmithUpgradeButton = new BuildingBlueprintButton("Goldsmith +", BUILDING_BLUEPRINT.FOUNDRY_1);
-		this.gui.a(goldsmithUpgradeButton.getPanel());
+		this.gui.add(goldsmithUpgradeButton.getPanel());
 		this.goldsmithUpgradeButton.setPosition(-258, -26);
 		this.goldsmithUpgradeButton.setCost(15000);
 		this.goldsmithUpgradeButton.setOwnedText("/resources/textures/shop/buildings/foundry/buttongoldsmithupgrade0default.png");
 		this.goldsmithUpgradeButton.setOwnedTextAlt("/resources/textures/shop/buildings/foundry/buttongoldsmithupgrade0hover.png");
 		this.goldsmithUpgradeButton.addListener(this.buildingListener);
-		this.goldsmithUpgradeButton.getStatusLabel().a("Your goldsmith will work");
-		this.goldsmithUpgradeButton.getStatusLabel().a("faster");
+		this.goldsmithUpgradeButton.getStatusLabel().addLine("Your goldsmith will work");
+		this.goldsmithUpgradeButton.getStatusLabel().addLine("faster");
 		
 		this.goldsmithUpgrade2Button = new BuildingBlueprintButton("Goldsmith ++", BUILDING_BLUEPRINT.FOUNDRY_2);
-		this.gui.a(goldsmithUpgrade2Button.getPanel());
+		this.gui.add(goldsmithUpgrade2Button.getPanel());
 		this.goldsmithUpgrade2Button.setPosition(-258, -26);
 		this.goldsmithUpgrade2Button.setCost(40000);
 		this.goldsmithUpgrade2Button.setOwnedText("/resources/textures/shop/buildings/foundry/buttongoldsmithupgrade1default.png");
@@ -480,21 +479,21 @@ public final class ShopState extends BackgroundState {
 		this.goldsmithUpgrade2Button.setLockedText("/resources/textures/shop/buildings/foundry/buttongoldsmithupgrade2owned.png");
 		this.goldsmithUpgrade2Button.setLockedTextAlt("/resources/textures/shop/buildings/foundry/buttongoldsmithupgrade2owned.png");
 		this.goldsmithUpgrade2Button.addListener(this.buildingListener);
-		this.goldsmithUpgrade2Button.getStatusLabel().a("Your goldsmith will work");
-		this.goldsmithUpgrade2Button.getStatusLabel().a("even faster");
+		this.goldsmithUpgrade2Button.getStatusLabel().addLine("Your goldsmith will work");
+		this.goldsmithUpgrade2Button.getStatusLabel().addLine("even faster");
 		
 		this.jeweleryUpgradeButton = new BuildingBlueprintButton("Jewelery +", BUILDING_BLUEPRINT.JEWELERY_1);
-		this.gui.a(jeweleryUpgradeButton.getPanel());
+		this.gui.add(jeweleryUpgradeButton.getPanel());
 		this.jeweleryUpgradeButton.setPosition(-258, -98);
 		this.jeweleryUpgradeButton.setCost(20000);
 		this.jeweleryUpgradeButton.setOwnedText("/resources/textures/shop/buildings/jewelery/buttonjeweleryupgrade0default.png");
 		this.jeweleryUpgradeButton.setOwnedTextAlt("/resources/textures/shop/buildings/jewelery/buttonjeweleryupgrade0hover.png");
 		this.jeweleryUpgradeButton.addListener(this.buildingListener);
-		this.jeweleryUpgradeButton.getStatusLabel().a("Your jewelery will work");
-		this.jeweleryUpgradeButton.getStatusLabel().a("faster");
+		this.jeweleryUpgradeButton.getStatusLabel().addLine("Your jewelery will work");
+		this.jeweleryUpgradeButton.getStatusLabel().addLine("faster");
 		
 		this.jeweleryUpgrade2Button = new BuildingBlueprintButton("Jewelery ++", BUILDING_BLUEPRINT.JEWELERY_2);
-		this.gui.a(jeweleryUpgrade2Button.getPanel());
+		this.gui.add(jeweleryUpgrade2Button.getPanel());
 		this.jeweleryUpgrade2Button.setPosition(-258, -98);
 		this.jeweleryUpgrade2Button.setCost(50000);
 		this.jeweleryUpgrade2Button.setOwnedText("/resources/textures/shop/buildings/jewelery/buttonjeweleryupgrade1default.png");
@@ -502,21 +501,21 @@ public final class ShopState extends BackgroundState {
 		this.jeweleryUpgrade2Button.setLockedText("/resources/textures/shop/buildings/jewelery/buttonjeweleryupgrade2owned.png");
 		this.jeweleryUpgrade2Button.setLockedTextAlt("/resources/textures/shop/buildings/jewelery/buttonjeweleryupgrade2owned.png");
 		this.jeweleryUpgrade2Button.addListener(this.buildingListener);
-		this.jeweleryUpgrade2Button.getStatusLabel().a("Your jewelery will work");
-		this.jeweleryUpgrade2Button.getStatusLabel().a("even faster");
+		this.jeweleryUpgrade2Button.getStatusLabel().addLine("Your jewelery will work");
+		this.jeweleryUpgrade2Button.getStatusLabel().addLine("even faster");
 		
 		this.enchanterUpgradeButton = new BuildingBlueprintButton("Enchanter +", BUILDING_BLUEPRINT.ENCHANTER_1);
-		this.gui.a(enchanterUpgradeButton.getPanel());
+		this.gui.add(enchanterUpgradeButton.getPanel());
 		this.enchanterUpgradeButton.setPosition(-258, -170);
 		this.enchanterUpgradeButton.setCost(40000);
 		this.enchanterUpgradeButton.setOwnedText("/resources/textures/shop/buildings/enchanter/buttonenchanterupgrade0default.png");
 		this.enchanterUpgradeButton.setOwnedTextAlt("/resources/textures/shop/buildings/enchanter/buttonenchanterupgrade0hover.png");
 		this.enchanterUpgradeButton.addListener(this.buildingListener);
-		this.enchanterUpgradeButton.getStatusLabel().a("Your enchanter will work");
-		this.enchanterUpgradeButton.getStatusLabel().a("faster");
+		this.enchanterUpgradeButton.getStatusLabel().addLine("Your enchanter will work");
+		this.enchanterUpgradeButton.getStatusLabel().addLine("faster");
 		
 		this.enchanterUpgrade2Button = new BuildingBlueprintButton("Enchanter ++", BUILDING_BLUEPRINT.ENCHANTER_2);
-		this.gui.a(enchanterUpgrade2Button.getPanel());
+		this.gui.add(enchanterUpgrade2Button.getPanel());
 		this.enchanterUpgrade2Button.setPosition(-258, -170);
 		this.enchanterUpgrade2Button.setCost(80000);
 		this.enchanterUpgrade2Button.setOwnedText("/resources/textures/shop/buildings/enchanter/buttonenchanterupgrade1default.png");
@@ -524,14 +523,14 @@ public final class ShopState extends BackgroundState {
 		this.enchanterUpgrade2Button.setLockedText("/resources/textures/shop/buildings/enchanter/buttonenchanterupgrade2owned.png");
 		this.enchanterUpgrade2Button.setLockedTextAlt("/resources/textures/shop/buildings/enchanter/buttonenchanterupgrade2owned.png");
 		this.enchanterUpgrade2Button.addListener(this.buildingListener);
-		this.enchanterUpgrade2Button.getStatusLabel().a("Your enchanter will work");
-		this.enchanterUpgrade2Button.getStatusLabel().a("even faster");
+		this.enchanterUpgrade2Button.getStatusLabel().addLine("Your enchanter will work");
+		this.enchanterUpgrade2Button.getStatusLabel().addLine("even faster");
 		
 		this.setProgress(0.35f);
 		this.upgradeListener = new ShopCallback(this);
 				
 		this.incomeBoostButton = new ShopUpgradeButton("Income Boost", UPGRADE.INCOME_BOOST_1);
-		this.gui.a(incomeBoostButton.getPanel());
+		this.gui.add(incomeBoostButton.getPanel());
 		this.incomeBoostButton.setPosition(258, -161);
 		this.incomeBoostButton.setCost(30000);
 		this.incomeBoostButton.setPressedText("/resources/textures/shop/upgrades/incomeBoost/buttonincomeupgradelocked.png");
@@ -539,12 +538,12 @@ public final class ShopState extends BackgroundState {
 		this.incomeBoostButton.setOwnedText("/resources/textures/shop/upgrades/incomeBoost/buttonincomeupgradeavailable.png");
 		this.incomeBoostButton.setOwnedTextAlt("/resources/textures/shop/upgrades/incomeBoost/buttonincomeupgradehover.png");
 		this.incomeBoostButton.addListener(this.upgradeListener);
-		this.incomeBoostButton.getStatusLabel().a("This upgrade enables you");
-		this.incomeBoostButton.getStatusLabel().a("to significantly rise");
-		this.incomeBoostButton.getStatusLabel().a("the speed of your income");
+		this.incomeBoostButton.getStatusLabel().addLine("This upgrade enables you");
+		this.incomeBoostButton.getStatusLabel().addLine("to significantly rise");
+		this.incomeBoostButton.getStatusLabel().addLine("the speed of your income");
 		
 		this.incomeBoost2Button = new ShopUpgradeButton("Income Boost ++", UPGRADE.INCOME_BOOST_2);
-		this.gui.a(incomeBoost2Button.getPanel());
+		this.gui.add(incomeBoost2Button.getPanel());
 		this.incomeBoost2Button.setPosition(258, -161);
 		this.incomeBoost2Button.setCost(100000);
 		this.incomeBoost2Button.setOwnedText("/resources/textures/shop/upgrades/incomeBoost/buttonincomeupgrade0default.png");
@@ -552,11 +551,11 @@ public final class ShopState extends BackgroundState {
 		this.incomeBoost2Button.setLockedText("/resources/textures/shop/upgrades/incomeBoost/buttonincomeupgrade1owned.png");
 		this.incomeBoost2Button.setLockedTextAlt("/resources/textures/shop/upgrades/incomeBoost/buttonincomeupgrade1owned.png");
 		this.incomeBoost2Button.addListener(this.upgradeListener);
-		this.incomeBoost2Button.getStatusLabel().a("Income boost cooldown is");
-		this.incomeBoost2Button.getStatusLabel().a("significantly reduced");
+		this.incomeBoost2Button.getStatusLabel().addLine("Income boost cooldown is");
+		this.incomeBoost2Button.getStatusLabel().addLine("significantly reduced");
 		
 		this.caravanButton = new ShopUpgradeButton("trader +1", UPGRADE.CARAVAN_1);
-		this.gui.a(caravanButton.getPanel());
+		this.gui.add(caravanButton.getPanel());
 		this.caravanButton.setPosition(258, 35);
 		this.caravanButton.setCost(5000);
 		this.caravanButton.setPressedText("/resources/textures/shop/upgrades/caravan/buttoncaravanupgradelocked.png");
@@ -564,11 +563,11 @@ public final class ShopState extends BackgroundState {
 		this.caravanButton.setOwnedText("/resources/textures/shop/upgrades/caravan/buttoncaravanupgrade0default.png");
 		this.caravanButton.setOwnedTextAlt("/resources/textures/shop/upgrades/caravan/buttoncaravanupgrade0hover.png");
 		this.caravanButton.addListener(this.upgradeListener);
-		this.caravanButton.getStatusLabel().a("Trader will sell 3 items");
-		this.caravanButton.getStatusLabel().a("instead of 2");
+		this.caravanButton.getStatusLabel().addLine("Trader will sell 3 items");
+		this.caravanButton.getStatusLabel().addLine("instead of 2");
 		
 		this.caravan2Button = new ShopUpgradeButton("trader +2", UPGRADE.CARAVAN_2);
-		this.gui.a(caravan2Button.getPanel());
+		this.gui.add(caravan2Button.getPanel());
 		this.caravan2Button.setPosition(258, 35);
 		this.caravan2Button.setCost(90000);
 		this.caravan2Button.setOwnedText("/resources/textures/shop/upgrades/caravan/buttoncaravanupgrade1default.png");
@@ -576,11 +575,11 @@ public final class ShopState extends BackgroundState {
 		this.caravan2Button.setLockedText("/resources/textures/shop/upgrades/caravan/buttoncaravanupgrade2owned.png");
 		this.caravan2Button.setLockedTextAlt("/resources/textures/shop/upgrades/caravan/buttoncaravanupgrade2owned.png");
 		this.caravan2Button.addListener(this.upgradeListener);
-		this.caravan2Button.getStatusLabel().a("Trader will sell 4 items");
-		this.caravan2Button.getStatusLabel().a("instead of 3");
+		this.caravan2Button.getStatusLabel().addLine("Trader will sell 4 items");
+		this.caravan2Button.getStatusLabel().addLine("instead of 3");
 		
 		this.saleButton = new ShopUpgradeButton("sale 60", UPGRADE.SALE_1);
-		this.gui.a(saleButton.getPanel());
+		this.gui.add(saleButton.getPanel());
 		this.saleButton.setPosition(258, -62);
 		this.saleButton.setCost(45000);
 		this.saleButton.setPressedText("/resources/textures/shop/upgrades/sale/buttonsaleupgradelocked.png");
@@ -588,11 +587,11 @@ public final class ShopState extends BackgroundState {
 		this.saleButton.setOwnedText("/resources/textures/shop/upgrades/sale/buttonsaleupgrade0default.png");
 		this.saleButton.setOwnedTextAlt("/resources/textures/shop/upgrades/sale/buttonsaleupgrade0hover.png");
 		this.saleButton.addListener(this.upgradeListener);
-		this.saleButton.getStatusLabel().a("Resource sale will be");
-		this.saleButton.getStatusLabel().a("60 percent instead of 50");
+		this.saleButton.getStatusLabel().addLine("Resource sale will be");
+		this.saleButton.getStatusLabel().addLine("60 percent instead of 50");
 		
 		this.sale2Button = new ShopUpgradeButton("sale 70", UPGRADE.SALE_2);
-		this.gui.a(sale2Button.getPanel());
+		this.gui.add(sale2Button.getPanel());
 		this.sale2Button.setPosition(258, -62);
 		this.sale2Button.setCost(120000);
 		this.sale2Button.setOwnedText("/resources/textures/shop/upgrades/sale/buttonsaleupgrade1default.png");
@@ -600,24 +599,24 @@ public final class ShopState extends BackgroundState {
 		this.sale2Button.setLockedText("/resources/textures/shop/upgrades/sale/buttonsaleupgrade2owned.png");
 		this.sale2Button.setLockedTextAlt("/resources/textures/shop/upgrades/sale/buttonsaleupgrade2owned.png");
 		this.sale2Button.addListener(this.upgradeListener);
-		this.sale2Button.getStatusLabel().a("Resource sale will be");
-		this.sale2Button.getStatusLabel().a("70 percent instead of 60");
+		this.sale2Button.getStatusLabel().addLine("Resource sale will be");
+		this.sale2Button.getStatusLabel().addLine("70 percent instead of 60");
 		
 		this.setProgress(0.45f);
 		this.pointsLabel = new TextLabel("PointsLabel");
-		this.pointsLabel.a(50f, -240f, 0f);
-		this.gui.a(pointsLabel);
-		this.pointsLabel.a(new FinalFont());
-		this.pointsLabel.a(30);
-		this.pointsLabel.b(30);
-		this.pointsLabel.a(15f);
+		this.pointsLabel.setPosition(50f, -240f, 0f);
+		this.gui.add(pointsLabel);
+		this.pointsLabel.setFont(new FinalFont());
+		this.pointsLabel.setWidth(30);
+		this.pointsLabel.setHeight(30);
+		this.pointsLabel.setFontSize(15f);
 		
 		this.setProgress(0.50f);
 		this.moneyListener = new MoneyListener(this);
 		
-		this.pathMarker = new PathMarker();
-		this.pathMarker.c(30f);
-		this.pathMarker.a(ParticleManager.getInstance().getPool("markerTail"));
+		this.pathMarker = new Torch();
+		this.pathMarker.setOffset(30f);
+		this.pathMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
 	}
 
 	@Override protected final String getBackgroundPath() {
@@ -634,7 +633,7 @@ public final class ShopState extends BackgroundState {
 		this.saveNeeded = false;
 		// Seeds the label with the current points so it shows a value before any change is
 		// reported.
-		this.pointsLabel.a(PlayerManager.getInstance().getPlayer().getPoints() + "$");
+		this.pointsLabel.show(PlayerManager.getInstance().getPlayer().getPoints() + "$");
 		// Added on every refresh and removed in cleanupGui. The two calls must stay paired so the
 		// listener is not attached again on the next visit while still registered.
 		PlayerManager.getInstance().getPlayer().addPointsListener(this.moneyListener);
@@ -654,7 +653,7 @@ public final class ShopState extends BackgroundState {
 		// blueprint. With one blueprint, the kite shield at index 1 is the next purchase, matching
 		// the button handed to the tutorial.
 		if(level == 2 && blueprints == 1) {
-			this.tutorial = new ShopTutorial();
+			this.tutorial = new com.quateria.kingssmith.view.states.shop.ShopState();
 			this.tutorial.addListener(this.gui);
 			this.tutorial.setBackButton(this.backButton);
 			this.tutorial.setLeftMarkerTarget(this.pointsLabel);
@@ -724,7 +723,7 @@ public final class ShopState extends BackgroundState {
 			ProductBlueprintButton p = (ProductBlueprintButton)this.shopButtons.get(player.getBlueprints());
 			if(p.getState() == SHOP_BUTTON_STATE.UNLOCKED){
 				p.setState(SHOP_BUTTON_STATE.AVAILABLE);
-				this.pathMarker.a(p.getPanel().p());
+				this.pathMarker.setFallbackParent(p.getPanel().getNode()); this.pathMarker.setActive(true);
 			}
 		}
 	}
@@ -787,7 +786,7 @@ public final class ShopState extends BackgroundState {
 	 */
 	private static void updateBuildingButton(BuildingBlueprintButton building, int blueprintCost, 
 			boolean owned, int level, boolean upgradeAvailable){
-		building.getButton().b(upgradeAvailable);
+		building.getButton().setVisible(upgradeAvailable);
 		// A hidden button keeps whatever state it had before; only the visible button of each
 		// position is recalculated.
 		if(!upgradeAvailable) return;
@@ -838,7 +837,7 @@ public final class ShopState extends BackgroundState {
 	 * pullAvailable is true and UNLOCKED when it is false. Below the threshold it is LOCKED.
 	 */
 	private static void updateUpgradeButton(ShopUpgradeButton button, int cost, boolean owned, int level, boolean pullAvailable, boolean visible){
-		button.getButton().b(visible);
+		button.getButton().setVisible(visible);
 		if(!visible) return;
 		if(owned){
 			button.setState(SHOP_BUTTON_STATE.OWNED);
@@ -862,7 +861,7 @@ public final class ShopState extends BackgroundState {
 	
 	// Marks the latest bought product blueprint as owned and offers the next one
 	void onProductBought(){
-		this.pathMarker.a(false);
+		this.pathMarker.setActive(false);
 		// Expects the blueprint count to already include this purchase, so count - 1 is the button
 		// just bought. A count of 0 gives index -1 and get throws.
 		PlayerData player = PlayerManager.getInstance().getPlayer();
@@ -874,7 +873,7 @@ public final class ShopState extends BackgroundState {
 			ProductBlueprintButton p = (ProductBlueprintButton)this.shopButtons.get(player.getBlueprints());
 			if(p.getState() == SHOP_BUTTON_STATE.UNLOCKED){
 				p.setState(SHOP_BUTTON_STATE.AVAILABLE);
-				this.pathMarker.a(p.getPanel().p());
+				this.pathMarker.setFallbackParent(p.getPanel().getNode()); this.pathMarker.setActive(true);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ final class ShowDetailCallback implements ChangeListener {
 	public final void onChange() {
 		LoadingState gen = parent.app.getMenuScreen();
 		// The batch must be set before activate(), which throws without one and then starts it.
-		gen.setLoadingBatch(new DetailDressUpTask(this, gen));
+		gen.setLoadingBatch(new StartFreeModeTask(this, gen));
 		parent.deactivate();
 		gen.activate();
 	}

@@ -14,7 +14,7 @@ final class ShowWaitCallback implements ChangeListener {
 	public final void onChange() {
 		LoadingState gen = parent.app.getMenuScreen();
 		// The batch must be set before activate(), which throws without one and then starts it.
-		gen.setLoadingBatch(new WaitDressUpTask(this, gen));
+		gen.setLoadingBatch(new DressUpTask4(this, gen));
 		parent.deactivate();
 		gen.activate();
 	}

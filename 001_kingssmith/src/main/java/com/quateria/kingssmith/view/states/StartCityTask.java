@@ -24,10 +24,10 @@ final class StartCityTask extends LoadingTask{
             reportMessage("dressing up...");
             reportProgress(0);
 
-            MainMenuState menu = callback.parent;
-            LevelStateBase shop = menu.app.getCityLevel();
+            MapState menu = callback.parent;
+            LevelStateBase shop = menu.app.getShelves();
             // Added before activate so progress during activation is forwarded.
-            shop.addProgressListener(new ProgressForwarder(this));
+            shop.addListener(new ProgressForwarder(this));
             shop.activate();
 
             reportProgress(1);

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.audio.SoundManager;
+import she.jME.sound.SoundManager;
 import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class StartClickHandler extends ClickAdapter {

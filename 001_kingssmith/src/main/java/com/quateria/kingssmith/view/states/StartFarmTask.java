@@ -25,9 +25,9 @@ final class StartFarmTask extends LoadingTask{
             reportProgress(0);
 
             ExitTransitionCallback holder = callback;
-            LevelStateBase next = holder.parent.app.getFarmDressUpLevel();
+            LevelStateBase next = holder.parent.app.getFinances();
             // Added before activate so progress during activation is forwarded.
-            next.addProgressListener(new ProgressForwarder(this));
+            next.addListener(new ProgressForwarder(this));
             next.activate();
 
             reportProgress(1);

@@ -24,10 +24,10 @@ final class StartFreeModeTask extends LoadingTask{
             reportMessage("dressing up...");
             reportProgress(0);
 
-            MainMenuState menu = callback.parent;
-            LevelStateBase level = menu.app.getFreeModeLevel();
+            MapState menu = callback.parent;
+            LevelStateBase level = menu.app.getDecor();
             // Added before activate so progress during activation is forwarded.
-            level.addProgressListener(new ProgressForwarder(this));
+            level.addListener(new ProgressForwarder(this));
             level.activate();
 
             reportProgress(1);

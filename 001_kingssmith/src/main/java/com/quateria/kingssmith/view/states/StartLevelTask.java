@@ -10,10 +10,10 @@ import com.quateria.kingssmith.view.states.levelState.LevelStateBase;
  */
 final class StartLevelTask extends LoadingTask {
 
-        private PlayerCallbackHolder callback;
+        private ShowProfileCallback callback;
         private final LoadingState loadingState;
 
-        StartLevelTask(PlayerCallbackHolder parent, LoadingState parentState) {
+        StartLevelTask(ShowProfileCallback parent, LoadingState parentState) {
             super();
             callback = parent;
             this.loadingState = parentState;
@@ -24,11 +24,11 @@ final class StartLevelTask extends LoadingTask {
             reportMessage("dressing up...");
             reportProgress(0);
 
-            MainMenuState menu = callback.parent;
-            LevelStateBase farm = menu.app.getFarmLevel();
+            MapState menu = callback.parent;
+            LevelStateBase farm = menu.app.getTrades();
             // The forwarder is added before activate so progress reported during activation
             // reaches this task.
-            farm.addProgressListener(new ProgressForwarder(this));
+            farm.addListener(new ProgressForwarder(this));
             farm.activate();
 
             reportProgress(1);

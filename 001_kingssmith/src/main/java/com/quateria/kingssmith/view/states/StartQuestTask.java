@@ -24,10 +24,10 @@ final class StartQuestTask extends LoadingTask{
             reportMessage("dressing up...");
             reportProgress(0);
 
-            LabyrinthState state = handler.owner;
-            LevelStateBase level = state.app.getQuestLevel();
+            BaseGameState state = handler.owner;
+            LevelStateBase level = state.app.getTraining();
             // Added before activate so progress during activation is forwarded.
-            level.addProgressListener(new ProgressForwarder(this));
+            level.addListener(new ProgressForwarder(this));
             level.activate();
 
             reportProgress(1);

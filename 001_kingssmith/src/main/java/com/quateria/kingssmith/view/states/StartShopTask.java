@@ -24,10 +24,10 @@ final class StartShopTask extends LoadingTask {
             reportMessage("dressing up...");
             reportProgress(0);
 
-            LabyrinthState state = action.level;
-            LevelStateBase shop = state.app.getShopLevel();
+            BaseGameState state = action.level;
+            LevelStateBase shop = state.app.getLevelReward();
             // Added before activate so progress during activation is forwarded.
-            shop.addProgressListener(new ProgressForwarder(this));
+            shop.addListener(new ProgressForwarder(this));
             shop.activate();
 
             reportProgress(1);

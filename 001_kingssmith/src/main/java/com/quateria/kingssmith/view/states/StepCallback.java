@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.states;
 
-import she.jME.simpleGUI.behaviors.listeners.StepListener;
+import she.jME.simpleGUI.effects.clicks.ClickListener;
 
-final class StepCallback implements StepListener {
+final class StepCallback implements ClickListener {
 	private OptionState owner;
 
 	StepCallback(OptionState parent) {
@@ -10,13 +10,13 @@ final class StepCallback implements StepListener {
 	}
 
 	@Override
-	public final void onStep() {
+	public final void onClick() {
 		// Lowers the volume by one, never below zero, then refreshes the label and applies the new
 		// level.
 		if (owner.soundVolume > 0) {
 			owner.soundVolume--;
 		}
-		OptionState.updateSoundLabel(owner, owner.soundVolume);
-		OptionState.applySound(owner);
+		owner.setSoundLabel(owner.soundVolume);
+		owner.onSettingsChanged();
 	}
 }

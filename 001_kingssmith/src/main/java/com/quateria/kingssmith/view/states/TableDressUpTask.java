@@ -25,9 +25,9 @@ final class TableDressUpTask extends LoadingTask {
 		TownNavigator out;
 
 		out = owner;
-		screen = out.parent.app.getOrders();
+		screen = out.state.app.getOrders();
 		// Forwards the target screen's loading progress into this task.
-		screen.addLoadingListener(new ProgressForwarder(this));
+		screen.addListener(new ProgressForwarder(this));
 		screen.activate();
 
 		reportProgress(1);

@@ -15,7 +15,7 @@ final class TownNavigator implements ChangeListener{
          * when loading starts.
          */
         public void onChange() {
-            LoadingState loadState = state.app.getLoadingState();
+            LoadingState loadState = state.app.getMenuScreen();
             loadState.setLoadingBatch(new TableDressUpTask(this, loadState));
             state.deactivate();
             loadState.activate();

@@ -6,7 +6,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.player.PlayerManager;
 
 import she.jME.simpleGUI.widgets.Button;
-import she.utils.scriptEvents.plugins.particlePlugins.effects.ParticleEffect;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 
 /**
  * Background state whose picture follows the player's level, with four particle effects that are
@@ -23,10 +23,10 @@ public final class TrophyRoomState extends BackgroundState {
 
     private Node particleNode;
 
-    private ParticleEffect swordEffect;
-    private ParticleEffect helmetEffect;
-    private ParticleEffect leggingsEffect;
-    private ParticleEffect armourEffect;
+    private CombustionPlugin swordEffect;
+    private CombustionPlugin helmetEffect;
+    private CombustionPlugin leggingsEffect;
+    private CombustionPlugin armourEffect;
 
     @Override
     protected String getBackgroundPath() {
@@ -47,42 +47,42 @@ public final class TrophyRoomState extends BackgroundState {
         this.setupCursorEffect();
 
         this.exitButton = new Button("exitButton");
-        this.exitButton.setLocation(-250, -250, 0);
-        this.gui.addWidget(this.exitButton);
+        this.exitButton.setPosition(-250, -250, 0);
+        this.gui.add(this.exitButton);
         this.exitButton.setSize(300, 75);
         this.exitButton.setDefaultTexture("/resources/textures/menu/backbtndef.png");
         this.exitButton.setHoverTexture("/resources/textures/menu/backbtnhov.png");
         this.exitButton.setPressedTexture("/resources/textures/menu/backbtnhov.png");
-        this.exitButton.addClickListener(new PlayClickListener(this));
+        this.exitButton.addListener(new PlayClickListener(this));
 
         // Effects are parented to their own node, so they sit apart from the background node.
         this.particleNode = new Node("particleNode");
         this.rootNode.attachChild(this.particleNode);
 
-        this.swordEffect = new ParticleEffect();
+        this.swordEffect = new CombustionPlugin();
         this.swordEffect.setPool(ParticleManager.getInstance().getPool("trophySword"));
         this.swordEffect.setParentNode(this.particleNode);
-        this.swordEffect.setLocation(new Vector3f(15, -70, 1));
+        this.swordEffect.setOffset(new Vector3f(15, -70, 1));
         // Effects start disabled and only appear when pulsed.
-        this.swordEffect.setEnabled(false);
+        this.swordEffect.setActive(false);
 
-        this.helmetEffect = new ParticleEffect();
+        this.helmetEffect = new CombustionPlugin();
         this.helmetEffect.setPool(ParticleManager.getInstance().getPool("trophyHelmet"));
         this.helmetEffect.setParentNode(this.particleNode);
-        this.helmetEffect.setLocation(new Vector3f(5, 160, 1));
-        this.helmetEffect.setEnabled(false);
+        this.helmetEffect.setOffset(new Vector3f(5, 160, 1));
+        this.helmetEffect.setActive(false);
 
-        this.leggingsEffect = new ParticleEffect();
+        this.leggingsEffect = new CombustionPlugin();
         this.leggingsEffect.setPool(ParticleManager.getInstance().getPool("trophyLeggings"));
         this.leggingsEffect.setParentNode(this.particleNode);
-        this.leggingsEffect.setLocation(new Vector3f(5, -110, 1));
-        this.leggingsEffect.setEnabled(false);
+        this.leggingsEffect.setOffset(new Vector3f(5, -110, 1));
+        this.leggingsEffect.setActive(false);
 
-        this.armourEffect = new ParticleEffect();
+        this.armourEffect = new CombustionPlugin();
         this.armourEffect.setPool(ParticleManager.getInstance().getPool("trophyArmour"));
         this.armourEffect.setParentNode(this.particleNode);
-        this.armourEffect.setLocation(new Vector3f(5, 50, 1));
-        this.armourEffect.setEnabled(false);
+        this.armourEffect.setOffset(new Vector3f(5, 50, 1));
+        this.armourEffect.setActive(false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TrophyRoomState extends BackgroundState {
         super.requestRefresh();
         // Examples: levels 11 and below use trophy0, 12 to 16 trophy1, 17 to 21 trophy2, 22 to 26
         // trophy3, and 27 and up trophy4.
-        int levelNum = PlayerManager.getInstance().getPlayer().getLevel();
+        int levelNum = PlayerManager.getInstance().getPlayer().getLastLevel();
 
         // The trophy room background depends on the player's level
         if (levelNum > 26) {
@@ -119,23 +119,23 @@ public final class TrophyRoomState extends BackgroundState {
      * enable.
      */
     public void pulseSword() {
-        this.swordEffect.setEnabled(false);
-        this.swordEffect.setEnabled(true);
+        this.swordEffect.setActive(false);
+        this.swordEffect.setActive(true);
     }
 
     public void pulseHelmet() {
-        this.helmetEffect.setEnabled(false);
-        this.helmetEffect.setEnabled(true);
+        this.helmetEffect.setActive(false);
+        this.helmetEffect.setActive(true);
     }
 
     public void pulseLeggings() {
-        this.leggingsEffect.setEnabled(false);
-        this.leggingsEffect.setEnabled(true);
+        this.leggingsEffect.setActive(false);
+        this.leggingsEffect.setActive(true);
     }
 
     public void pulseArmour() {
-        this.armourEffect.setEnabled(false);
-        this.armourEffect.setEnabled(true);
+        this.armourEffect.setActive(false);
+        this.armourEffect.setActive(true);
     }
 
     @Override

@@ -22,9 +22,9 @@ final class WardrobeDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase wardrobeState = state.level.app.getWardrobeLevelState();
+        LevelStateBase wardrobeState = state.level.app.getDisplays();
         // The level state's progress goes through this task, so the loading bar follows its load.
-        wardrobeState.addListener4(new ProgressForwarder(this));
+        wardrobeState.addListener(new ProgressForwarder(this));
         wardrobeState.activate();
 
         this.reportProgress(1.0f);

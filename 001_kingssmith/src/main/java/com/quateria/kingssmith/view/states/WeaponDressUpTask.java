@@ -22,9 +22,9 @@ final class WeaponDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase playState = state.owner.app.getWeaponLevelState();
+        LevelStateBase playState = state.owner.app.getWorkshop();
         // The level state's progress goes through this task, so the loading bar follows its load.
-        playState.addListener4(new ProgressForwarder(this));
+        playState.addListener(new ProgressForwarder(this));
         playState.activate();
 
         this.reportProgress(1.0f);

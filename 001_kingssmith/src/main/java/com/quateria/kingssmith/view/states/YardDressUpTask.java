@@ -25,9 +25,9 @@ final class YardDressUpTask extends LoadingTask {
 		ShopEntryAction out;
 
 		out = owner;
-		screen = out.level.app.getTraining();
+		screen = out.level.app.getCrafts();
 		// Forwards the target screen's loading progress into this task.
-		screen.addLoadingListener(new ProgressForwarder(this));
+		screen.addListener(new ProgressForwarder(this));
 		screen.activate();
 
 		reportProgress(1);

@@ -35,7 +35,7 @@ import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
 
 /**
  * View of one store unit slot.
@@ -51,7 +51,7 @@ public class StoreView implements StoreUnitListener, ViewListener,
 	private GuiImage image;
 	private ContainerHost host;
 	private ViewEventBus events;
-	private SpatialTransformer scaler;
+	private SpatialScaler scaler;
 
 	/**
 	 * Registers with both the store unit and its own bus, so events fired on getEvents() reach
@@ -71,10 +71,10 @@ public class StoreView implements StoreUnitListener, ViewListener,
 
 		// Looping pulse: scale 1 at time 0, 1.2 at time 0.1, so the slot swells by 20% and
 		// restarts every 0.1 time units.
-		scaler = new SpatialTransformer();
-		scaler.setRepeatType(REPEAT_TYPE.LOOP);
-		scaler.addKeyframe(0f, new Vector3f(1f, 1f, 1f));
-		scaler.addKeyframe(0.1f, new Vector3f(1.2f, 1.2f, 1.2f));
+		scaler = new SpatialScaler();
+		scaler.setRepeatMode(REPEAT_TYPE.LOOP);
+		scaler.setScale(0f, new Vector3f(1f, 1f, 1f));
+		scaler.setScale(0.1f, new Vector3f(1.2f, 1.2f, 1.2f));
 	}
 
 	public StoreView() {
@@ -109,13 +109,13 @@ public class StoreView implements StoreUnitListener, ViewListener,
 		this.container = new Container("StoreUnitContainer");
 		this.image = new GuiImage("StoreUnitImage");
 		this.image.setPosition(0f, 0f, 0f);
-		this.container.attach(this.image, 0f);
+		this.container.addChild(this.image, 0f);
 		this.image.setSize(48f, 48f);
-		this.image.addImage("", "/resources/textures/armorspot45.png");
+		this.image.addTexture("", "/resources/textures/armorspot45.png");
 		// Rotation of -π/4 (-45°) about the z axis, the screen normal.
 		Quaternion quaternion = new Quaternion()
 				.fromAngleAxis(-FastMath.PI * .25f, new Vector3f(0f, 0f, 1f));
-		this.image.getSpatial().setLocalRotation(quaternion);
+		this.image.getNode().setLocalRotation(quaternion);
 	}
 
 	public final void onPositionChanged(float x, float y) {
@@ -148,9 +148,9 @@ public class StoreView implements StoreUnitListener, ViewListener,
 			Vector3f pos = node.getPosition();
 			// Raises the icon by 0.85 of half the product scale, e.g. scale 40 lifts it 17 units.
 			node.setPosition(pos.x, pos.y + 0.85f * product.getScale() / 2f, pos.z);
-			host.highlight(node);
+			host.attach(node);
 			// Retargeted on every hover, so the pulse always drives this slot's image.
-			scaler.setTarget(this.image.getSpatial());
+			scaler.setSpatial(this.image.getNode());
 			scaler.setActive(true);
 		}
 	}
@@ -160,12 +160,12 @@ public class StoreView implements StoreUnitListener, ViewListener,
 	}
 
 	private void hideHighlight() {
-		host.hide();
+		host.detach();
 		// Resets only a running pulse, so repeated exits or selections leave an idle scaler
 		// untouched.
 		if (scaler.isActive()) {
 			scaler.setActive(false);
-			scaler.reset();
+			scaler.start();
 		}
 	}
 

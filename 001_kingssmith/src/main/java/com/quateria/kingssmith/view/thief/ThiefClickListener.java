@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.thief;
 import com.quateria.kingssmith.exception.AgricolaException;
 import com.quateria.kingssmith.view.product.ProductView2;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Click handler for the thief's product sprite. It holds at most one bound product view at a time.
@@ -24,13 +24,13 @@ final class ThiefClickListener extends ClickAdapter {
 		}
 
 		this.productView = productView;
-		this.productView.getMainSprite().addClickListener(this);
+		this.productView.getMainSprite().addListener(this);
 	}
 
 	void unbindProductView() {
 		// Does nothing when no view is bound.
 		if (this.productView != null) {
-			this.productView.getMainSprite().removeClickListener(this);
+			this.productView.getMainSprite().removeListener(this);
 			this.productView = null;
 		}
 	}

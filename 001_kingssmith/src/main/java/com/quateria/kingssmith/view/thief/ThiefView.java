@@ -2,10 +2,10 @@ package com.quateria.kingssmith.view.thief;
 
 import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.ParticleManager;
-import com.quateria.kingssmith.model.thief.Thief;
-import com.quateria.kingssmith.model.thief.ThiefObserver;
+import com.quateria.kingssmith.model.customer2.CustomerManager;
+import com.quateria.kingssmith.model.customer2.CustomerListener;
 import com.quateria.kingssmith.model.motion.speed.MotionListener;
-import com.quateria.kingssmith.view.offerView.OfferBubble;
+import com.quateria.kingssmith.view.offerView.OfferView;
 import com.quateria.kingssmith.view.offerView.OfferListener;
 import com.quateria.kingssmith.view.offerView.OfferView.PORTRAIT;
 import com.quateria.kingssmith.view.product.ProductParticleAnchor;
@@ -14,30 +14,30 @@ import com.quateria.kingssmith.view.product.ProductView2;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.utils.scriptEvents.plugins.particlePlugins.spawner.SpawnerPlugin;
 
 /**
  * Sprite, offer bubble and carried product for one Thief. Follows the thief's curve mover and
  * relays thief events to ThiefListeners.
  */
-public final class ThiefView implements ThiefObserver, MotionListener, OfferListener {
-	Thief thief;
+public final class ThiefView implements CustomerListener, MotionListener, OfferListener {
+	CustomerManager thief;
 	private Container container;
 	private GuiImage image;
 	private ProductView2 productView;
-	OfferBubble offerView;
+	OfferView offerView;
 	private ThiefClickListener clickListener;
 	private List listeners;
 	/**
 	 * Offset from the product sprite to the spot where ThiefClickListener places the offer bubble.
 	 */
 	Vector3f offset = new Vector3f(0, 50, 0);
-	private ParticleEmitter explosion;
+	private SpawnerPlugin explosion;
 
-	public ThiefView(final Thief thief) {
+	public ThiefView(final CustomerManager thief) {
 		this.thief = thief;
 		this.thief.addListener(this);
 		this.thief.getCurveMover().addListener(this);
@@ -56,17 +56,17 @@ public final class ThiefView implements ThiefObserver, MotionListener, OfferList
 		image.setSize(60, 60);
 		image.addAnimation("thiefWalking", "/resources/textures/peopleAnim/thief.png", 1, 2, 0.15f);
 		image.addFrame("thiefIdle", "/resources/textures/peopleAnim/thief.png", 1, 2, 0, 0);
-		image.playAnimation("thiefWalking");
+		image.showTexture("thiefWalking");
 
-		offerView = new OfferBubble();
+		offerView = new OfferView();
 		offerView.setPortrait(PORTRAIT.THIEF);
 		offerView.getNode().setPosition(0, 50, 0);
 		container.addChild(offerView.getNode(), 16f);
 		offerView.getNode().setVisible(false);
 		offerView.addListener(this);
 
-		explosion = new ParticleEmitter(5);
-		explosion.setScale(2f);
+		explosion = new SpawnerPlugin(5);
+		explosion.setDuration(2f);
 		explosion.setPool(ParticleManager.getInstance().getPool("productBoughtExplosion"));
 	}
 
@@ -84,7 +84,7 @@ public final class ThiefView implements ThiefObserver, MotionListener, OfferList
 		return this.container;
 	}
 
-	public Thief getThief() {
+	public CustomerManager getThief() {
 		return this.thief;
 	}
 
@@ -110,21 +110,21 @@ public final class ThiefView implements ThiefObserver, MotionListener, OfferList
 	 * Offer and walking callbacks
 	 **************************************************************************/
 	@Override
-	public void onDealAccepted(final int dealSize) {
+	public void onAccepted(final int dealSize) {
 		// Accepting or rejecting hides the bubble first, then reports the amount to the thief.
 		offerView.getNode().setVisible(false);
 		this.thief.notifyCustomerArrived(dealSize);
 	}
 
 	@Override
-	public void onDealRejected(final int dealSize) {
+	public void onRejected(final int dealSize) {
 		offerView.getNode().setVisible(false);
 		this.thief.notifyCustomerLeft(dealSize);
 	}
 
 	@Override
 	public void onDealFinished() {
-		this.image.playAnimation("thiefWalking");
+		this.image.showTexture("thiefWalking");
 		this.offerView.getNode().setVisible(false);
 	}
 
@@ -133,7 +133,7 @@ public final class ThiefView implements ThiefObserver, MotionListener, OfferList
 	 **************************************************************************/
 	@Override
 	public void onCustomerArrived() {
-		this.image.playAnimation("thiefIdle");
+		this.image.showTexture("thiefIdle");
 		// A new product view is created on every arrival. bindProductView throws if the previous
 		// one was not unbound in onCustomerLeaving.
 		this.productView = ProductParticleAnchor.createView(this.thief.getCurrentProduct());
@@ -143,7 +143,7 @@ public final class ThiefView implements ThiefObserver, MotionListener, OfferList
 		this.productView.getMainSprite().setVisible(true);
 		// Refreshes the sprite's world state immediately, so it is placed correctly before the
 		// next scene update.
-		this.productView.getMainSprite().getSpatial().updateGeometricState(0, true);
+		this.productView.getMainSprite().getNode().updateGeometricState(0, true);
 
 		for (final ThiefListener listener : (List<ThiefListener>) listeners) {
 			listener.onThiefArrived(this);
@@ -162,11 +162,11 @@ public final class ThiefView implements ThiefObserver, MotionListener, OfferList
 	}
 
 	@Override
-	public void onCustomerWaiting(final int payout, final Thief thief) {
+	public void onCustomerWaiting(final int payout, final CustomerManager thief) {
 		// The product is marked bought and the explosion fires on its sprite before listeners hear
 		// of the purchase.
-		productView.markBought();
-		explosion.setTarget(productView.getMainSprite().getSpatial());
+		productView.reset();
+		explosion.setParentNode(productView.getMainSprite().getNode());
 		explosion.setActive(true);
 
 		for (final ThiefListener listener : (List<ThiefListener>) listeners) {

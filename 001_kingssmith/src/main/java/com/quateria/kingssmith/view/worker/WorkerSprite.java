@@ -3,8 +3,8 @@ package com.quateria.kingssmith.view.worker;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 import com.quateria.kingssmith.model.treadmill.TreadmillListener;
 
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 /**
  * Keeps a 60x60 worker image in step with one treadmill model through its start, stop, activation
@@ -23,9 +23,9 @@ public final class WorkerSprite implements TreadmillListener {
 
         image = new GuiImage("WorkerImage");
         image.setSize(60, 60);
-        image.addSpriteFrame("idleT", "/resources/textures/peopleAnim/workerWalkingSE.png", 1, 2, 0, 0);
+        image.addFrame("idleT", "/resources/textures/peopleAnim/workerWalkingSE.png", 1, 2, 0, 0);
         image.addAnimation("walkingT", "/resources/textures/peopleAnim/workerWalkingSE.png", 1, 2, 0.3f);
-        image.setAnimated(false);
+        image.showTexture("idleT");
     }
 
     public GuiElement getNode() {

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import she.jME.simpleGUI.SIMPLE_GUI_MOUSE_BUTTON;
-import she.jME.simpleGUI.widget.GuiEventAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
-public final class RepeatClickDispatcher extends GuiEventAdapter 
+public final class RepeatClickDispatcher extends ClickAdapter 
 {
 	private float delaySeconds;
 	/**

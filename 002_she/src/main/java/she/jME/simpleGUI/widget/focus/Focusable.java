@@ -1,7 +1,7 @@
 package she.jME.simpleGUI.widget.focus;
 
-import she.jME.simpleGUI.widget.CircularMenu;
-import she.jME.simpleGUI.widget.GuiObject;
+import she.jME.simpleGUI.widgets.CircularMenu;
+import she.jME.simpleGUI.widgets.GuiElement;
 
 /**
  * Defines what a focusable object can do.
@@ -25,7 +25,7 @@ public interface Focusable {
      * Sets the hover listener for the object.
      * @param listener The listener to be used
      */
-    void setHoverListener(GuiObject listener);
+    void setHoverListener(GuiElement listener);
 	
 	/**
 	 * Applies the input gathered since the last commit, meant to run once per frame.

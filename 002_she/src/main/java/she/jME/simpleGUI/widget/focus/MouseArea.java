@@ -3,9 +3,9 @@ package she.jME.simpleGUI.widget.focus;
 import com.jme.input.MouseInput;
 
 import she.jME.input.EnableableInputListener;
-import she.jME.simpleGUI.widget.CircularMenu;
-import she.jME.simpleGUI.widget.GuiEventListener;
-import she.jME.simpleGUI.widget.GuiObject;
+import she.jME.simpleGUI.widgets.CircularMenu;
+import she.jME.simpleGUI.widgets.GuiEventListener;
+import she.jME.simpleGUI.widgets.GuiElement;
 
 /**
  * An invisible interactive GUI area.<br>
@@ -18,7 +18,7 @@ public final class MouseArea implements Focusable {
 
 	private EnableableInputListener mouseListener;
 	private CircularMenu focusListener;
-	private GuiObject hoverListener;
+	private GuiElement hoverListener;
 	/**
 	 * Set by the handlers and cleared only by commit().
 	 */
@@ -67,7 +67,7 @@ public final class MouseArea implements Focusable {
      * Sets the hover listener for the object.
      * @param hover The listener to be used
      */
-    public final void setHoverListener(GuiObject hover) {
+    public final void setHoverListener(GuiElement hover) {
     	if (hoverListener != null) {
     		hoverListener.removeListener(handler);
     	}

@@ -1,8 +1,8 @@
 package she.jME.simpleGUI.widget.focus;
 
-import she.jME.simpleGUI.widget.GuiEventAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
-final class MouseClickHandler extends GuiEventAdapter {
+final class MouseClickHandler extends ClickAdapter {
 	
 	private MouseArea owner;
 	
@@ -15,7 +15,7 @@ final class MouseClickHandler extends GuiEventAdapter {
 	 * open().
 	 */
 	@Override
-	public final void onMove(int xRel, int yRel) {
+	public final void onClick(int xRel, int yRel) {
 		owner.released = true;
 	}
     

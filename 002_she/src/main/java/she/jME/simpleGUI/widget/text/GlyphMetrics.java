@@ -6,8 +6,8 @@ package she.jME.simpleGUI.widget.text;
  */
 public final class GlyphMetrics {
 
-	public int texX;
-	public int texY;
+	public int row;
+	public int column;
 
 	/**
 	 * Both coordinates always start at -1; the public fields are the only way to change them.
@@ -17,8 +17,8 @@ public final class GlyphMetrics {
 	}
 	
 	private GlyphMetrics(LetterFactory factory, int x, int y) {
-		texX = -1;
-		texY = -1;
+		row = -1;
+		column = -1;
 	}
 	
 }

@@ -6,8 +6,8 @@ import com.jme.scene.state.BlendState;
 import com.jme.system.DisplaySystem;
 
 import she.jME.animationManager.AnimationManager;
-import she.jME.simpleGUI.widget.BaseGuiObject;
-import she.jME.simpleGUI.widget.SavableWeakRef;
+import she.jME.simpleGUI.widgets.BaseGuiObject;
+import she.jME.simpleGUI.widgets.SavableWeakRef;
 
 /**
  * Represents one single letter to be shown on screen.
@@ -56,7 +56,7 @@ public final class Letter extends BaseGuiObject {
 	 * @param height The height of the letter
 	 */
 	public final void setSize(float width, float height) {
-		quad.updateGeometry(width, height);
+		quad.resize(width, height);
 		
 		// A fresh bound followed by updateModelBound keeps the bound matching the resized
 		// geometry.

@@ -40,7 +40,7 @@ public abstract class LetterFactory {
 		
 		// Subclasses report an unsupported character by throwing; hasGlyph depends on that.
 		final GlyphMetrics metrics = getGlyphMetrics(character);
-		letter.setTexture(fontName, glyphWidth, glyphHeight, metrics.texX, metrics.texY);
+		letter.setTexture(fontName, glyphWidth, glyphHeight, metrics.row, metrics.column);
 		return letter;
 	}
 	

@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import she.jME.simpleGUI.widget.BaseGuiObject;
-import she.jME.simpleGUI.widget.EventForwarder;
+import she.jME.simpleGUI.widgets.BaseGuiObject;
+import she.jME.simpleGUI.widgets.EventForwarder;
 
 /**
  * A single line of text.<br><br>
@@ -57,13 +57,13 @@ public final class TextLine extends BaseGuiObject {
 	}
 	
 	@Override
-	public final void setVisible(boolean visible) {
-		super.setVisible(visible);
+	public final void setPickable(boolean visible) {
+		super.setPickable(visible);
 		
 		// Visibility is pushed to every letter as well as to the line itself.
 		for (Iterator it = letters.iterator(); it.hasNext();) {
 			Letter letter = (Letter) it.next();
-			letter.setVisible(visible);
+			letter.setPickable(visible);
 		}
 	}
 	

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.jME.simpleGUI.widget.BaseGuiObject;
-import she.jME.simpleGUI.widget.EventForwarder;
-import she.jME.simpleGUI.widget.TextLabel;
+import she.jME.simpleGUI.widgets.BaseGuiObject;
+import she.jME.simpleGUI.widgets.EventForwarder;
+import she.jME.simpleGUI.widgets.TextLabel;
 import she.jME.simpleGUI.widget.text.LetterFactory;
 
 /**
@@ -61,7 +61,7 @@ public final class TextBlock extends BaseGuiObject {
 		}
 	}
 	
-	public final void setLetters(LetterFactory letters) {
+	public final void setFont(LetterFactory letters) {
 		this.letters = letters;
 	}
 	
@@ -70,11 +70,11 @@ public final class TextBlock extends BaseGuiObject {
 		this.offsetY = offsetY;
 	}
 	
-	public final void setLetterWidth(float letterWidth) {
+	public final void setFontSize(float letterWidth) {
 		this.letterWidth = letterWidth;
 	}
 	
-	public final void setLetterHeight(float letterHeight) {
+	public final void setLineSpacing(float letterHeight) {
 		this.letterHeight = letterHeight;
 	}
 	
@@ -89,9 +89,9 @@ public final class TextBlock extends BaseGuiObject {
 		
 		//Create the line object
 		TextLabel line = new TextLabel(getName()+"-row_"+lines.size());
-		line.setStyle(letters);
+		line.setFont(letters);
 		// letterHeight is not passed here; it is only used for stacking lines.
-		line.updateText(text, offX, offY, letterWidth);
+		line.setText(text, offX, offY, letterWidth);
 		
 		//Position the line
 		lineY = (lines.size() == 0) ? 0 : lineY-letterHeight;

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import she.jME.input.CameraInputAdapter;
-import she.jME.simpleGUI.widget.BaseGuiObject;
-import she.jME.simpleGUI.widget.EventForwarder;
-import she.jME.simpleGUI.widget.TextLabel;
+import she.jME.simpleGUI.widgets.BaseGuiObject;
+import she.jME.simpleGUI.widgets.EventForwarder;
+import she.jME.simpleGUI.widgets.TextLabel;
 import she.jME.simpleGUI.widget.text.LetterFactory;
 import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
@@ -110,7 +110,7 @@ public final class TextInput extends BaseGuiObject {
      */
     public final void setLetters(LetterFactory letters) {
     	this.letters = letters;
-    	label.setStyle(letters);
+    	label.setFont(letters);
     }
     
     /**
@@ -118,7 +118,7 @@ public final class TextInput extends BaseGuiObject {
      * @param width Ignored
      */
     public final void setLabelWidth(int width) {
-    	label.setTextWidth(50);
+    	label.setWidth(50);
     }
     
     /**
@@ -126,7 +126,7 @@ public final class TextInput extends BaseGuiObject {
      * @param height Ignored
      */
     public final void setLabelHeight(int height) {
-    	label.setTextHeight(50);
+    	label.setHeight(50);
     }
 
     /**
@@ -134,12 +134,12 @@ public final class TextInput extends BaseGuiObject {
      * @param spacing Ignored
      */
     public final void setLabelSpacing(int spacing) {
-    	label.setTextScale(25);
+    	label.setFontSize(25);
     }
 
     @Override
-    public final void setFixed(boolean fixed) {
-    	super.setFixed(fixed);
+    public final void setVisible(boolean fixed) {
+    	super.setVisible(fixed);
     	
     	// Fixing starts key input; unfixing goes through reset(), which stops both key input and
     	// blinking.

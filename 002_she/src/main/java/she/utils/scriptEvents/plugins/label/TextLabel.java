@@ -64,7 +64,7 @@ public final class TextLabel extends Plugin {
 	}
 
 	@Override
-	protected final void onEnabledChanged(boolean enabled) {
+	protected final void onActivate(boolean enabled) {
 		this.animator.setActive(true);
 	}
 

@@ -59,7 +59,7 @@ public class Combustion
    * Requires that this Combustion is built of exactly one Particle System. 
    * @return The sole ParticleSystem of this Combustion.
    */
-  public final ParticleSystem getSoleParticleSystem()
+  public final ParticleSystem getController()
   {
     // Throws for an empty Combustion as well as for several systems.
     if( particles.size() != 1 )

@@ -6,5 +6,7 @@ package she.utils.scriptEvents.plugins.spatialTransformers;
  */
 public enum REPEAT_TYPE {
     CLAMP,
-    WRAP
+    WRAP,
+    // ONCE and NONE clamp like CLAMP; LOOP and CYCLE wrap like WRAP (the transformers know no other)
+    ONCE, NONE, LOOP, CYCLE
 }

@@ -49,14 +49,14 @@ public final class SpatialRotator extends SpatialTransformer {
      * Null matches neither branch and leaves the current mode unchanged.
      */
     public final void setRepeatMode(REPEAT_TYPE type) {
-        if (type == REPEAT_TYPE.CLAMP)
+        if (type == REPEAT_TYPE.CLAMP || type == REPEAT_TYPE.ONCE || type == REPEAT_TYPE.NONE)
             rotator.setRepeatType(RotationTransformer.RT_CLAMP);
-        if (type == REPEAT_TYPE.WRAP)
+        if (type == REPEAT_TYPE.WRAP || type == REPEAT_TYPE.LOOP || type == REPEAT_TYPE.CYCLE)
             rotator.setRepeatType(RotationTransformer.RT_WRAP);
     }
 
     @Override
-    protected final void setActive(boolean active) {
+    protected final void onActivate(boolean active) {
         // Needs a spatial from the constructor, or this throws NullPointerException.
         if (active) spatial.addController(rotator);
         else spatial.removeController(rotator);

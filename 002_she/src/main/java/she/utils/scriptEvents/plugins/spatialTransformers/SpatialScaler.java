@@ -47,9 +47,9 @@ public final class SpatialScaler extends SpatialTransformer {
     }
 
     public final void setRepeatMode(REPEAT_TYPE type) {
-        if (type == REPEAT_TYPE.CLAMP)
+        if (type == REPEAT_TYPE.CLAMP || type == REPEAT_TYPE.ONCE || type == REPEAT_TYPE.NONE)
             scaler.setRepeatType(ScaleTransformer.RT_CLAMP);
-        if (type == REPEAT_TYPE.WRAP)
+        if (type == REPEAT_TYPE.WRAP || type == REPEAT_TYPE.LOOP || type == REPEAT_TYPE.CYCLE)
             scaler.setRepeatType(ScaleTransformer.RT_WRAP);
     }
 
@@ -59,7 +59,7 @@ public final class SpatialScaler extends SpatialTransformer {
     }
 
     @Override
-    protected final void setActive(boolean active) {
+    protected final void onActivate(boolean active) {
         // After clearSpatial the spatial is null, so activating then throws NullPointerException.
         if (active) spatial.addController(scaler);
         else spatial.removeController(scaler);

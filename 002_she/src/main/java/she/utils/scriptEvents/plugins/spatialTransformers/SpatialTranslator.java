@@ -44,9 +44,9 @@ public class SpatialTranslator extends SpatialTransformer {
      * Null matches neither branch and leaves the current mode unchanged.
      */
     public final void setRepeatMode(REPEAT_TYPE type) {
-        if (type == REPEAT_TYPE.CLAMP)
+        if (type == REPEAT_TYPE.CLAMP || type == REPEAT_TYPE.ONCE || type == REPEAT_TYPE.NONE)
             translator.setRepeatType(TranslationTransformer.RT_CLAMP);
-        if (type == REPEAT_TYPE.WRAP)
+        if (type == REPEAT_TYPE.WRAP || type == REPEAT_TYPE.LOOP || type == REPEAT_TYPE.CYCLE)
             translator.setRepeatType(TranslationTransformer.RT_WRAP);
     }
 
@@ -56,11 +56,11 @@ public class SpatialTranslator extends SpatialTransformer {
     }
 
     public final void start() {
-        translator.captureOriginals();
+        translator.captureOriginalTranslations();
     }
 
     @Override
-    protected final void setActive(boolean active) {
+    protected final void onActivate(boolean active) {
         // Needs a spatial set beforehand, or this throws NullPointerException.
         if (active) spatial.addController(translator);
         else spatial.removeController(translator);

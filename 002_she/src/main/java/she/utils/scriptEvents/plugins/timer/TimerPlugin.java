@@ -114,7 +114,7 @@ public final class TimerPlugin
     // Fires at most once per update: with duration 1 and elapsed 3.5, this and the next two
     // updates of t 0 each notify. A duration of 0 notifies on every update.
     if( elapsed >= duration )
-      notifyCallbacks();
+      finish();
   }
   
   /**

@@ -32,7 +32,7 @@ public abstract class ScriptGroup extends ScriptBase {
 	{
 		// false: a child finishing does not finish the list; the group decides through
 		// onChildDone.
-		children.add(child, false);
+		children.addEvent(child, false);
 		// This listener comes after the list's removal callback, so the finished child is still in
 		// getScripts when onChildDone runs.
 		child.addCallback(new GroupChildListener(this, child));

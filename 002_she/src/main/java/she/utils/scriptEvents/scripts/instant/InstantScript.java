@@ -16,7 +16,7 @@ public final class InstantScript extends ScriptBase {
 	/**
 	 * If active, fires the completion callbacks and then removes them.
 	 */
-	public final void execute()
+	public final void trigger()
 	{
 		if(isActive())
 		{

@@ -34,7 +34,7 @@ public abstract class ProductTypeGoal extends AbstractGoal implements ProductTra
         return count;
     }
     
-    public final void onProductTracked(RepairableProduct item, int amount) {
+    public final void setWorkerState(RepairableProduct item, int amount) {
         if (matches(item)) {
             count++;
             // count keeps rising after completion, but only the first crossing notifies. A target

@@ -7,22 +7,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.path.PathOwner;
-import she.utils.scriptEvents.plugins.path.track.PathTrack;
+import she.utils.scriptEvents.plugins.position.Position2D;
+import she.utils.scriptEvents.plugins.position.curve.CurveMover;
 
 /**
  * Holds the enter and exit paths, builds a track for each, and forwards speed and incline changes
  * to listeners.
  */
-public final class MotionPath implements PathOwner {
+public final class MotionPath implements Position2D {
 	
 	private List listeners;
 	private float speed;
 	private float incline;
 	private Vector3f[] enterPath;
 	private Vector3f[] exitPath;
-	private PathTrack enterTrack;
-	private PathTrack exitTrack;
+	private CurveMover enterTrack;
+	private CurveMover exitTrack;
 	private float pace;
 	
 	public MotionPath() {
@@ -50,7 +50,7 @@ public final class MotionPath implements PathOwner {
 	 * Call after setting the paths and pace; a later setPace does not reach tracks already built,
 	 * and each call builds new tracks.
 	 */
-	public final void createTracks() {
+	public final void reset() {
 		// without an exit path, the enter path is walked in reverse
 		if(exitPath == null) {
 			if(enterPath == null) {
@@ -63,31 +63,31 @@ public final class MotionPath implements PathOwner {
 				exitPath[i] = enterPath[enterPath.length - 1 - i];
 			}
 		}
-		enterTrack = new PathTrack(this);
-		enterTrack.setPath(enterPath);
-		enterTrack.setPace(pace);
+		enterTrack = new CurveMover(this);
+		enterTrack.setPoints(enterPath);
+		enterTrack.setSpeed(pace);
 		
-		exitTrack = new PathTrack(this);
-		exitTrack.setPath(exitPath);
-		exitTrack.setPace(pace);
+		exitTrack = new CurveMover(this);
+		exitTrack.setPoints(exitPath);
+		exitTrack.setSpeed(pace);
 	}
 	
-	public final PathTrack getEnterTrack() {
+	public final CurveMover getEnterTrack() {
 		return enterTrack;
 	}
 
-	public final PathTrack getExitTrack() {
+	public final CurveMover getExitTrack() {
 		return exitTrack;
 	}
 	
 	/**
 	 * Keeps the current incline and notifies listeners even when the value is unchanged.
 	 */
-	public final void setSpeed(float speed) {
+	public final void setX(float speed) {
 		update(speed, incline);
 	}
 	
-	public final void setIncline(float incline) {
+	public final void setY(float incline) {
 		update(speed, incline);
 	}
 	
@@ -105,11 +105,11 @@ public final class MotionPath implements PathOwner {
 		}
 	}
 	
-	public final float getSpeed() {
+	public final float getX() {
 		return speed;
 	}
 	
-	public final float getIncline() {
+	public final float getY() {
 		return incline;
 	}
 	

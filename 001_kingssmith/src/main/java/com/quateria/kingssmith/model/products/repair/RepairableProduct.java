@@ -8,14 +8,14 @@ import com.quateria.kingssmith.model.products.base.modifier.ModifiableProduct;
 import com.quateria.kingssmith.model.sprite.Workstation;
 import com.quateria.kingssmith.model.store.StoreUnit;
 
-import she.utils.scriptEvents.plugins.target.ScriptEventTarget;
+import she.utils.scriptEvents.plugins.position.Position2D;
 
 /**
  * A product that carries a status, a store record, a modifier and listeners. LootSelector gets
  * these from StoreView.createProduct and always sets a status before returning one. It sets the
  * status twice when selectForResource replaces the status chosen by selectProduct.
  */
-public interface RepairableProduct extends ModifiableProduct, ScriptEventTarget {
+public interface RepairableProduct extends ModifiableProduct, Position2D {
 
     public boolean isBroken();
 

@@ -40,7 +40,7 @@ public final class BonusCarriageGoal extends BonusGoal {
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // Two addLine calls keep each line of the offer short.
         dialogue.getActionText().addLine("I must enhance Marion's");
         dialogue.getActionText().addLine("carriage for her safety.");

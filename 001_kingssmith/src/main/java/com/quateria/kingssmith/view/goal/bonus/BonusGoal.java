@@ -8,7 +8,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Base for bonus goals: background, scaled image and label, plus an explosion and a delayed
@@ -19,7 +19,7 @@ public abstract class BonusGoal extends BaseView {
     private GuiImage productImage;
     private TextLabel label;
     private GoalExplosionEffect explosion;
-    private DelayTimer timer;
+    private TimerPlugin timer;
 
     /**
      * Package-private so BonusGoalCallback can reach the owner when the delay ends.
@@ -38,11 +38,11 @@ public abstract class BonusGoal extends BaseView {
         super(trigger);
         this.controller = controller;
         // Removal comes 1.5 s after the change, while the 2 s explosion is still running.
-        timer = new DelayTimer(1.5f);
-        timer.setOneShot(true);
+        timer = new TimerPlugin(1.5f);
+        timer.setLooping(true);
         // Stays idle until onGoalChanged starts it.
         timer.setActive(false);
-        timer.setCallback(new BonusGoalCallback(this));
+        timer.addCallback(new BonusGoalCallback(this));
     }
 
     @Override
@@ -64,29 +64,29 @@ public abstract class BonusGoal extends BaseView {
     }
 
     @Override
-    protected final void initEffects() {
+    protected final void initTransformers() {
         explosion = new GoalExplosionEffect();
         explosion.followTarget(this);
     }
 
     @Override
-    protected final void buildView() {
+    protected final void createWidgets() {
         background = new GuiImage("goalBackground");
         // Child indices give background 0, image 1, label 2.
         background.setSize(width, height);
-        container.attachChild(background, 0);
-        background.setTexture("", "/resources/textures/labelmedium.png");
+        container.addChild(background, 0);
+        background.addTexture("", "/resources/textures/labelmedium.png");
 
         productImage = new GuiImage("constructiongoalimage");
         productImage.setPosition(40, 0, 0);
-        container.attachChild(productImage, 1);
+        container.addChild(productImage, 1);
         productImage.setSize(getWidth(), getHeight());
-        productImage.setTexture("", getTexturePath());
+        productImage.addTexture("", getTexturePath());
 
         label = new TextLabel("constructiongoallabel");
         label.setPosition(-20, 0, 0);
-        container.attachChild(label, 2);
-        label.setStyle(labelStyle);
+        container.addChild(label, 2);
+        label.setFont(font);
         label.setText(getLabelText(), 18, 18, 9f);
     }
 }

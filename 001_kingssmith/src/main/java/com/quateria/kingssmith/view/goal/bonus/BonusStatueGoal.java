@@ -40,7 +40,7 @@ public final class BonusStatueGoal extends BonusGoal {
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // Two addLine calls keep each line of the offer short.
         dialogue.getActionText().addLine("I must create an original");
         dialogue.getActionText().addLine("statue for King Richard.");

@@ -13,7 +13,7 @@ public final class DeliverGoalDescription extends DeliverGoalView {
 	}
 
 	@Override
-	protected final void describe(OfferDialog offerDialog) {
+	protected final void describeGoal(OfferDialog offerDialog) {
 		// The cast holds because the constructor only accepts a NonRustyProgress.
 		offerDialog.getActionText().addLine("I must deliver " + ((NonRustyProgress)goal).getTarget() + " repaired products");
 		offerDialog.getActionText().addLine("to accomplish this goal.");

@@ -33,20 +33,20 @@ public abstract class DeliverGoalView extends BaseView implements
 	}
 	
 	@Override
-	protected final void setupComponents() {
+	protected final void createWidgets() {
 		// Fixed size for this panel: both bars are width - 70 = 180 wide.
 		height = 85;
 		width = 250;
 		
 		backgroundImage = new GuiImage("goalBackground");
 		container.addChild(backgroundImage, 0f);
-		backgroundImage.setTexture("", "/resources/textures/labelmedium.png");
+		backgroundImage.addTexture("", "/resources/textures/labelmedium.png");
 		backgroundImage.setSize(width, height);
 
 		goalLabel = new TextLabel("goalLabel");
 		goalLabel.setPosition(-20f, 20f, 0f);
 		container.addChild(goalLabel, 2f);
-		goalLabel.setFont(style);
+		goalLabel.setFont(font);
 		// Reads, for a target of 5, "Deliver 5x".
 		goalLabel.setText("Deliver " + ((ProgressTracker)goal).getTarget() + "x", 18, 18, 9f);
 		
@@ -54,13 +54,13 @@ public abstract class DeliverGoalView extends BaseView implements
 		itemsImage.setPosition(60f, 20f, 0f);
 		container.addChild(itemsImage, 3f);
 		itemsImage.setSize(50, 50);
-		itemsImage.setTexture("", "/resources/textures/gui/questitems.png");
+		itemsImage.addTexture("", "/resources/textures/gui/questitems.png");
 				
 
 		playerNameLabel = new TextLabel("PlayerNameLabel");
 		playerNameLabel.setPosition(-90f, -8f, 0);
 		container.addChild(playerNameLabel, 2f);
-		playerNameLabel.setFont(style);
+		playerNameLabel.setFont(font);
 		
 		playerProgressBar = new ProgressBar("playerProgressBar");
 		playerProgressBar.setPosition(30f, -8f, 0);
@@ -78,7 +78,7 @@ public abstract class DeliverGoalView extends BaseView implements
 		opponentNameLabel = new TextLabel("opponentNameLabel");
 		opponentNameLabel.setPosition(-90f, -28f, 0);
 		container.addChild(opponentNameLabel, 2f);
-		opponentNameLabel.setFont(style);
+		opponentNameLabel.setFont(font);
 		
 		
 		opponentProgressBar = new ProgressBar("opponentProgressBar");

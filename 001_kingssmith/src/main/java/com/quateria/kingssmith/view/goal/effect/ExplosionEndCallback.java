@@ -1,15 +1,15 @@
 package com.quateria.kingssmith.view.goal.effect;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Constructor ignores its parent; kept only to satisfy setCallback.
  */
-final class ExplosionEndCallback implements TimerCallback {
+final class ExplosionEndCallback implements Callback {
 
     // Nothing to do when the explosion ends
     @Override
-    public final void onComplete() {
+    public final void call() {
     }
 
     ExplosionEndCallback(GoalExplosionEffect parent) {

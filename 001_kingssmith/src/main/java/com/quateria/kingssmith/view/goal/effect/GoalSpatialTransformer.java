@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.view.goal.effect;
 
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
 
 /**
  * Adds nothing to SpatialTransformer; only gives it a distinct type.
  */
-public final class GoalSpatialTransformer extends SpatialTransformer {
+public final class GoalSpatialTransformer extends SpatialTranslator {
 }

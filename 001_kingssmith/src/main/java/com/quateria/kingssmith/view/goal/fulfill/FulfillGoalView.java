@@ -27,17 +27,17 @@ public final class FulfillGoalView extends BaseView implements
 	}
 	
 	@Override
-	protected final void setupComponents() {
+	protected final void createWidgets() {
 
 		backgroundImage = new GuiImage("goalBackground");
 		container.addChild(backgroundImage, 0f);
-		backgroundImage.setTexture("", "/resources/textures/labelmedium.png");
+		backgroundImage.addTexture("", "/resources/textures/labelmedium.png");
 		backgroundImage.setSize(width, height);
 
 		goalLabel = new TextLabel("goalLabel");
 		goalLabel.setPosition(0f, 10f, 0f);
 		container.addChild(goalLabel, 2f);
-		goalLabel.setFont(style);
+		goalLabel.setFont(font);
 		// Throws through getActionVerb when the goal's status has no verb.
 		goalLabel.setText(getActionVerb(((ProductCountGoal)goal).getStatus()) + " " + ((ProductCountGoal)goal).getTarget() + " items", 18, 18, 9f);
 		
@@ -55,7 +55,7 @@ public final class FulfillGoalView extends BaseView implements
 	}
 
 	@Override
-	protected final void describe(OfferDialog offerDialog) {
+	protected final void describeGoal(OfferDialog offerDialog) {
 		offerDialog.getActionText().addLine("I must " + getActionVerb(((ProductCountGoal)goal).getStatus()) + " " + ((ProductCountGoal)goal).getTarget() + " items");
 		offerDialog.getActionText().addLine("to fulfill this goal.");
 	}

@@ -30,10 +30,10 @@ public final class ArmorGoal extends ProductGoal {
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // The plural is built by appending "s", e.g. threshold 4 gives "4 enchanted Knight
         // plates".
-        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.model).getThreshold() + " enchanted " + "Knight plate" + "s");
+        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.goal).getThreshold() + " enchanted " + "Knight plate" + "s");
         dialogue.getActionText().addLine("in my possession.");
     }
 }

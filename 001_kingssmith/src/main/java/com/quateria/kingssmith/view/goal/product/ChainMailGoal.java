@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.goal.product;
 
-import com.quateria.kingssmith.model.productfilter.OrnateFProductCounter;
+import com.quateria.kingssmith.model.productfilter.OrnateChainMailCounter;
 import com.quateria.kingssmith.model.productfilter.ProductCountTracker;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 
 /**
- * Product goal for ornate chain mail, counted by an OrnateFProductCounter.
+ * Product goal for ornate chain mail, counted by an OrnateChainMailCounter.
  */
 public final class ChainMailGoal extends ProductGoal {
 
@@ -25,14 +25,14 @@ public final class ChainMailGoal extends ProductGoal {
         return 48;
     }
 
-    public ChainMailGoal(OrnateFProductCounter tracker) {
+    public ChainMailGoal(OrnateChainMailCounter tracker) {
         super(tracker);
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // The plural is built by appending "s", e.g. threshold 2 gives "2 ornate chain mails".
-        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.model).getThreshold() + " ornate " + "chain mail" + "s");
+        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.goal).getThreshold() + " ornate " + "chain mail" + "s");
         dialogue.getActionText().addLine("in my possession.");
     }
 }

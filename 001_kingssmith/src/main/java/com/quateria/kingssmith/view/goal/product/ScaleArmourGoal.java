@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.goal.product;
 
-import com.quateria.kingssmith.model.productfilter.OrnateKProductCounter;
+import com.quateria.kingssmith.model.productfilter.OrnateScaleArmourCounter;
 import com.quateria.kingssmith.model.productfilter.ProductCountTracker;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 
 /**
- * Product goal for ornate scale armour, counted by an OrnateKProductCounter.
+ * Product goal for ornate scale armour, counted by an OrnateScaleArmourCounter.
  */
 public final class ScaleArmourGoal extends ProductGoal {
 
@@ -25,14 +25,14 @@ public final class ScaleArmourGoal extends ProductGoal {
         return 44;
     }
 
-    public ScaleArmourGoal(OrnateKProductCounter tracker) {
+    public ScaleArmourGoal(OrnateScaleArmourCounter tracker) {
         super(tracker);
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // The plural is built by appending "s", e.g. threshold 3 gives "3 ornate scale armours".
-        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.model).getThreshold() + " ornate " + "scale armour" + "s");
+        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.goal).getThreshold() + " ornate " + "scale armour" + "s");
         dialogue.getActionText().addLine("in possession to fulfill Ragnar's task.");
     }
 }

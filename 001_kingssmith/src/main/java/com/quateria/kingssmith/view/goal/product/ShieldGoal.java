@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.goal.product;
 
-import com.quateria.kingssmith.model.productfilter.OrnateWProductCounter;
+import com.quateria.kingssmith.model.productfilter.OrnateKiteShieldCounter;
 import com.quateria.kingssmith.model.productfilter.ProductCountTracker;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 
 /**
- * Product goal for ornate Kite shields, counted by an OrnateWProductCounter.
+ * Product goal for ornate Kite shields, counted by an OrnateKiteShieldCounter.
  */
 public final class ShieldGoal extends ProductGoal {
 
@@ -25,14 +25,14 @@ public final class ShieldGoal extends ProductGoal {
         return 48;
     }
 
-    public ShieldGoal(OrnateWProductCounter wProducts) {
+    public ShieldGoal(OrnateKiteShieldCounter wProducts) {
         super(wProducts);
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // The plural is built by appending "s", e.g. threshold 3 gives "3 ornate Kite shields".
-        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.model).getThreshold() + " ornate " + "Kite shield" + "s");
+        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.goal).getThreshold() + " ornate " + "Kite shield" + "s");
         dialogue.getActionText().addLine("in my possession.");
     }
 }

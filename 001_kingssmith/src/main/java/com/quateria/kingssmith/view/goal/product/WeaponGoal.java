@@ -30,9 +30,9 @@ public final class WeaponGoal extends ProductGoal {
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // The plural is built by appending "s", e.g. threshold 2 gives "2 golden swords".
-        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.model).getThreshold() + " golden " + "sword" + "s");
+        dialogue.getActionText().addLine("I must have " + ((ProductCountTracker) this.goal).getThreshold() + " golden " + "sword" + "s");
         dialogue.getActionText().addLine("in my possession.");
     }
 }

@@ -35,7 +35,7 @@ public final class HelmetRepairGoal extends RepairGoal {
     }
 
     @Override
-    protected final void writeDialogue(OfferDialog dialogue) {
+    protected final void describeGoal(OfferDialog dialogue) {
         // A single line, unlike the two-line bonus and product offers.
         dialogue.getActionText().addLine("I must repair king's helmet.");
     }

@@ -8,7 +8,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Base for repair goals, built over a StatusGoal: an explosion on change, then removal from the
@@ -19,7 +19,7 @@ public abstract class RepairGoal extends BaseView {
     private TextLabel label;
     private GuiImage productImage;
     private GoalExplosionEffect explosion;
-    private DelayTimer timer;
+    private TimerPlugin timer;
 
     /**
      * Package-private so RepairGoalCallback can reach the owner when the delay ends.
@@ -38,11 +38,11 @@ public abstract class RepairGoal extends BaseView {
         super(goal);
         this.controller = controller;
         // Removal comes 1.5 s after the change, while the 2 s explosion is still running.
-        timer = new DelayTimer(1.5f);
-        timer.setOneShot(true);
+        timer = new TimerPlugin(1.5f);
+        timer.setLooping(true);
         // Stays idle until onGoalChanged starts it.
         timer.setActive(false);
-        timer.setCallback(new RepairGoalCallback(this));
+        timer.addCallback(new RepairGoalCallback(this));
     }
 
     @Override
@@ -67,30 +67,30 @@ public abstract class RepairGoal extends BaseView {
     }
 
     @Override
-    protected final void initEffects() {
+    protected final void initTransformers() {
         explosion = new GoalExplosionEffect();
         explosion.followTarget(this);
     }
 
     @Override
-    protected final void buildView() {
+    protected final void createWidgets() {
         background = new GuiImage("goalBackground");
         background.setSize(width, height);
-        container.attachChild(background, 0);
-        background.setTexture("", "/resources/textures/labelmedium.png");
+        container.addChild(background, 0);
+        background.addTexture("", "/resources/textures/labelmedium.png");
 
         label = new TextLabel("goalLabel");
         // Label sits at y 0 here, where product goals raise it to 10 to make room for the bar.
         label.setPosition(-10, 0, 0);
-        container.attachChild(label, 2);
-        label.setStyle(labelStyle);
+        container.addChild(label, 2);
+        label.setFont(font);
         label.setText(getLabelText(), 18, 18, 9f);
 
         productImage = new GuiImage("goalProductImage");
         productImage.setPosition(50, 0, 0);
         // Index 3 leaves 1 unused, the slot product goals give the progress bar.
-        container.attachChild(productImage, 3);
+        container.addChild(productImage, 3);
         productImage.setSize(getWidth(), getHeight());
-        productImage.setTexture("", getTexturePath());
+        productImage.addTexture("", getTexturePath());
     }
 }

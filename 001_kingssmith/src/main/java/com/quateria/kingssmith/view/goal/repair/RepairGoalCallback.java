@@ -1,16 +1,16 @@
 package com.quateria.kingssmith.view.goal.repair;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Kept in RepairGoal's package because it reads the package-private controller field.
  */
-final class RepairGoalCallback implements TimerCallback {
+final class RepairGoalCallback implements Callback {
     private RepairGoal goal;
 
     // Hands the goal view back to its owner once the delay has elapsed
     @Override
-    public final void onComplete() {
+    public final void call() {
         goal.controller.removeGoal(goal);
     }
 

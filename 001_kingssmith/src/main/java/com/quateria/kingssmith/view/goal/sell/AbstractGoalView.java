@@ -11,7 +11,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.ProgressBar;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Single-bar goal panel that plays an explosion when the goal changes, then removes itself 1.5 s
@@ -22,7 +22,7 @@ public abstract class AbstractGoalView extends BaseView implements CycleListener
 	private GuiImage backgroundImage;
 	private TextLabel goalLabel;
 	private GoalExplosionEffect goalTracker;
-	private DelayTimer delayTimer;
+	private TimerPlugin delayTimer;
 	GoalOwner owner;
 	private ProgressBar goalProgressBar;
 
@@ -31,25 +31,25 @@ public abstract class AbstractGoalView extends BaseView implements CycleListener
 		this.owner = owner;
 
 		// Removes this view from its owner once the timer runs out
-		delayTimer = new DelayTimer(1.5f);
+		delayTimer = new TimerPlugin(1.5f);
 		// One-shot and inactive, so it only counts down once, after onGoalChanged arms it.
-		delayTimer.setOneShot(true);
+		delayTimer.setLooping(true);
 		delayTimer.setActive(false);
-		delayTimer.setCallback(new SellGoalTimerListener(this));
+		delayTimer.addCallback(new SellGoalTimerListener(this));
 	}
 
 	@Override
-	protected final void setupComponents() {
+	protected final void createWidgets() {
 
 		backgroundImage = new GuiImage("goalBackground");
 		backgroundImage.setSize(width, height);
 		container.addChild(backgroundImage, 0f);
-		backgroundImage.setTexture("", "/resources/textures/labelmedium.png");
+		backgroundImage.addTexture("", "/resources/textures/labelmedium.png");
 
 		goalLabel = new TextLabel("goalLabel");
 		goalLabel.setPosition(0f, 10f, 0f);
 		container.addChild(goalLabel, 2f);
-		goalLabel.setFont(style);
+		goalLabel.setFont(font);
 		setGoalText(goalLabel);
 		
 
@@ -73,7 +73,7 @@ public abstract class AbstractGoalView extends BaseView implements CycleListener
 	protected abstract void setGoalText(TextLabel goalLabel);
 
 	@Override
-	protected final void setupEffects() {
+	protected final void initTransformers() {
 		goalTracker = new GoalExplosionEffect();
 		goalTracker.followTarget(this);
 	}

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.goal.sell;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Fires when the goal view's delay timer ends.
  */
-final class SellGoalTimerListener implements TimerCallback {
+final class SellGoalTimerListener implements Callback {
 
 	private AbstractGoalView goalView;
 
@@ -13,8 +13,8 @@ final class SellGoalTimerListener implements TimerCallback {
 		this.goalView = goalView;	
 	}
 	
-	public final void onTimeout() {
+	public final void call() {
 		// Removes the view from its owner, so it disappears from the panel.
-		goalView.owner.removeGoalView(goalView);
+		goalView.owner.removeGoal(goalView);
 	}
 }

@@ -23,7 +23,7 @@ public final class SellGoalView extends AbstractGoalView {
 	}
 
 	@Override
-	protected final void describe(OfferDialog offerDialog) {
+	protected final void describeGoal(OfferDialog offerDialog) {
 		offerDialog.getActionText().addLine("I must sell at least " + ((CycleCounter)goal).getLimit() + " products");
 		offerDialog.getActionText().addLine("of any kind to accomplish this goal.");
 	}

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Anya talks to Ragnar about banquet for king.
@@ -98,7 +98,7 @@ public final class BanquetRequestState extends CutsceneBase {
                 
         // The local timer is a delay of 1.0 queued as the first event. this.timer is the inherited
         // object that all of the scene's events are added to.
-        DelayTimer timer = new DelayTimer(1.0f); timer.setEnabled(true);
+        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);     
 
         // Every dialog is queued between pauseGame and unpauseGame. A new dialog keeps that
@@ -106,22 +106,22 @@ public final class BanquetRequestState extends CutsceneBase {
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
         
         // Each dialog is prepared just before it is queued.
-        this.ragnarPrompt1.prepare();
+        this.ragnarPrompt1.enableAccept();
         this.timer.addEvent("ragnarAction1", this.ragnarPrompt1, true);        
         
-        this.anyaReply1.prepare();
+        this.anyaReply1.enableAccept();
         this.timer.addEvent("anyaAction1", this.anyaReply1, true);           
         
-        this.ragnarPrompt2.prepare();
+        this.ragnarPrompt2.enableAccept();
         this.timer.addEvent("ragnarAction2", this.ragnarPrompt2, true);   
         
-        this.anyaReply2.prepare();
+        this.anyaReply2.enableAccept();
         this.timer.addEvent("anyaAction2", this.anyaReply2, true);
         
-        this.ragnarPrompt3.prepare();
+        this.ragnarPrompt3.enableAccept();
         this.timer.addEvent("ragnarAction3", this.ragnarPrompt3, true);
         
-        this.anyaReply3.prepare();
+        this.anyaReply3.enableAccept();
         this.timer.addEvent("anyaAction3", this.anyaReply3, true);   
         
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);                  

@@ -3,8 +3,8 @@ package com.quateria.kingssmith.view.states.dialogue;
 import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
-import com.quateria.kingssmith.view.states.cutscenes.CutsceneBase;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene before the last contest round. buildScene makes seven hidden dialogs, and startScene
@@ -26,7 +26,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 	
 		// Here the addScene values rise by 0.04 per dialog, from 0.65 to 0.93, and startScene adds
 		// 0.95 after the last one.
-		addScene(0.65f);		
+		reportProgress(0.65f);		
 		
 		vagiusOpening = new NobleOffer();
 		gui.add(vagiusOpening.getContainer());
@@ -43,7 +43,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 		vagiusOpening.getActionText().addLine("chance against my candidate");
 		vagiusOpening.getActionText().addLine("Slyth.");
 		
-		addScene(0.69f);
+		reportProgress(0.69f);
 		
 		anyaReply1 = new AnyaOffer(); 
 		gui.add(anyaReply1.getContainer());
@@ -55,7 +55,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 		anyaReply1.getActionText().addLine("disappointed by the end of");
 		anyaReply1.getActionText().addLine("the day.");
 		
-		addScene(0.73f);
+		reportProgress(0.73f);
 		
 		vagiusTaunt = new NobleOffer();
 		gui.add(vagiusTaunt.getContainer());
@@ -68,7 +68,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 		vagiusTaunt.getActionText().addLine("suppresses the feeling of");
 		vagiusTaunt.getActionText().addLine("worhtlessness.");
 		
-		addScene(0.77f);
+		reportProgress(0.77f);
 		
 		anyaReply2 = new AnyaOffer();
 		gui.add(anyaReply2.getContainer());
@@ -78,7 +78,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 		anyaReply2.getActionText().addLine("Don't prolong it anymore");
 		anyaReply2.getActionText().addLine("Vagius.");
 		
-		addScene(0.81f);
+		reportProgress(0.81f);
 		
 		vagiusRules = new NobleOffer();
 		gui.add(vagiusRules.getContainer());
@@ -93,7 +93,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 		vagiusRules.getActionText().addLine("items have to be at least repaired.");
 		vagiusRules.getActionText().addLine("Any questions?");
 		
-		addScene(0.85f);
+		reportProgress(0.85f);
 		
 		anyaReply3 = new AnyaOffer();
 		gui.add(anyaReply3.getContainer());
@@ -102,7 +102,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 		
 		anyaReply3.getActionText().addLine("No");
 		
-		addScene(0.89f);
+		reportProgress(0.89f);
 		
 		vagiusDuelStart = new NobleOffer();
 		gui.add(vagiusDuelStart.getContainer());
@@ -111,18 +111,18 @@ public final class BlacksmithContestScene extends CutsceneBase {
 		
 		vagiusDuelStart.getActionText().addLine("So.. let the duel begins!");
 		
-		addScene(0.93f);
+		reportProgress(0.93f);
 		
 	}
 
 	@Override
 	protected void startScene() {
 		
-		addScene(0.95f);
+		reportProgress(0.95f);
 
 		// A delay of 1 is queued first, so there is a short pause before the dialog opens.
 		float delay = 1f;
-		DelayTimer startTimer = new DelayTimer(delay);
+		TimerPlugin startTimer = new TimerPlugin(delay);
 		startTimer.setActive(true); 
 		timer.addEvent("initTimer", startTimer, true);
 		

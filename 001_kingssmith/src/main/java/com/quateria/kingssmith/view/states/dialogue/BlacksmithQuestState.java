@@ -5,9 +5,9 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
-import com.quateria.kingssmith.view.states.scenes.CutsceneBase;
-import she.utils.scriptEvents.core.flow.WaitEvent;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Two-part cutscene: Marion places her order, the script waits while the player plays, then the
@@ -33,7 +33,7 @@ public final class BlacksmithQuestState extends CutsceneBase {
      * Shared by the queued script and triggerWait. It holds the queue between "waitForMarionQuest"
      * and the second "pauseGame" until it is released.
      */
-    private WaitEvent waitAction = new WaitEvent();
+    private InstantScript waitAction = new InstantScript();
 
     @Override
     protected final void buildScene() {
@@ -221,8 +221,8 @@ public final class BlacksmithQuestState extends CutsceneBase {
         reportProgress(0.95f);
         // A one-unit blocking delay, so the first dialog does not appear the moment the scene
         // starts.
-        DelayTimer initTimer = new DelayTimer(1);
-        initTimer.setBlocking(true);
+        TimerPlugin initTimer = new TimerPlugin(1);
+        initTimer.setLooping(true);
         timer.addEvent("initTimer", initTimer, true);
 
         // Each dialog has accepting enabled just before it is queued. Events then run in the order
@@ -287,6 +287,6 @@ public final class BlacksmithQuestState extends CutsceneBase {
      * Resumes the script past "waitForMarionQuest", which starts the second half of the dialog.
      */
     public final void triggerWait() {
-        this.waitAction.release();
+        this.waitAction.trigger();
     }
 }

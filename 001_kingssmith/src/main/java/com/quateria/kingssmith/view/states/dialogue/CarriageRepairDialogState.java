@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Four-line exchange in which Marion asks Anya to enhance her carriage. Marion's QueenOffer boxes
@@ -19,12 +19,12 @@ public final class CarriageRepairDialogState extends CutsceneBase {
 	private OfferDialog marionReassurance;
 
 	@Override
-	protected final void createDialogs() {
+	protected final void buildScene() {
 		// Progress climbs from 0.65 to 0.94 here and reaches 0.95 in buildScript, so keep it
 		// ascending.
 		reportProgress(0.65f);
 		marionCarriageRequest = new QueenOffer();
-		gui.addChild(marionCarriageRequest.getContainer());
+		gui.add(marionCarriageRequest.getContainer());
 		marionCarriageRequest.getContainer().setPosition(leftPosition);
 		// Hidden at creation so the box shows only when its script event runs.
 		marionCarriageRequest.getContainer().setVisible(false);
@@ -38,7 +38,7 @@ public final class CarriageRepairDialogState extends CutsceneBase {
 		
 		reportProgress(0.75f);
 		anyaRepairReply = new AnyaOffer();
-		gui.addChild(anyaRepairReply.getContainer());
+		gui.add(anyaRepairReply.getContainer());
 		anyaRepairReply.getContainer().setPosition(rightPosition);
 		anyaRepairReply.getContainer().setVisible(false);
 		anyaRepairReply.getActionText().addLine("It won't be a problem");
@@ -48,7 +48,7 @@ public final class CarriageRepairDialogState extends CutsceneBase {
 		
 		reportProgress(0.85f);
 		marionReassurance = new QueenOffer();
-		gui.addChild(marionReassurance.getContainer());
+		gui.add(marionReassurance.getContainer());
 		marionReassurance.getContainer().setPosition(leftPosition);
 		marionReassurance.getContainer().setVisible(false);
 		marionReassurance.getActionText().addLine("That's ok. I have plenty");
@@ -56,7 +56,7 @@ public final class CarriageRepairDialogState extends CutsceneBase {
 		
 		reportProgress(0.94f);
 		anyaFarewell = new AnyaOffer();
-		gui.addChild(anyaFarewell.getContainer());
+		gui.add(anyaFarewell.getContainer());
 		anyaFarewell.getContainer().setPosition(rightPosition);
 		anyaFarewell.getContainer().setVisible(false);
 		anyaFarewell.getActionText().addLine("Ok, let's get to work.");
@@ -65,11 +65,11 @@ public final class CarriageRepairDialogState extends CutsceneBase {
 	}
 
 	@Override
-	protected final void buildScript() {
+	protected final void startScene() {
 		reportProgress(0.95f);
 		// Blocking one-second delay before the dialog opens.
-		DelayTimer initDelayTimer = new DelayTimer(1.0f);
-		initDelayTimer.setBlocking(true);
+		TimerPlugin initDelayTimer = new TimerPlugin(1.0f);
+		initDelayTimer.setLooping(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		
 		// Every dialog event must stay between this entry and the hideDialogEvent entry at the

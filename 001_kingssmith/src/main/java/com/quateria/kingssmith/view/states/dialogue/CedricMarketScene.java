@@ -4,9 +4,9 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
-import com.quateria.kingssmith.view.states.cutscenes.CutsceneBase;
-import she.utils.scriptEvents.core.triggers.WaitTrigger;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Market cutscene in two halves. The first half plays straight away. The second half stays queued
@@ -24,13 +24,13 @@ public final class CedricMarketScene extends CutsceneBase {
 	private OfferDialog marionNews;
 	private OfferDialog marionAdvice;
 	private OfferDialog marionContestInfo;
-	private WaitTrigger marionArrivalTrigger;
+	private InstantScript marionArrivalTrigger;
 
 	@Override
 	protected void buildScene() {
 		// The addScene values here rise by 0.02 per dialog, from 0.65 to 0.85, and startScene adds
 		// 0.95 after the last one.
-		addScene(0.65f);
+		reportProgress(0.65f);
 		
 		// The field names do not tell who speaks. The Offer class and the position do: this one is
 		// an AnyaOffer on the right.
@@ -43,7 +43,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		cedricOpening.getActionText().addLine("we have finally not so busy");
 		cedricOpening.getActionText().addLine("day. What do you suggest to do?");
 		
-		addScene(0.67f);
+		reportProgress(0.67f);
 				
 		// This one is a SoldierOffer on the left, whatever the field name says. Check the class
 		// and position before editing the text.
@@ -57,7 +57,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		anyaMoneyAdvice.getActionText().addLine("Gather money, money, money.");
 		anyaMoneyAdvice.getActionText().addLine("And then more money, money, money.");
 		
-		addScene(0.69f);
+		reportProgress(0.69f);
 		
 		cedricReply1 = new AnyaOffer();
 		gui.add(cedricReply1.getContainer());
@@ -70,7 +70,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		cedricReply1.getActionText().addLine("One never knows when they may");
 		cedricReply1.getActionText().addLine("come handy");
 		
-		addScene(0.71f);
+		reportProgress(0.71f);
 		
 		anyaMoneyReply = new SoldierOffer();
 		gui.add(anyaMoneyReply.getContainer());
@@ -80,7 +80,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		anyaMoneyReply.getActionText().addLine("Exactly!");
 		anyaMoneyReply.getActionText().addLine("And the more the better!");
 		
-		addScene(0.73f);
+		reportProgress(0.73f);
 		
 		// QueenOffer dialogs sit in the centre position, apart from the left and right speakers.
 		cedricNewsReply = new QueenOffer();
@@ -92,7 +92,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		cedricNewsReply.getActionText().addLine("I have a terrific news!");
 		cedricNewsReply.getActionText().addLine("Royal blacksmith has just retired.");
 		
-		addScene(0.75f);
+		reportProgress(0.75f);
 		
 		marionNews = new SoldierOffer();
 		gui.add(marionNews.getContainer());
@@ -103,7 +103,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		marionNews.getActionText().addLine("Let him know I wish him");
 		marionNews.getActionText().addLine("a peaceful retirement.");
 		
-		addScene(0.77f);
+		reportProgress(0.77f);
 		
 		marionAdvice = new QueenOffer();
 		gui.add(marionAdvice.getContainer());
@@ -116,7 +116,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		marionAdvice.getActionText().addLine("And this is a great opportunity");
 		marionAdvice.getActionText().addLine("for you, Anya.");
 		
-		addScene(0.79f);
+		reportProgress(0.79f);
 		
 		anyaRoyalDoubt = new AnyaOffer();
 		gui.add(anyaRoyalDoubt.getContainer());
@@ -129,7 +129,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		anyaRoyalDoubt.getActionText().addLine("King surely has some candidates");
 		anyaRoyalDoubt.getActionText().addLine("already.");
 		
-		addScene(0.81f);
+		reportProgress(0.81f);
 		
 		marionContestInfo = new QueenOffer();
 		gui.add(marionContestInfo.getContainer());
@@ -146,7 +146,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		marionContestInfo.getActionText().addLine("admission is 50 000$");
 		marionContestInfo.getActionText().addLine("Do you have so much money?");
 		
-		addScene(0.83f);
+		reportProgress(0.83f);
 		
 		cedricFunds = new AnyaOffer();
 		gui.add(cedricFunds.getContainer());
@@ -156,18 +156,18 @@ public final class CedricMarketScene extends CutsceneBase {
 		cedricFunds.getActionText().addLine("No, I don't.");
 		cedricFunds.getActionText().addLine("But I will.");
 		
-		addScene(0.85f);
+		reportProgress(0.85f);
 	}
 
 	@Override
 	protected void startScene() {
 		// Queued ahead of the timer events, the same way as in the other cutscenes.
-		addScene(0.95f);
+		reportProgress(0.95f);
 		
 		// A delay of 1 comes before the first pause, so the scene does not open with the dialog
 		// already up.
 		float delay = 1f;
-		DelayTimer startTimer = new DelayTimer(delay);
+		TimerPlugin startTimer = new TimerPlugin(delay);
 		startTimer.setActive(true); 
 		timer.addEvent("initTimer", startTimer, true);
 		
@@ -187,7 +187,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		
 		// The rest of the dialogue waits until the arrival is triggered from outside
-		marionArrivalTrigger = new WaitTrigger();
+		marionArrivalTrigger = new InstantScript();
 		// Created fresh on every startScene call. playMarionArrival always fires the one from the
 		// latest call.
 		timer.addEvent("marionArrived", marionArrivalTrigger, true);

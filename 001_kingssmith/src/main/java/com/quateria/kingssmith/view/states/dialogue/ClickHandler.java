@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.jME.simpleGUI.listeners.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
- * Dismisses the tutorial screen's hint on click.
+ * Ends the tutorial's sword-info step on a click on the sword.
  */
 final class ClickHandler extends ClickAdapter {
 
@@ -15,9 +15,9 @@ final class ClickHandler extends ClickAdapter {
     
     @Override
     public final void onClick(int x, int y) {
-        // The click position is ignored, so a click anywhere this handler receives dismisses the
-        // hint.
-        this.screen.clickHint.dismiss();
+        // The click position is ignored, so any click this handler receives ends the
+        // step.
+        this.screen.stopCaravanEvents.trigger();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.jME.simpleGUI.events.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class ClickListener extends ClickAdapter {
 	
@@ -12,6 +12,6 @@ final class ClickListener extends ClickAdapter {
 
 	@Override
 	public final void onClick(int x, int y) {
-		owner.owner.customerQueue.current().handleClick();
+		owner.owner.customerQueue.getInstant().trigger();
 	}
 }

@@ -1,16 +1,16 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.jME.simpleGUI.listeners.ClickAdapter;
-import she.utils.scriptEvents.core.triggers.WaitForTrigger;
+import she.jME.simpleGUI.widgets.ClickAdapter;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
  * Any click fires the given wait, whatever its position. The owner argument is not kept.
  */
 final class ClickTrigger extends ClickAdapter {
 
-	private final WaitForTrigger event;
+	private final InstantScript event;
 	
-	ClickTrigger(TutorialState owner, WaitForTrigger event) {
+	ClickTrigger(TutorialState owner, InstantScript event) {
 		
 		this.event = event;
 	}

@@ -6,7 +6,7 @@ import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * King Richard announces a competition for royal blacksmith
@@ -120,31 +120,31 @@ public final class CompetitionIntroState extends CutsceneBase {
         
         // The local timer is a delay of 1.0 queued ahead of everything else. this.timer is the
         // inherited object all events go to.
-        DelayTimer timer = new DelayTimer(1.0f); timer.setEnabled(true);
+        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);    
 
         // All six dialogs are queued after this event and before unpauseGame.
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);                   
 
         // Each dialog is prepared just before it is queued.
-        this.kingSpeech1.prepare();
+        this.kingSpeech1.enableAccept();
         this.timer.addEvent("kingAction1", this.kingSpeech1, true);
 
-        this.cedricLine1.prepare();
+        this.cedricLine1.enableAccept();
         this.timer.addEvent("cedricAction1", this.cedricLine1, true);
 
-        this.anyaReply1.prepare();
+        this.anyaReply1.enableAccept();
         this.timer.addEvent("anyaAction1", this.anyaReply1, true);
 
-        this.cedricLine2.prepare();
+        this.cedricLine2.enableAccept();
         this.timer.addEvent("cedricAction2", this.cedricLine2, true);
         
-        this.kingSpeech2.prepare();
+        this.kingSpeech2.enableAccept();
         this.timer.addEvent("kingAction2", this.kingSpeech2, true);
         
         // Vagius's speech is the last dialog queued, so the first round's targets are the final
         // text before unpauseGame.
-        this.vagiusSpeech1.prepare();
+        this.vagiusSpeech1.enableAccept();
         this.timer.addEvent("vagiusAction1", this.vagiusSpeech1, true);
 
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);

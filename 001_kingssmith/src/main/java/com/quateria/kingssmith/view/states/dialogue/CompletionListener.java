@@ -4,7 +4,7 @@ import com.quateria.kingssmith.model.customer.Customer;
 import com.quateria.kingssmith.model.customer.CustomerAdapter;
 
 /**
- * Turns every customer arrival into a fire of customerArrivedTrigger, whichever customer arrived.
+ * Turns every customer arrival into a fire of customerEvents, whichever customer arrived.
  */
 final class CompletionListener extends CustomerAdapter {
 	
@@ -19,6 +19,6 @@ final class CompletionListener extends CustomerAdapter {
 	public final void onArrived(Customer customer) {
 		
 		// The customer argument is unused; every arrival fires the trigger.
-		this.owner.owner.customerArrivedTrigger.trigger();
+		this.owner.owner.customerEvents.trigger();
 	}
 }

@@ -5,8 +5,8 @@ import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.core.events.CEvent;
-import she.utils.scriptEvents.plugins.delay.DelayTimer;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Second round of the contest. buildScene creates every dialog hidden, and startScene queues them
@@ -45,12 +45,12 @@ public final class ContestRoundTwo extends CutsceneBase {
 	 * These stay null until startScene creates them, so the trigger methods must not be called
 	 * before startScene.
 	 */
-	private CEvent weaponEvent;
-	private CEvent gatherDustEvent;
-	private CEvent shieldEvent;
-	private CEvent goldEvent;
-	private CEvent armourEvent;
-	private CEvent satisfyCustomersEvent;
+	private InstantScript weaponEvent;
+	private InstantScript gatherDustEvent;
+	private InstantScript shieldEvent;
+	private InstantScript goldEvent;
+	private InstantScript armourEvent;
+	private InstantScript satisfyCustomersEvent;
 	
 	/**
 	 * Each trigger releases the queued step that waits on that event, and so lets the next dialog
@@ -309,7 +309,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.reportProgress(0.95f);
 		
 		//INITIALIZE TIMER AND BLOCK GAME=======================================
-		DelayTimer timer = new DelayTimer(1.0f); timer.setBlocking(true);
+		TimerPlugin timer = new TimerPlugin(1.0f); timer.setLooping(true);
 		// Blocking, so later steps wait for this 1.0 delay before the first dialog.
 		this.timer.apply("initTimer", timer, true);
 		
@@ -335,7 +335,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.timer.apply("unpauseGame", this.hideDialogEvent(), true);
 		
 		//'MAKE WEAPON TASK'====================================================
-		this.weaponEvent = new CEvent();
+		this.weaponEvent = new InstantScript();
 		// Waits here until triggerWeaponEvent. Then vagiusDialog3 asks for dustGoal dust.
 		this.timer.apply("weapon5Event", this.weaponEvent, true);
 		  
@@ -347,7 +347,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.timer.apply("unpauseGame", this.hideDialogEvent(), true);
 		
 		//'GATHER DUST TASK'====================================================
-		this.gatherDustEvent = new CEvent();
+		this.gatherDustEvent = new InstantScript();
 		// Released by triggerGatherDustEvent. The next dialog asks for shields.
 		this.timer.apply("gatherDustEvent", this.gatherDustEvent, true);
 		  
@@ -359,7 +359,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.timer.apply("unpauseGame", this.hideDialogEvent(), true);
 		
 		//'MAKE SHIELD TASK'====================================================
-		this.shieldEvent = new CEvent();
+		this.shieldEvent = new InstantScript();
 		// Released by triggerShieldEvent. vagiusDialog5 then asks for goldGoal.
 		this.timer.apply("shield5Event", this.shieldEvent, true);
 		  
@@ -371,7 +371,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.timer.apply("unpauseGame", this.hideDialogEvent(), true);
 		
 		//'GIVE GOLD TASK'======================================================
-		this.goldEvent = new CEvent();
+		this.goldEvent = new InstantScript();
 		// Released by triggerGoldEvent. vagiusDialog6 then asks for armour.
 		this.timer.apply("goldEvent", this.goldEvent, true);
 		  
@@ -383,7 +383,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.timer.apply("unpauseGame", this.hideDialogEvent(), true);
 		
 		//'MAKE ARMOR TASK'=====================================================
-		this.armourEvent = new CEvent();
+		this.armourEvent = new InstantScript();
 		// Released by triggerArmourEvent. Three dialogs follow before the customer task.
 		this.timer.apply("armour5Event", this.armourEvent, true);
 		
@@ -400,7 +400,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.timer.apply("unpauseGame", this.hideDialogEvent(), true);
 		
 		//'SATISFY CUSTOMERS TASK'==============================================
-		this.satisfyCustomersEvent = new CEvent();
+		this.satisfyCustomersEvent = new InstantScript();
 		// Released by triggerSatisfyCustomersEvent. The last block announces the armourGoal task.
 		this.timer.apply("satisfyCustomersEvent", this.satisfyCustomersEvent, true);
 		  

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in which the elder gives Anya a task: earn 700$ and keep her income at 30$. The elder's
@@ -24,10 +24,10 @@ public final class ElderTaskScene extends CutsceneBase
 	protected final void buildScene()
 	{
 		// Time starts at 0.65 here and moves to 0.85 only once, just before Anya's second line.
-		this.setTime(0.65f);
+		this.reportProgress(0.65f);
 		
 		elderLine1 = new GrandpaOffer();
-		this.gui.addWidget(elderLine1.getContainer());
+		this.gui.add(elderLine1.getContainer());
 		elderLine1.getContainer().setPosition(this.leftPosition);
 		// Every dialog is added to the GUI hidden when the scene is built.
 		elderLine1.getContainer().setVisible(false);
@@ -38,7 +38,7 @@ public final class ElderTaskScene extends CutsceneBase
 		elderLine1.getActionText().addLine("Are you interested?");
 		
 		anyaLine1 = new AnyaOffer();
-		this.gui.addWidget(anyaLine1.getContainer());
+		this.gui.add(anyaLine1.getContainer());
 		anyaLine1.getContainer().setPosition(this.rightPosition);
 		anyaLine1.getContainer().setVisible(false);
 		
@@ -47,7 +47,7 @@ public final class ElderTaskScene extends CutsceneBase
 		anyaLine1.getActionText().addLine("as you.");
 		
 		elderLine2 = new GrandpaOffer();
-		this.gui.addWidget(elderLine2.getContainer());
+		this.gui.add(elderLine2.getContainer());
 		elderLine2.getContainer().setPosition(this.leftPosition);
 		elderLine2.getContainer().setVisible(false);
 		
@@ -58,10 +58,10 @@ public final class ElderTaskScene extends CutsceneBase
 		
 		// The last three dialogs, Anya's second line and the final exchange, are built after this
 		// 0.85 step.
-		this.setTime(0.85f);
+		this.reportProgress(0.85f);
 		
 		anyaLine2 = new AnyaOffer();
-		this.gui.addWidget(anyaLine2.getContainer());
+		this.gui.add(anyaLine2.getContainer());
 		anyaLine2.getContainer().setPosition(this.rightPosition);
 		anyaLine2.getContainer().setVisible(false);
 		
@@ -70,7 +70,7 @@ public final class ElderTaskScene extends CutsceneBase
 		anyaLine2.getActionText().addLine("that I can.");
 		
 		elderLine3 = new GrandpaOffer();
-		this.gui.addWidget(elderLine3.getContainer());
+		this.gui.add(elderLine3.getContainer());
 		elderLine3.getContainer().setPosition(this.leftPosition);
 		elderLine3.getContainer().setVisible(false);
 		
@@ -83,7 +83,7 @@ public final class ElderTaskScene extends CutsceneBase
 		elderLine3.getActionText().addLine("gain my trust and admiration.");
 		
 		anyaLine3 = new AnyaOffer();
-		this.gui.addWidget(anyaLine3.getContainer());
+		this.gui.add(anyaLine3.getContainer());
 		anyaLine3.getContainer().setPosition(this.rightPosition);
 		anyaLine3.getContainer().setVisible(false);
 		
@@ -95,11 +95,11 @@ public final class ElderTaskScene extends CutsceneBase
 	protected final void startScene()
 	{
 		// Time is set to 0.95 before anything is queued.
-		this.setTime(0.95f);
+		this.reportProgress(0.95f);
 		
 		// A repeating one-second delay comes first, then the show-dialog event.
-		DelayTimer initTimer = new DelayTimer(1f);
-		initTimer.setRepeat(true);
+		TimerPlugin initTimer = new TimerPlugin(1f);
+		initTimer.setLooping(true);
 		this.timer.add("initTimer", initTimer, true);
 		this.timer.add("pauseGame", this.showDialogEvent(), true);
 

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Script event that sets the tutorial owner's HUD view active when it runs.
  */
-final class EnableActionEvent extends ScriptEvent
+final class EnableActionEvent extends ScriptCommand
 {
 	private TutorialState owner;
 	
@@ -16,8 +16,8 @@ final class EnableActionEvent extends ScriptEvent
 	}
 	
 	@Override
-	protected final void run()
+	protected final void execute()
 	{
-		owner.hudView.setActive(true);
+		owner.hudView.setVisible(true);
 	}
 }

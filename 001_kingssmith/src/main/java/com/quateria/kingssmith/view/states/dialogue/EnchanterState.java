@@ -4,8 +4,8 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.core.triggers.WaitForTrigger;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Two dialogue runs between Ragnar and Anya. The game is unpaused between them, and the second run
@@ -20,7 +20,7 @@ public final class EnchanterState extends CutsceneBase {
 	 * Created with the object rather than in startScene, so triggerEnchanterBuilt never hits a
 	 * null field, even if called early.
 	 */
-	private WaitForTrigger enchanterBuiltEvent = new WaitForTrigger();
+	private InstantScript enchanterBuiltEvent = new InstantScript();
 
 
 	@Override
@@ -33,7 +33,7 @@ public final class EnchanterState extends CutsceneBase {
 		// Every dialog is added to the GUI hidden. Ragnar's dialogs sit at leftPosition and Anya's
 		// at rightPosition.
 		ragnarAction1 = new EskimoOffer();
-		BasicGuiFactory.addComponent(ragnarAction1.getContainer());
+		gui.add(ragnarAction1.getContainer());
 		ragnarAction1.getContainer().setPosition(leftPosition);
 		ragnarAction1.getContainer().setVisible(false);
 		ragnarAction1.getActionText().addLine("Hello, little one!");
@@ -42,7 +42,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.680f);
 		
 		anyaAction1 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction1.getContainer());
+		gui.add(anyaAction1.getContainer());
 		anyaAction1.getContainer().setPosition(rightPosition);
 		anyaAction1.getContainer().setVisible(false);
 		anyaAction1.getActionText().addLine("Hi, Ragnar!");
@@ -53,7 +53,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.710f);
 		
 		ragnarAction2 = new EskimoOffer();
-		BasicGuiFactory.addComponent(ragnarAction2.getContainer());
+		gui.add(ragnarAction2.getContainer());
 		ragnarAction2.getContainer().setPosition(leftPosition);
 		ragnarAction2.getContainer().setVisible(false);
 		ragnarAction2.getActionText().addLine("Oh, yes.. I've found it.");
@@ -61,7 +61,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.740f);
 		
 		anyaAction2 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction2.getContainer());
+		gui.add(anyaAction2.getContainer());
 		anyaAction2.getContainer().setPosition(rightPosition);
 		anyaAction2.getContainer().setVisible(false);
 		anyaAction2.getActionText().addLine("Perfect! So now, you can teach me");
@@ -71,7 +71,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.770f);
 		
 		ragnarAction3 = new EskimoOffer();
-		BasicGuiFactory.addComponent(ragnarAction3.getContainer());
+		gui.add(ragnarAction3.getContainer());
 		ragnarAction3.getContainer().setPosition(leftPosition);
 		ragnarAction3.getContainer().setVisible(false);
 		ragnarAction3.getActionText().addLine("Yes, little one. But everything");
@@ -83,7 +83,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.790f);
 		
 		anyaAction3 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction3.getContainer());
+		gui.add(anyaAction3.getContainer());
 		anyaAction3.getContainer().setPosition(rightPosition);
 		anyaAction3.getContainer().setVisible(false);
 		anyaAction3.getActionText().addLine("Ok, Ragnar. I'll build it in no time.");
@@ -91,7 +91,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.810f);
 		
 		ragnarAction4 = new EskimoOffer();
-		BasicGuiFactory.addComponent(ragnarAction4.getContainer());
+		gui.add(ragnarAction4.getContainer());
 		ragnarAction4.getContainer().setPosition(leftPosition);
 		ragnarAction4.getContainer().setVisible(false);
 		ragnarAction4.getActionText().addLine("Very well, Anya.");
@@ -101,7 +101,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.830f);
 		
 		anyaAction4 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction4.getContainer());
+		gui.add(anyaAction4.getContainer());
 		anyaAction4.getContainer().setPosition(rightPosition);
 		anyaAction4.getContainer().setVisible(false);
 		anyaAction4.getActionText().addLine("Yes, Ragnar. I would be very pleased.");
@@ -109,7 +109,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.850f);
 		
 		ragnarAction5 = new EskimoOffer();
-		BasicGuiFactory.addComponent(ragnarAction5.getContainer());
+		gui.add(ragnarAction5.getContainer());
 		ragnarAction5.getContainer().setPosition(leftPosition);
 		ragnarAction5.getContainer().setVisible(false);
 		ragnarAction5.getActionText().addLine("Ok, then. Let's enchant at least");
@@ -120,7 +120,7 @@ public final class EnchanterState extends CutsceneBase {
 		reportProgress(0.870f);
 		
 		anyaAction5 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction5.getContainer());
+		gui.add(anyaAction5.getContainer());
 		anyaAction5.getContainer().setPosition(rightPosition);
 		anyaAction5.getContainer().setVisible(false);
 		anyaAction5.getActionText().addLine("Sure, master Ragnar. I will not.");
@@ -135,12 +135,12 @@ public final class EnchanterState extends CutsceneBase {
 
 		// A blocking one-second delay is queued ahead of the first pause, so nothing else in the
 		// script starts before it.
-		DelayTimer initTimer = new DelayTimer(1.0f);
-		initTimer.setBlocking(true);
+		TimerPlugin initTimer = new TimerPlugin(1.0f);
+		initTimer.setLooping(true);
 		timer.addEvent("initTimer", initTimer, true);
 		// The game stays paused through the first three exchanges and is unpaused only after
 		// anyaAction3.
-		timer.addEvent("pauseGame", pauseGameEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		// Each dialog has enableAccept called before it is queued, so the player can accept it
 		// when its turn comes.
 		ragnarAction1.enableAccept();
@@ -157,12 +157,12 @@ public final class EnchanterState extends CutsceneBase {
 		timer.addEvent("anyaAction3", anyaAction3, true);
 		// The unpause must come before the wait below. Otherwise the game would stay paused while
 		// the player is meant to build the enchanter.
-		timer.addEvent("unpauseGame", unpauseGameEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		
 		// the rest of the scene waits until the enchanter has been built
 		timer.addEvent("waitForEnchanterBuilt", enchanterBuiltEvent, true);
 		// The game is paused again once the wait is released, for the last two exchanges.
-		timer.addEvent("pauseGame", pauseGameEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		ragnarAction4.enableAccept();
 		timer.addEvent("ragnarAction4", ragnarAction4, true);
 		anyaAction4.enableAccept();
@@ -173,7 +173,7 @@ public final class EnchanterState extends CutsceneBase {
 		timer.addEvent("anyaAction5", anyaAction5, true);
 
 		// The script ends unpaused, handing control back to the game.
-		timer.addEvent("unpauseGame", unpauseGameEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 	}
 
 	

@@ -1,16 +1,16 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
 import com.quateria.kingssmith.model.store.StoreUnitAdapter;
-import she.utils.scriptEvents.core.triggers.WaitForTrigger;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
  * Fires the given wait each time a store unit is released. The owner argument is not kept.
  */
 final class EventTrigger extends StoreUnitAdapter {
 
-	private final WaitForTrigger event;
+	private final InstantScript event;
 	
-	EventTrigger(TutorialState owner, WaitForTrigger event) {
+	EventTrigger(TutorialState owner, InstantScript event) {
 		
 		this.event = event;
 	}

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene between Ragnar and Anya about the Mount Gyrd expedition. Dialogs are built in
@@ -22,14 +22,14 @@ public final class ExpeditionDialogState extends CutsceneBase {
 	private OfferDialog ragnarArmourReply;
 
 	@Override
-	protected final void createDialogs() {
+	protected final void buildScene() {
 		// Progress values rise through both methods, from 0.65 here to 0.95 at the start of
 		// buildScript. Keep them ascending when adding or moving dialogs.
 		reportProgress(0.65f);
 		// Ragnar's lines use EskimoOffer at leftPosition, and Anya's use AnyaOffer at
 		// rightPosition.
 		ragnarDustIntro = new EskimoOffer();
-		gui.addChild(ragnarDustIntro.getContainer());
+		gui.add(ragnarDustIntro.getContainer());
 		ragnarDustIntro.getContainer().setPosition(leftPosition);
 		// Every box starts hidden so none appears before its turn in the script.
 		ragnarDustIntro.getContainer().setVisible(false);
@@ -43,14 +43,14 @@ public final class ExpeditionDialogState extends CutsceneBase {
 		
 		reportProgress(0.69f);
 		anyaAgreeDialog = new AnyaOffer();
-		gui.addChild(anyaAgreeDialog.getContainer());
+		gui.add(anyaAgreeDialog.getContainer());
 		anyaAgreeDialog.getContainer().setPosition(rightPosition);
 		anyaAgreeDialog.getContainer().setVisible(false);
 		anyaAgreeDialog.getActionText().addLine("So?... let's go for some.");
 		
 		reportProgress(0.74f);
 		ragnarPreparations = new EskimoOffer();
-		gui.addChild(ragnarPreparations.getContainer());
+		gui.add(ragnarPreparations.getContainer());
 		ragnarPreparations.getContainer().setPosition(leftPosition);
 		ragnarPreparations.getContainer().setVisible(false);
 		ragnarPreparations.getActionText().addLine("Hahaha....");
@@ -63,7 +63,7 @@ public final class ExpeditionDialogState extends CutsceneBase {
 		
 		reportProgress(0.79f);
 		anyaPatienceDialog = new AnyaOffer();
-		gui.addChild(anyaPatienceDialog.getContainer());
+		gui.add(anyaPatienceDialog.getContainer());
 		anyaPatienceDialog.getContainer().setPosition(rightPosition);
 		anyaPatienceDialog.getContainer().setVisible(false);
 		anyaPatienceDialog.getActionText().addLine("Forgive me, master Ragnar, for my");
@@ -71,7 +71,7 @@ public final class ExpeditionDialogState extends CutsceneBase {
 		
 		reportProgress(0.83f);
 		ragnarMaulsOrder = new EskimoOffer();
-		gui.addChild(ragnarMaulsOrder.getContainer());
+		gui.add(ragnarMaulsOrder.getContainer());
 		ragnarMaulsOrder.getContainer().setPosition(leftPosition);
 		ragnarMaulsOrder.getContainer().setVisible(false);
 		ragnarMaulsOrder.getActionText().addLine("And you truly should be.");
@@ -81,7 +81,7 @@ public final class ExpeditionDialogState extends CutsceneBase {
 		
 		reportProgress(0.87f);
 		anyaArmourQuestion = new AnyaOffer();
-		gui.addChild(anyaArmourQuestion.getContainer());
+		gui.add(anyaArmourQuestion.getContainer());
 		anyaArmourQuestion.getContainer().setPosition(rightPosition);
 		anyaArmourQuestion.getContainer().setVisible(false);
 		anyaArmourQuestion.getActionText().addLine("And what about armour?");
@@ -89,7 +89,7 @@ public final class ExpeditionDialogState extends CutsceneBase {
 		
 		reportProgress(0.91f);
 		ragnarArmourReply = new EskimoOffer();
-		gui.addChild(ragnarArmourReply.getContainer());
+		gui.add(ragnarArmourReply.getContainer());
 		ragnarArmourReply.getContainer().setPosition(leftPosition);
 		ragnarArmourReply.getContainer().setVisible(false);
 		ragnarArmourReply.getActionText().addLine("Did you forget, little one?");
@@ -98,11 +98,11 @@ public final class ExpeditionDialogState extends CutsceneBase {
 	}
 
 	@Override
-	protected final void buildScript() {
+	protected final void startScene() {
 		reportProgress(0.95f);
 		// One-second blocking delay before the dialog begins.
-		DelayTimer initDelayTimer = new DelayTimer(1.0f);
-		initDelayTimer.setBlocking(true);
+		TimerPlugin initDelayTimer = new TimerPlugin(1.0f);
+		initDelayTimer.setLooping(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		
 		// The dialog opens with showDialogEvent and closes with hideDialogEvent. Every dialog

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in which Marion asks for ten armours. It has a single pause/unpause run and no wait
@@ -27,10 +27,10 @@ public final class FarmersRaidState extends CutsceneBase {
 		 */
 		{
 			// Progress moves from 0.65 to 0.89 across these blocks. buildActions then sets 0.95.
-			setLoadingProgress(0.65f);
+			reportProgress(0.65f);
 			
 			marionNews = new QueenOffer();
-			gui.addWidget(marionNews.getContainer());
+			gui.add(marionNews.getContainer());
 			marionNews.getContainer().setPosition(leftPosition);
 			// Marion's dialogs are at leftPosition and Anya's at rightPosition. All are hidden
 			// when built.
@@ -43,17 +43,17 @@ public final class FarmersRaidState extends CutsceneBase {
 			marionNews.getActionText().addLine("there is a farming district");
 			marionNews.getActionText().addLine("on the north.");
 			
-			setLoadingProgress(0.69f);
+			reportProgress(0.69f);
 			
 			anyaFarmersReply = new AnyaOffer();
-			gui.addWidget(anyaFarmersReply.getContainer());
+			gui.add(anyaFarmersReply.getContainer());
 			anyaFarmersReply.getContainer().setPosition(rightPosition);
 			anyaFarmersReply.getContainer().setVisible(false);
 			anyaFarmersReply.getActionText().addLine("Farmers?");
 			anyaFarmersReply.getActionText().addLine("They will not be able to");
 			anyaFarmersReply.getActionText().addLine("defend themselves.");
 			
-			setLoadingProgress(0.73f);
+			reportProgress(0.73f);
 		}
 		
 		/**
@@ -62,7 +62,7 @@ public final class FarmersRaidState extends CutsceneBase {
 		{
 
 			marionNoThreat = new QueenOffer();
-			gui.addWidget(marionNoThreat.getContainer());
+			gui.add(marionNoThreat.getContainer());
 			marionNoThreat.getContainer().setPosition(leftPosition);
 			marionNoThreat.getContainer().setVisible(false);
 			marionNoThreat.getActionText().addLine("No, they won't.");
@@ -70,10 +70,10 @@ public final class FarmersRaidState extends CutsceneBase {
 			marionNoThreat.getActionText().addLine("to send there a squad of soldiers");
 			marionNoThreat.getActionText().addLine("from each nearby city.");
 
-			setLoadingProgress(0.77f);
+			reportProgress(0.77f);
 			
 			anyaNeedsReply = new AnyaOffer();
-			gui.addWidget(anyaNeedsReply.getContainer());
+			gui.add(anyaNeedsReply.getContainer());
 			anyaNeedsReply.getContainer().setPosition(rightPosition);
 			anyaNeedsReply.getContainer().setVisible(false);
 			anyaNeedsReply.getActionText().addLine("That's good.");
@@ -88,10 +88,10 @@ public final class FarmersRaidState extends CutsceneBase {
 		{
 			// Set at the top of this block because the previous block ends without a progress
 			// update.
-			setLoadingProgress(0.81f);
+			reportProgress(0.81f);
 			
 			marionArmourRequest = new QueenOffer();
-			gui.addWidget(marionArmourRequest.getContainer());
+			gui.add(marionArmourRequest.getContainer());
 			marionArmourRequest.getContainer().setPosition(leftPosition);
 			marionArmourRequest.getContainer().setVisible(false);
 			marionArmourRequest.getActionText().addLine("We're sending squad of our");
@@ -102,16 +102,16 @@ public final class FarmersRaidState extends CutsceneBase {
 			marionArmourRequest.getActionText().addLine("tomorrow. Can you make 10 finest");
 			marionArmourRequest.getActionText().addLine("armours for me in such a short time?");
 			
-			setLoadingProgress(0.85f);
+			reportProgress(0.85f);
 			
 			anyaReadyReply = new AnyaOffer();
-			gui.addWidget(anyaReadyReply.getContainer());
+			gui.add(anyaReadyReply.getContainer());
 			anyaReadyReply.getContainer().setPosition(rightPosition);
 			anyaReadyReply.getContainer().setVisible(false);
 			anyaReadyReply.getActionText().addLine("Sure, I can.");
 			anyaReadyReply.getActionText().addLine("They will be ready by tomorrow.");
 	
-			setLoadingProgress(0.89f);
+			reportProgress(0.89f);
 		}
 	}
 		
@@ -119,31 +119,31 @@ public final class FarmersRaidState extends CutsceneBase {
 	 * Here goes the action.
 	 **************************************************************/
 	@Override
-	protected final void buildActions() {
-		setLoadingProgress(0.95f);
+	protected final void startScene() {
+		reportProgress(0.95f);
 		// Enabled at once, giving a one-second delay before the dialog run opens.
-		DelayTimer delayedStart = new DelayTimer(1.0f);
-		delayedStart.setEnabled(true);
-		eventTrigger.addEvent("initTimer", delayedStart, true);
+		TimerPlugin delayedStart = new TimerPlugin(1.0f);
+		delayedStart.setActive(true);
+		timer.addEvent("initTimer", delayedStart, true);
 		
-		eventTrigger.addEvent("pauseGame", showDialogEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		
 		// Each dialog needs enableAccept before it is added. They are registered in reading order,
 		// with Marion and Anya alternating.
 		marionNews.enableAccept();
-		eventTrigger.addEvent("marionAction1", marionNews, true);
+		timer.addEvent("marionAction1", marionNews, true);
 		anyaFarmersReply.enableAccept();
-		eventTrigger.addEvent("anyaAction1", anyaFarmersReply, true);
+		timer.addEvent("anyaAction1", anyaFarmersReply, true);
 		marionNoThreat.enableAccept();
-		eventTrigger.addEvent("marionAction2", marionNoThreat, true);
+		timer.addEvent("marionAction2", marionNoThreat, true);
 		anyaNeedsReply.enableAccept();
-		eventTrigger.addEvent("anyaAction2", anyaNeedsReply, true);
+		timer.addEvent("anyaAction2", anyaNeedsReply, true);
 		marionArmourRequest.enableAccept();
-		eventTrigger.addEvent("marionAction3", marionArmourRequest, true);
+		timer.addEvent("marionAction3", marionArmourRequest, true);
 		anyaReadyReply.enableAccept();
-		eventTrigger.addEvent("anyaAction3", anyaReadyReply, true);
+		timer.addEvent("anyaAction3", anyaReadyReply, true);
 		// One unpause closes the scene after the sixth dialog.
-		eventTrigger.addEvent("unpauseGame", hideDialogEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 	}
 
 }

@@ -4,9 +4,9 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.core.ScriptEvent;
-import she.utils.scriptEvents.core.triggers.ManualTrigger;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Gemsmith cutscene in two parts. An opening exchange plays at once; a closing exchange waits
@@ -19,12 +19,12 @@ public final class GemsmithDialogState extends CutsceneBase {
 	 */
 	private OfferDialog firstElderDialog, secondElderDialog, thirdElderDialog, elderAddedDialog;
 	private OfferDialog firstAnyaDialog, secondAnyaDialog, thirdAnyaDialog;
-	private ManualTrigger gemsmithDoneEvent;
+	private InstantScript gemsmithDoneEvent;
 
 	@Override
 	protected final void buildScene() {
 		// Progress steps from 0.65 to 0.85 midway, and startScene then sets 0.95.
-		this.setProgress(0.65f);
+		this.reportProgress(0.65f);
 		
 		this.firstElderDialog = new GrandpaOffer();
 		this.gui.add(this.firstElderDialog.getContainer());
@@ -53,7 +53,7 @@ public final class GemsmithDialogState extends CutsceneBase {
 		this.secondElderDialog.getActionText().addLine("And that's the reason");
 		this.secondElderDialog.getActionText().addLine("I wanted those gems.");
 
-		this.setProgress(0.85f);
+		this.reportProgress(0.85f);
 		
 		this.secondAnyaDialog = new AnyaOffer();
 		this.gui.add(this.secondAnyaDialog.getContainer());
@@ -94,43 +94,43 @@ public final class GemsmithDialogState extends CutsceneBase {
 
 	@Override
 	protected final void startScene() {
-		this.setProgress(0.95f);
+		this.reportProgress(0.95f);
 		
 		// The blocking one-second delay holds back the first show event.
-		DelayTimer delayTimer = new DelayTimer(1.0f);
-		delayTimer.setBlocking(true);
-		this.events.add("initTimer", delayTimer, true);
+		TimerPlugin delayTimer = new TimerPlugin(1.0f);
+		delayTimer.setLooping(true);
+		this.timer.add("initTimer", delayTimer, true);
 		
-		ScriptEvent pauseEvent = this.showDialogEvent(); 
-		this.events.add("pauseGame", pauseEvent, true);
+		ScriptCommand pauseEvent = this.showDialogEvent(); 
+		this.timer.add("pauseGame", pauseEvent, true);
 		
 		// First part: five lines in speaking order between the first show/hide pair.
 		this.firstElderDialog.enableAccept();
-		this.events.add("elderAction", this.firstElderDialog, true);
+		this.timer.add("elderAction", this.firstElderDialog, true);
 		this.firstAnyaDialog.enableAccept();
-		this.events.add("anyaAction", this.firstAnyaDialog, true);
+		this.timer.add("anyaAction", this.firstAnyaDialog, true);
 		this.secondElderDialog.enableAccept();
-		this.events.add("elderAction2", this.secondElderDialog, true);
+		this.timer.add("elderAction2", this.secondElderDialog, true);
 		this.secondAnyaDialog.enableAccept();
-		this.events.add("anyaAction2", this.secondAnyaDialog, true);
+		this.timer.add("anyaAction2", this.secondAnyaDialog, true);
 		this.elderAddedDialog.enableAccept();
-		this.events.add("elderActionAdded1", this.elderAddedDialog, true);
-		ScriptEvent unpauseEvent = this.hideDialogEvent(); 
-		this.events.add("unpauseGame", unpauseEvent, true);
+		this.timer.add("elderActionAdded1", this.elderAddedDialog, true);
+		ScriptCommand unpauseEvent = this.hideDialogEvent(); 
+		this.timer.add("unpauseGame", unpauseEvent, true);
 		
 		// waits until finishGemsmith() is called
-		this.gemsmithDoneEvent = new ManualTrigger();
-		this.events.add("gemsmith done", this.gemsmithDoneEvent, true);
+		this.gemsmithDoneEvent = new InstantScript();
+		this.timer.add("gemsmith done", this.gemsmithDoneEvent, true);
 		// A second show/hide pair, with the same event names as the first, wraps the last two
 		// lines once the trigger fires.
 		pauseEvent = this.showDialogEvent(); 
-		this.events.add("pauseGame", pauseEvent, true);
+		this.timer.add("pauseGame", pauseEvent, true);
 		this.thirdElderDialog.enableAccept();
-		this.events.add("elderAction3", this.thirdElderDialog, true);
+		this.timer.add("elderAction3", this.thirdElderDialog, true);
 		this.thirdAnyaDialog.enableAccept();
-		this.events.add("anyaAction3", this.thirdAnyaDialog, true);
+		this.timer.add("anyaAction3", this.thirdAnyaDialog, true);
 		unpauseEvent = this.hideDialogEvent(); 
-		this.events.add("unpauseGame", unpauseEvent, true);
+		this.timer.add("unpauseGame", unpauseEvent, true);
 	}
 
 	/**
@@ -138,6 +138,6 @@ public final class GemsmithDialogState extends CutsceneBase {
 	 * trigger; before that gemsmithDoneEvent is null and this throws a NullPointerException.
 	 */
 	public final void finishGemsmith() {
-		this.gemsmithDoneEvent.fire();
+		this.gemsmithDoneEvent.trigger();
 	}
 }

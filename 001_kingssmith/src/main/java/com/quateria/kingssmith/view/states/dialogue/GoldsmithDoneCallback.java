@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.states.dialogue;
 
 import com.quateria.kingssmith.model.sprite.WorkshopListenerAdapter;
 
-import she.utils.scriptEvents.core.trigger.TriggerEvent;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
  * Only onProductChanged is overridden. It fires doneEvent on every call, so each product change
@@ -10,9 +10,9 @@ import she.utils.scriptEvents.core.trigger.TriggerEvent;
  */
 final class GoldsmithDoneCallback extends WorkshopListenerAdapter
 {
-	private final TriggerEvent doneEvent;
+	private final InstantScript doneEvent;
 	
-	GoldsmithDoneCallback(TutorialState owner, TriggerEvent doneEvent)
+	GoldsmithDoneCallback(TutorialState owner, InstantScript doneEvent)
 	{
 		super();
 		this.doneEvent = doneEvent;
@@ -21,6 +21,6 @@ final class GoldsmithDoneCallback extends WorkshopListenerAdapter
 	@Override
 	public final void onProductChanged()
 	{
-		doneEvent.fire();
+		doneEvent.trigger();
 	}
 }

@@ -7,11 +7,11 @@ import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.core.EventGroup;
-import she.utils.scriptEvents.core.EventQueue;
-import she.utils.scriptEvents.core.trigger.TriggerEvent;
-import she.utils.scriptEvents.plugins.marker.trail.MarkerEvent;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.scripts.ScriptList;
+import she.utils.scriptEvents.scripts.ScriptQueue;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.torch.impl.Torch;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in two parts. First the grandpa proposes building a goldsmith. Then, once the goldsmith
@@ -28,24 +28,24 @@ public final class GoldsmithScene extends CutsceneBase
 	private OfferDialog grandpaLine3;
 	private OfferDialog anyaLine3;
 	
-	private TriggerEvent goldsmithDoneEvent;
-	private MarkerEvent goldsmithMarker;
+	private InstantScript goldsmithDoneEvent;
+	private Torch goldsmithMarker;
 	
 	HouseView smitheryView;
 	
 	@Override
 	protected final void buildScene()
 	{
-		this.setTime(0.65f);
+		this.reportProgress(0.65f);
 		
 		// The marker is created at build time with GoldsmithMarkerListener bound to this scene. It
 		// draws its trail from the "markerTail" particle pool and has size 75.
-		goldsmithMarker = new MarkerEvent(new GoldsmithMarkerListener(this));
-		goldsmithMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
-		goldsmithMarker.setSize(75f);
+		goldsmithMarker = new Torch(new SceneRootProvider(this));
+		goldsmithMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
+		goldsmithMarker.setOffset(75f);
 		
 		grandpaLine1 = new GrandpaOffer();
-		this.gui.addWidget(grandpaLine1.getContainer());
+		this.gui.add(grandpaLine1.getContainer());
 		grandpaLine1.getContainer().setPosition(this.leftPosition);
 		// Every dialog is added to the GUI hidden when the scene is built.
 		grandpaLine1.getContainer().setVisible(false);
@@ -56,14 +56,14 @@ public final class GoldsmithScene extends CutsceneBase
 		grandpaLine1.getActionText().addLine("to upgrade our smithery.");
 		
 		anyaLine1 = new AnyaOffer();
-		this.gui.addWidget(anyaLine1.getContainer());
+		this.gui.add(anyaLine1.getContainer());
 		anyaLine1.getContainer().setPosition(this.rightPosition);
 		anyaLine1.getContainer().setVisible(false);
 		
 		anyaLine1.getActionText().addLine("What do you mean, grandpa?");
 		
 		grandpaLine2 = new GrandpaOffer();
-		this.gui.addWidget(grandpaLine2.getContainer());
+		this.gui.add(grandpaLine2.getContainer());
 		grandpaLine2.getContainer().setPosition(this.leftPosition);
 		grandpaLine2.getContainer().setVisible(false);
 		
@@ -74,17 +74,17 @@ public final class GoldsmithScene extends CutsceneBase
 		
 		// Time moves from 0.65 to 0.85 before Anya's second line. The last three dialogs are built
 		// after this step.
-		this.setTime(0.85f);
+		this.reportProgress(0.85f);
 		
 		anyaLine2 = new AnyaOffer();
-		this.gui.addWidget(anyaLine2.getContainer());
+		this.gui.add(anyaLine2.getContainer());
 		anyaLine2.getContainer().setPosition(this.rightPosition);
 		anyaLine2.getContainer().setVisible(false);
 		
 		anyaLine2.getActionText().addLine("I will do my best grandpa.");
 		
 		grandpaLine3 = new GrandpaOffer();
-		this.gui.addWidget(grandpaLine3.getContainer());
+		this.gui.add(grandpaLine3.getContainer());
 		grandpaLine3.getContainer().setPosition(this.leftPosition);
 		grandpaLine3.getContainer().setVisible(false);
 		
@@ -100,7 +100,7 @@ public final class GoldsmithScene extends CutsceneBase
 		grandpaLine3.getActionText().addLine("make 3 golden swords for me.");
 		
 		anyaLine3 = new AnyaOffer();
-		this.gui.addWidget(anyaLine3.getContainer());
+		this.gui.add(anyaLine3.getContainer());
 		anyaLine3.getContainer().setPosition(this.rightPosition);
 		anyaLine3.getContainer().setVisible(false);
 		
@@ -112,10 +112,10 @@ public final class GoldsmithScene extends CutsceneBase
 	@Override
 	protected final void startScene()
 	{
-		this.setTime(0.95f);
+		this.reportProgress(0.95f);
 		
-		DelayTimer initTimer = new DelayTimer(1f);
-		initTimer.setRepeat(true);
+		TimerPlugin initTimer = new TimerPlugin(1f);
+		initTimer.setLooping(true);
 		this.timer.add("initTimer", initTimer, true);
 		this.timer.add("pauseGame", this.showDialogEvent(), true);
 
@@ -138,7 +138,7 @@ public final class GoldsmithScene extends CutsceneBase
 		/*
 		 * Goldsmith part of the scene.
 		 */
-		goldsmithDoneEvent = new TriggerEvent();
+		goldsmithDoneEvent = new InstantScript();
 		// goldsmithDoneEvent is created only here, so triggerGoldsmithDone must not be called
 		// before startScene has run.
 		this.timer.add("goldsmith done", goldsmithDoneEvent, true);
@@ -146,18 +146,18 @@ public final class GoldsmithScene extends CutsceneBase
 		
 		// The final two lines go into their own queue, so they can be added to the group below as
 		// one entry.
-		EventQueue goldsmithEvents = new EventQueue();
+		ScriptQueue goldsmithEvents = new ScriptQueue();
 		grandpaLine3.enableAccept();
-		goldsmithEvents.add("elderAction3", grandpaLine3, true);
+		goldsmithEvents.addEvent("elderAction3", grandpaLine3, true);
 		
 		anyaLine3.enableAccept();
-		goldsmithEvents.add("anyaAction3", anyaLine3, true);
+		goldsmithEvents.addEvent("anyaAction3", anyaLine3, true);
 		
 		// The marker is added with false and the dialog queue with true. Every other add in this
 		// class passes true.
-		EventGroup talkSequence = new EventGroup();
-		talkSequence.add(goldsmithMarker, false);
-		talkSequence.add(goldsmithEvents, true);
+		ScriptList talkSequence = new ScriptList();
+		talkSequence.addEvent(goldsmithMarker, false);
+		talkSequence.addEvent(goldsmithEvents, true);
 		
 		this.timer.add("goldSmithDoneTalk", talkSequence, true);
 		
@@ -170,7 +170,7 @@ public final class GoldsmithScene extends CutsceneBase
 	 */
 	public final void triggerGoldsmithDone()
 	{
-		goldsmithDoneEvent.fire();
+		goldsmithDoneEvent.trigger();
 	}
 	
 	public final void setSmitheryView(HouseView smitheryView)

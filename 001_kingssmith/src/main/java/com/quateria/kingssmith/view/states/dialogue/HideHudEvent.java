@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Script event that hides the HUD of a TutorialState.
  */
-final class HideHudEvent extends ScriptEvent {
+final class HideHudEvent extends ScriptCommand {
     private TutorialState owner;
    
     HideHudEvent(TutorialState owner) {    	
@@ -14,7 +14,7 @@ final class HideHudEvent extends ScriptEvent {
     }
 
     @Override
-    protected final void onTriggered() {
+    protected final void execute() {
         // owner must be non-null when this fires.
         this.owner.hudView.setVisible(false);
     }

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
- * Script event that hides the tutorial HUD overlay when it runs.
+ * Script event that stops the caravans from coming on their own when it runs.
  */
-final class HideOverlayAction extends ScriptEvent {
+final class HideOverlayAction extends ScriptCommand {
 	
 	private TutorialState owner;
 	
@@ -16,6 +16,6 @@ final class HideOverlayAction extends ScriptEvent {
 
 	@Override
 	protected void execute() {
-		owner.hudView.getOverlay().setVisible(false);
+		owner.hudView.getModel().stopWaiting(false);
 	}
 }

@@ -3,9 +3,9 @@ package com.quateria.kingssmith.view.states.dialogue;
 import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
-import com.quateria.kingssmith.view.states.scenes.CutsceneBase;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Arrival cutscene: six speech boxes alternate between the soldier on the left and Anya on the
@@ -27,7 +27,7 @@ public final class HomeArrivalState extends CutsceneBase {
         
 		thiefSpeech0 = new SoldierOffer();
 		gui.add(thiefSpeech0.getContainer());
-		thiefSpeech0.getContainer().setPosition(leftSpeakerPosition);
+		thiefSpeech0.getContainer().setPosition(leftPosition);
 		// Every box is added hidden, and nothing in buildScene makes one visible.
 		thiefSpeech0.getContainer().setVisible(false);
 		thiefSpeech0.getActionText().addLine("Aaah.. home, sweet home.");
@@ -39,7 +39,7 @@ public final class HomeArrivalState extends CutsceneBase {
         
         anyaSpeech0 = new AnyaOffer();
         gui.add(anyaSpeech0.getContainer());
-        anyaSpeech0.getContainer().setPosition(rightSpeakerPosition);
+        anyaSpeech0.getContainer().setPosition(rightPosition);
         anyaSpeech0.getContainer().setVisible(false);
         anyaSpeech0.getActionText().addLine("It seems like a nice little");
         anyaSpeech0.getActionText().addLine("town to live in.");
@@ -48,7 +48,7 @@ public final class HomeArrivalState extends CutsceneBase {
         
         thiefSpeech1 = new SoldierOffer();
         gui.add(thiefSpeech1.getContainer());
-        thiefSpeech1.getContainer().setPosition(leftSpeakerPosition);
+        thiefSpeech1.getContainer().setPosition(leftPosition);
         thiefSpeech1.getContainer().setVisible(false);
         thiefSpeech1.getActionText().addLine("Oh yeah.. it is.");
         thiefSpeech1.getActionText().addLine("And this is an Old Fred's smithery.");
@@ -60,7 +60,7 @@ public final class HomeArrivalState extends CutsceneBase {
         
         anyaSpeech1 = new AnyaOffer();
         gui.add(anyaSpeech1.getContainer());
-        anyaSpeech1.getContainer().setPosition(rightSpeakerPosition);
+        anyaSpeech1.getContainer().setPosition(rightPosition);
         anyaSpeech1.getContainer().setVisible(false);
         anyaSpeech1.getActionText().addLine("It looks cosy, but it");
         anyaSpeech1.getActionText().addLine("definitely needs some repairs.");
@@ -69,7 +69,7 @@ public final class HomeArrivalState extends CutsceneBase {
         
         thiefSpeech2 = new SoldierOffer();
         gui.add(thiefSpeech2.getContainer());
-        thiefSpeech2.getContainer().setPosition(leftSpeakerPosition);
+        thiefSpeech2.getContainer().setPosition(leftPosition);
         thiefSpeech2.getContainer().setVisible(false);
         thiefSpeech2.getActionText().addLine("Yes, but I think you can");
         thiefSpeech2.getActionText().addLine("handle it.");
@@ -78,7 +78,7 @@ public final class HomeArrivalState extends CutsceneBase {
         
         anyaSpeech2 = new AnyaOffer();
         gui.add(anyaSpeech2.getContainer());
-        anyaSpeech2.getContainer().setPosition(rightSpeakerPosition);
+        anyaSpeech2.getContainer().setPosition(rightPosition);
         anyaSpeech2.getContainer().setVisible(false);
         anyaSpeech2.getActionText().addLine("Thank you Cedric, I'll do my best.");
 	}
@@ -88,8 +88,8 @@ public final class HomeArrivalState extends CutsceneBase {
         this.reportProgress(0.95f);
 
         // A blocking 1.0 delay is queued first, ahead of the pause event.
-        DelayTimer initTimer = new DelayTimer(1.0f);
-        initTimer.setBlocking(true);
+        TimerPlugin initTimer = new TimerPlugin(1.0f);
+        initTimer.setLooping(true);
         this.timer.addEvent("initTimer", initTimer, true);
         // The pause is queued before the first speech and the unpause after the last, so the whole
         // exchange sits between them.

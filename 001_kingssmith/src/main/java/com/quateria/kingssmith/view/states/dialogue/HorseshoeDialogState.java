@@ -4,8 +4,8 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.core.ScriptEvent;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in which grandpa asks Anya for help with a horseshoe order. It has three elder lines
@@ -19,7 +19,7 @@ public final class HorseshoeDialogState extends CutsceneBase {
 	protected final void buildScene() {
 		// Progress rises in steps as each dialog is built, from 0.65 here to 0.85 before the last
 		// one. startScene continues from 0.95.
-		this.setProgress(0.65f);
+		this.reportProgress(0.65f);
 		
 		this.firstElderDialog = new GrandpaOffer();
 		this.gui.add(this.firstElderDialog.getContainer());
@@ -32,7 +32,7 @@ public final class HorseshoeDialogState extends CutsceneBase {
 		this.firstElderDialog.getActionText().addLine("favour before you and");
 		this.firstElderDialog.getActionText().addLine("Cedric leave?");
 
-		this.setProgress(0.7f);
+		this.reportProgress(0.7f);
 		
 		this.firstAnyaDialog = new AnyaOffer();
 		this.gui.add(this.firstAnyaDialog.getContainer());
@@ -41,7 +41,7 @@ public final class HorseshoeDialogState extends CutsceneBase {
 		this.firstAnyaDialog.getActionText().addLine("Of course, grandpa.");
 		this.firstAnyaDialog.getActionText().addLine("What will it be?");
 		
-		this.setProgress(0.75f);
+		this.reportProgress(0.75f);
 		
 		this.secondElderDialog = new GrandpaOffer();
 		this.gui.add(this.secondElderDialog.getContainer());
@@ -52,7 +52,7 @@ public final class HorseshoeDialogState extends CutsceneBase {
 		this.secondElderDialog.getActionText().addLine("I've overestimated myself.");
 		this.secondElderDialog.getActionText().addLine("Can you help me?");
 
-		this.setProgress(0.8f);
+		this.reportProgress(0.8f);
 		
 		this.secondAnyaDialog = new AnyaOffer();
 		this.gui.add(this.secondAnyaDialog.getContainer());
@@ -62,7 +62,7 @@ public final class HorseshoeDialogState extends CutsceneBase {
 		this.secondAnyaDialog.getActionText().addLine("horseshoes should not be");
 		this.secondAnyaDialog.getActionText().addLine("a problem.");
 
-		this.setProgress(0.85f);
+		this.reportProgress(0.85f);
 		
 		this.thirdElderDialog = new GrandpaOffer();
 		this.gui.add(this.thirdElderDialog.getContainer());
@@ -75,30 +75,30 @@ public final class HorseshoeDialogState extends CutsceneBase {
 	
 	@Override
 	protected final void startScene() {
-		this.setProgress(0.95f);
+		this.reportProgress(0.95f);
 		
 		// The one-second timer is queued first and marked blocking, so the dialog sequence does
 		// not start the moment the scene does.
-		DelayTimer delayTimer = new DelayTimer(1.0f);
-		delayTimer.setBlocking(true);
-		this.events.add("initTimer", delayTimer, true);
+		TimerPlugin delayTimer = new TimerPlugin(1.0f);
+		delayTimer.setLooping(true);
+		this.timer.add("initTimer", delayTimer, true);
 		
 		// The add order is the speaking order. The show and hide events wrap all five lines, so a
 		// line added after the hide event would play outside the dialog block.
-		ScriptEvent pauseEvent = this.showDialogEvent(); 
-		this.events.add("pauseGame", pauseEvent, true);
+		ScriptCommand pauseEvent = this.showDialogEvent(); 
+		this.timer.add("pauseGame", pauseEvent, true);
 		// enableAccept is called on each dialog just before it is queued.
 		this.firstElderDialog.enableAccept();
-		this.events.add("elderAction1", this.firstElderDialog, true);
+		this.timer.add("elderAction1", this.firstElderDialog, true);
 		this.firstAnyaDialog.enableAccept();
-		this.events.add("anyaAction1", this.firstAnyaDialog, true);
+		this.timer.add("anyaAction1", this.firstAnyaDialog, true);
 		this.secondElderDialog.enableAccept();
-		this.events.add("elderAction2", this.secondElderDialog, true);
+		this.timer.add("elderAction2", this.secondElderDialog, true);
 		this.secondAnyaDialog.enableAccept();
-		this.events.add("anyaAction2", this.secondAnyaDialog, true);
+		this.timer.add("anyaAction2", this.secondAnyaDialog, true);
 		this.thirdElderDialog.enableAccept();
-		this.events.add("elderAction3", this.thirdElderDialog, true);
-		ScriptEvent unpauseEvent = this.hideDialogEvent(); 
-		this.events.add("unpauseGame", unpauseEvent, true);
+		this.timer.add("elderAction3", this.thirdElderDialog, true);
+		ScriptCommand unpauseEvent = this.hideDialogEvent(); 
+		this.timer.add("unpauseGame", unpauseEvent, true);
 	}
 }

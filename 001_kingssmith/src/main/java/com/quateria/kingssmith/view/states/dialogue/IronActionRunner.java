@@ -2,15 +2,15 @@ package com.quateria.kingssmith.view.states.dialogue;
 
 import com.quateria.kingssmith.model.BuildingListenerAdapter;
 import com.quateria.kingssmith.model.RESOURCE;
-import she.utils.scriptEvents.core.flow.WaitEvent;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
  * Releases the wait when the building's resources change.
  */
 final class IronActionRunner extends BuildingListenerAdapter {
-    private final WaitEvent waitAction;
+    private final InstantScript waitAction;
 
-    IronActionRunner(TutorialState state, WaitEvent waitAction) {
+    IronActionRunner(TutorialState state, InstantScript waitAction) {
         this.waitAction = waitAction;
     }
     
@@ -20,7 +20,7 @@ final class IronActionRunner extends BuildingListenerAdapter {
         // Zero or negative amounts, and resources other than iron, leave the script blocked.
         if (value > 0) {
             if (resource == RESOURCE.IRON) {
-                this.waitAction.release();
+                this.waitAction.trigger();
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
- * Script event that advances the HUD level each time it triggers.
+ * Script event that sends one caravan each time it triggers.
  */
-final class LevelAdvanceAction extends ScriptEvent {
+final class LevelAdvanceAction extends ScriptCommand {
 	private TutorialState scene;
 	
 	LevelAdvanceAction(TutorialState scene) {
@@ -13,7 +13,7 @@ final class LevelAdvanceAction extends ScriptEvent {
 	}
 	
 	@Override
-	protected final void onTrigger() {
-		this.scene.hudView.getLevel().advance();
+	protected final void execute() {
+		this.scene.hudView.getModel().spawn();
 	}
 }

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
 import com.quateria.kingssmith.view.states.levelState.levelOne.Level14State;
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class LevelUpdateAction extends ScriptEvent {
+final class LevelUpdateAction extends ScriptCommand {
 	private ThiefDialogState2 owner;
 
 	LevelUpdateAction(ThiefDialogState2 owner) {
@@ -15,7 +15,7 @@ final class LevelUpdateAction extends ScriptEvent {
 	 * on trigger.
 	 */
 	@Override
-	protected final void onTrigger() {
+	protected final void execute() {
 		((Level14State) this.owner.levelState).repairProduct();
 	}
 }

@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
- * Script event that sets the owner state's game model duration to 10000, twice the 5000 that
+ * Script event that pays the owner state's game model a reward of 10000, twice the 5000 that
  * TimedPauseEvent uses.
  */
-final class LongDelayEvent extends ScriptEvent
+final class LongDelayEvent extends ScriptCommand
 {
 	private BlacksmithQuestState owner;
 	
@@ -17,7 +17,7 @@ final class LongDelayEvent extends ScriptEvent
 	}
 
 	@Override
-	protected final void run() {
-		owner.gameModel.setDuration(10000);
+	protected final void execute() {
+		owner.gameModel.addMoney(10000);
 	}
 }

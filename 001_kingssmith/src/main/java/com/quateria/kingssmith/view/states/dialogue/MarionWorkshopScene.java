@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in which Marion asks Anya to resupply the armoury. Marion's dialogs sit at the left
@@ -27,10 +27,10 @@ public final class MarionWorkshopScene extends CutsceneBase
 	{
 		// The time value rises by 0.03 before each speaker, from 0.65 to a final 0.83 once the
 		// build is done. startScene then sets 0.95.
-		this.setTime(0.65f);
+		this.reportProgress(0.65f);
 		
 		marionLine1 = new QueenOffer();
-		this.gui.addWidget(marionLine1.getContainer());
+		this.gui.add(marionLine1.getContainer());
 		marionLine1.getContainer().setPosition(this.leftPosition);
 		// Every dialog is added to the GUI hidden when the scene is built.
 		marionLine1.getContainer().setVisible(false);
@@ -39,20 +39,20 @@ public final class MarionWorkshopScene extends CutsceneBase
 		marionLine1.getActionText().addLine("operational once again.");
 		marionLine1.getActionText().addLine("I knew I put it in right hands.");
 		
-		this.setTime(0.68f);
+		this.reportProgress(0.68f);
 		
 		anyaLine1 = new AnyaOffer();
-		this.gui.addWidget(anyaLine1.getContainer());
+		this.gui.add(anyaLine1.getContainer());
 		anyaLine1.getContainer().setPosition(this.rightPosition);
 		anyaLine1.getContainer().setVisible(false);
 		
 		anyaLine1.getActionText().addLine("Thanks Marion. It wasn't damaged");
 		anyaLine1.getActionText().addLine("so badly after all.");
 		
-		this.setTime(0.71f);
+		this.reportProgress(0.71f);
 		
 		marionLine2 = new QueenOffer();
-		this.gui.addWidget(marionLine2.getContainer());
+		this.gui.add(marionLine2.getContainer());
 		marionLine2.getContainer().setPosition(this.leftPosition);
 		marionLine2.getContainer().setVisible(false);
 		
@@ -62,19 +62,19 @@ public final class MarionWorkshopScene extends CutsceneBase
 		marionLine2.getActionText().addLine("Do you think you can resupply");
 		marionLine2.getActionText().addLine("it a bit?");
 		
-		this.setTime(0.74f);
+		this.reportProgress(0.74f);
 		
 		anyaLine2 = new AnyaOffer();
-		this.gui.addWidget(anyaLine2.getContainer());
+		this.gui.add(anyaLine2.getContainer());
 		anyaLine2.getContainer().setPosition(this.rightPosition);
 		anyaLine2.getContainer().setVisible(false);
 		
 		anyaLine2.getActionText().addLine("Sure. What will it be?");
 		
-		this.setTime(0.77f);
+		this.reportProgress(0.77f);
 		
 		marionLine3 = new QueenOffer();
-		this.gui.addWidget(marionLine3.getContainer());
+		this.gui.add(marionLine3.getContainer());
 		marionLine3.getContainer().setPosition(this.leftPosition);
 		marionLine3.getContainer().setVisible(false);
 		
@@ -83,26 +83,26 @@ public final class MarionWorkshopScene extends CutsceneBase
 		marionLine3.getActionText().addLine("We need 12 iron " + "Sabre" + "s and");
 		marionLine3.getActionText().addLine("12 iron " + "Helmet" + "s.");
 		
-		this.setTime(0.8f);
+		this.reportProgress(0.8f);
 		
 		anyaLine3 = new AnyaOffer();
-		this.gui.addWidget(anyaLine3.getContainer());
+		this.gui.add(anyaLine3.getContainer());
 		anyaLine3.getContainer().setPosition(this.rightPosition);
 		anyaLine3.getContainer().setVisible(false);
 		
 		anyaLine3.getActionText().addLine("That shouldn't be a problem Marion.");
 		
-		this.setTime(0.83f);
+		this.reportProgress(0.83f);
 	}
 
 	@Override
 	protected final void startScene()
 	{
-		this.setTime(0.95f);
+		this.reportProgress(0.95f);
 		
 		// A repeating one-second delay is queued first, ahead of the show-dialog event.
-		DelayTimer initTimer = new DelayTimer(1f);
-		initTimer.setRepeat(true);
+		TimerPlugin initTimer = new TimerPlugin(1f);
+		initTimer.setLooping(true);
 		// The adds below follow the conversation order: show dialog, then Marion and Anya
 		// alternating for three exchanges, then hide dialog.
 		this.timer.add("initTimer", initTimer, true);

@@ -3,8 +3,8 @@ package com.quateria.kingssmith.view.states.dialogue;
 import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
-import com.quateria.kingssmith.view.states.cutscenes.CutsceneBase;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Enchanting cutscene with nine hidden dialogs. Ragnar speaks as an EskimoOffer on the left and
@@ -26,7 +26,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 	protected void buildScene() {
 		// The addScene values here rise by 0.02 per dialog, from 0.65 to 0.83, and startScene adds
 		// 0.95 after the last one.
-		addScene(0.65f);
+		reportProgress(0.65f);
 		
 		ragnarEnchantIntro = new EskimoOffer(); 
 		gui.add(ragnarEnchantIntro.getContainer());
@@ -38,7 +38,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		ragnarEnchantIntro.getActionText().addLine("So how do you like enchanting,");
 		ragnarEnchantIntro.getActionText().addLine("little one?");
 		
-		addScene(0.67f);
+		reportProgress(0.67f);
 		
 		anyaEnchantReply1 = new AnyaOffer();
 		gui.add(anyaEnchantReply1.getContainer());
@@ -47,7 +47,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		
 		anyaEnchantReply1.getActionText().addLine("I like it very much Ragnar.");
 		
-		addScene(0.69f);
+		reportProgress(0.69f);
 		
 		ragnarTask = new EskimoOffer();
 		gui.add(ragnarTask.getContainer());
@@ -57,7 +57,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		ragnarTask.getActionText().addLine("I'm glad to hear it, because");
 		ragnarTask.getActionText().addLine("I've got a task for you.");
 		
-		addScene(0.71f);
+		reportProgress(0.71f);
 		
 		anyaTaskReply = new AnyaOffer();
 		gui.add(anyaTaskReply.getContainer());
@@ -66,7 +66,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		
 		anyaTaskReply.getActionText().addLine("What will it be?");
 		
-		addScene(0.73f);
+		reportProgress(0.73f);
 		
 		ragnarKingRequest = new EskimoOffer();
 		gui.add(ragnarKingRequest.getContainer());
@@ -79,7 +79,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		ragnarKingRequest.getActionText().addLine("He wants me to enchant his royal");
 		ragnarKingRequest.getActionText().addLine("helmet.");
 		
-		addScene(0.75f);
+		reportProgress(0.75f);
 		
 		anyaKingReaction = new AnyaOffer();
 		gui.add(anyaKingReaction.getContainer());
@@ -92,7 +92,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		anyaKingReaction.getActionText().addLine("king's helmet?");
 		anyaKingReaction.getActionText().addLine("What a honour!");
 		
-		addScene(0.77f);
+		reportProgress(0.77f);
 		
 		ragnarRefusal = new EskimoOffer();
 		gui.add(ragnarRefusal.getContainer());
@@ -106,7 +106,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		ragnarRefusal.getActionText().addLine("just said, so I have accepted");
 		ragnarRefusal.getActionText().addLine("his offer.");
 		
-		addScene(0.79f);
+		reportProgress(0.79f);
 		
 		anyaDisbelief = new AnyaOffer();
 		gui.add(anyaDisbelief.getContainer());
@@ -116,7 +116,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		anyaDisbelief.getActionText().addLine("Aah!.. ");
 		anyaDisbelief.getActionText().addLine("Ragnar, tell me you're joking.");
 		
-		addScene(0.81f);
+		reportProgress(0.81f);
 		
 		ragnarHelmetOrder = new EskimoOffer();
 		gui.add(ragnarHelmetOrder.getContainer());
@@ -127,17 +127,17 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		ragnarHelmetOrder.getActionText().addLine("And Anya.. do not disappoint");
 		ragnarHelmetOrder.getActionText().addLine("the king.");
 		
-		addScene(0.83f);
+		reportProgress(0.83f);
 	}
 
 	@Override
 	protected void startScene() {
 		// Queued ahead of the timer events, the same way as in the other cutscenes.
-		addScene(0.95f);
+		reportProgress(0.95f);
 		
 		// A delay of 1 comes before the dialog opens.
 		float delay = 1f;
-		DelayTimer startTimer = new DelayTimer(delay);
+		TimerPlugin startTimer = new TimerPlugin(delay);
 		startTimer.setActive(true); 
 		timer.addEvent("initTimer", startTimer, true);
 		

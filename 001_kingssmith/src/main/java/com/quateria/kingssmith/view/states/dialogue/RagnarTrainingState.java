@@ -6,7 +6,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in Winterspring. Ragnar sets the armour task and Cedric then questions it. One
@@ -33,19 +33,19 @@ public final class RagnarTrainingState extends CutsceneBase {
 		 */
 		{	
 			// Progress steps from 0.65 up to 0.93 across these blocks, then 0.95 in buildActions.
-			setLoadingProgress(0.65f);
+			reportProgress(0.65f);
 			
 			ragnarWelcome = new EskimoOffer();
-			gui.addWidget(ragnarWelcome.getContainer());
+			gui.add(ragnarWelcome.getContainer());
 			ragnarWelcome.getContainer().setPosition(leftPosition);
 			ragnarWelcome.getContainer().setVisible(false);
 			ragnarWelcome.getActionText().addLine("So you've finally arrived, Anya.");
 			ragnarWelcome.getActionText().addLine("Welcome in Winterspring!");
 			
-			setLoadingProgress(0.69f);
+			reportProgress(0.69f);
 			
 			anyaGreeting = new AnyaOffer();
-			gui.addWidget(anyaGreeting.getContainer());
+			gui.add(anyaGreeting.getContainer());
 			anyaGreeting.getContainer().setPosition(rightPosition);
 			anyaGreeting.getContainer().setVisible(false);
 			anyaGreeting.getActionText().addLine("Good day, master Ragnar.");
@@ -54,7 +54,7 @@ public final class RagnarTrainingState extends CutsceneBase {
 			anyaGreeting.getActionText().addLine("skill is more than I can ever");
 			anyaGreeting.getActionText().addLine("hope for.");
 			
-			setLoadingProgress(0.73f);
+			reportProgress(0.73f);
 		}
 		
 		/**
@@ -62,7 +62,7 @@ public final class RagnarTrainingState extends CutsceneBase {
 		 */
 		{	
 			ragnarProve = new EskimoOffer();
-			gui.addWidget(ragnarProve.getContainer());
+			gui.add(ragnarProve.getContainer());
 			ragnarProve.getContainer().setPosition(leftPosition);
 			ragnarProve.getContainer().setVisible(false);
 			ragnarProve.getActionText().addLine("Haha... don't be so hasty,");
@@ -71,19 +71,19 @@ public final class RagnarTrainingState extends CutsceneBase {
 			ragnarProve.getActionText().addLine("but first you must prove worthy");
 			ragnarProve.getActionText().addLine("of my time");
 			
-			setLoadingProgress(0.77f);
+			reportProgress(0.77f);
 			
 			anyaTaskReply = new AnyaOffer();
-			gui.addWidget(anyaTaskReply.getContainer());
+			gui.add(anyaTaskReply.getContainer());
 			anyaTaskReply.getContainer().setPosition(rightPosition);
 			anyaTaskReply.getContainer().setVisible(false);
 			anyaTaskReply.getActionText().addLine("Sure, master Ragnar.");
 			anyaTaskReply.getActionText().addLine("Tell what to do and I'll do it.");
 			
-			setLoadingProgress(0.81f);
+			reportProgress(0.81f);
 			
 			ragnarArmourTask = new EskimoOffer();
-			gui.addWidget(ragnarArmourTask.getContainer());
+			gui.add(ragnarArmourTask.getContainer());
 			ragnarArmourTask.getContainer().setPosition(leftPosition);
 			ragnarArmourTask.getContainer().setVisible(false);
 			ragnarArmourTask.getActionText().addLine("Ok then...");
@@ -93,16 +93,16 @@ public final class RagnarTrainingState extends CutsceneBase {
 			ragnarArmourTask.getActionText().addLine("about me teaching you the true");
 			ragnarArmourTask.getActionText().addLine("mastery of smithery.");
 	
-			setLoadingProgress(0.85f);
+			reportProgress(0.85f);
 			
 			anyaReadyReply = new AnyaOffer();
-			gui.addWidget(anyaReadyReply.getContainer());
+			gui.add(anyaReadyReply.getContainer());
 			anyaReadyReply.getContainer().setPosition(rightPosition);
 			anyaReadyReply.getContainer().setVisible(false);
 			anyaReadyReply.getActionText().addLine("I'll not disappoint you,");
 			anyaReadyReply.getActionText().addLine("master Ragnar.");
 			
-			setLoadingProgress(0.89f);
+			reportProgress(0.89f);
 		}
 		
 		/**
@@ -110,7 +110,7 @@ public final class RagnarTrainingState extends CutsceneBase {
 		 */
 		{
 			cedricDoubt = new SoldierOffer();
-			gui.addWidget(cedricDoubt.getContainer());
+			gui.add(cedricDoubt.getContainer());
 			// Cedric is the only speaker placed at centerPosition. Anya's answer to him still uses
 			// rightPosition.
 			cedricDoubt.getContainer().setPosition(centerPosition);
@@ -120,10 +120,10 @@ public final class RagnarTrainingState extends CutsceneBase {
 			cedricDoubt.getActionText().addLine("cheap, right? Do you think you can");
 			cedricDoubt.getActionText().addLine("carry out such a formidable task?");
 			
-			setLoadingProgress(0.93f);
+			reportProgress(0.93f);
 			
 			anyaLearnReply = new AnyaOffer();
-			gui.addWidget(anyaLearnReply.getContainer());
+			gui.add(anyaLearnReply.getContainer());
 			anyaLearnReply.getContainer().setPosition(rightPosition);
 			anyaLearnReply.getContainer().setVisible(false);
 			anyaLearnReply.getActionText().addLine("Cedric, my friend, if I want");
@@ -138,35 +138,35 @@ public final class RagnarTrainingState extends CutsceneBase {
 	 * Here goes the action.
 	 **************************************************************/
 	@Override
-	protected final void buildActions() {
-		setLoadingProgress(0.95f);
+	protected final void startScene() {
+		reportProgress(0.95f);
 		// Enabled at once, so the dialogs start after one second.
-		DelayTimer delayedStart = new DelayTimer(1.0f);
-		delayedStart.setEnabled(true);
-		eventTrigger.addEvent("initTimer", delayedStart, true);
+		TimerPlugin delayedStart = new TimerPlugin(1.0f);
+		delayedStart.setActive(true);
+		timer.addEvent("initTimer", delayedStart, true);
 		
-		eventTrigger.addEvent("pauseGame", showDialogEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		
 		// Registered in conversation order: Ragnar and Anya alternate three times, then Cedric and
 		// Anya speak.
 		ragnarWelcome.enableAccept();
-		eventTrigger.addEvent("ragnarAction1", ragnarWelcome, true);
+		timer.addEvent("ragnarAction1", ragnarWelcome, true);
 		anyaGreeting.enableAccept();
-		eventTrigger.addEvent("anyaAction1", anyaGreeting, true);
+		timer.addEvent("anyaAction1", anyaGreeting, true);
 		ragnarProve.enableAccept();
-		eventTrigger.addEvent("ragnarAction2", ragnarProve, true);
+		timer.addEvent("ragnarAction2", ragnarProve, true);
 		anyaTaskReply.enableAccept();
-		eventTrigger.addEvent("anyaAction2", anyaTaskReply, true);
+		timer.addEvent("anyaAction2", anyaTaskReply, true);
 		ragnarArmourTask.enableAccept();
-		eventTrigger.addEvent("ragnarAction3", ragnarArmourTask, true);
+		timer.addEvent("ragnarAction3", ragnarArmourTask, true);
 		anyaReadyReply.enableAccept();
-		eventTrigger.addEvent("anyaAction3", anyaReadyReply, true);
+		timer.addEvent("anyaAction3", anyaReadyReply, true);
 		// Cedric's exchange is added before "unpauseGame", so the game stays paused through it.
 		cedricDoubt.enableAccept();
-		eventTrigger.addEvent("cedricAction1", cedricDoubt, true);
+		timer.addEvent("cedricAction1", cedricDoubt, true);
 		anyaLearnReply.enableAccept();
-		eventTrigger.addEvent("anyaAction4", anyaLearnReply, true);
+		timer.addEvent("anyaAction4", anyaLearnReply, true);
 		// A single unpause after "anyaAction4" ends the scene.
-		eventTrigger.addEvent("unpauseGame", hideDialogEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 	}
 }

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.customer.CustomerAdapter;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 
 /**
- * Refreshes the owner's view when a deal is paid.
+ * Ends the tutorial's wait for a sale when a deal is paid.
  */
 final class RefreshOnProductListener extends CustomerAdapter {
     private ViewListenerSetup state;
@@ -16,8 +16,7 @@ final class RefreshOnProductListener extends CustomerAdapter {
     
     @Override 
     public final void onDealPaid(Customer customer, RepairableProduct product, int price) {
-        // The customer, product and price are ignored, so every paid deal refreshes the view.
-        // productView is read from the owner at the time of the call.
-        this.state.owner.productView.refresh();
+        // The customer, product and price are ignored, so every paid deal fires the wait.
+        this.state.owner.sellEvents.trigger();
     }    
 }

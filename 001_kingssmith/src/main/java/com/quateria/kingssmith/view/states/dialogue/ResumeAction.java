@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
- * Gives game controls back to the owning TutorialState when the script reaches this event.
+ * Gives the customers back to the owning TutorialState when the script reaches this event.
  */
-final class ResumeAction extends ScriptEvent {
+final class ResumeAction extends ScriptCommand {
 	
 	private TutorialState owner;
 	
@@ -17,6 +17,6 @@ final class ResumeAction extends ScriptEvent {
 	protected final void execute() {
 		
 		// Counterpart of disabling the controls; nothing here checks their current state.
-		this.owner.gameControls.setActive(true);
+		this.owner.customerManager.setActive(true);
 	}
 }

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
- * Script event that clears the pause flag on scene.game when it runs.
+ * Script event that stops the level's customers while the customer dialogs show.
  */
-final class ResumeGameEvent extends ScriptEvent
+final class ResumeGameEvent extends ScriptCommand
 {
     private TutorialState scene;
 
@@ -16,6 +16,6 @@ final class ResumeGameEvent extends ScriptEvent
 
     protected final void execute()
     {
-        scene.game.setPaused(false);
+        scene.customerManager.setActive(false);
     }
 }

@@ -3,8 +3,8 @@ package com.quateria.kingssmith.view.states.dialogue;
 import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.CrusaderOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
-import com.quateria.kingssmith.view.states.scenes.CutsceneBase;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * A single-stretch cutscene: Bruce and Anya alternate six lines while the dialog view is up. There
@@ -87,8 +87,8 @@ public final class RookvilleTaxState extends CutsceneBase {
         this.reportProgress(0.95f);
 
         // A one-unit blocking delay before the dialog view opens.
-        DelayTimer initTimer = new DelayTimer(1);
-        initTimer.setBlocking(true);
+        TimerPlugin initTimer = new TimerPlugin(1);
+        initTimer.setLooping(true);
         timer.addEvent("initTimer", initTimer, true);
 
         // The pause comes first and the unpause last, so all six lines play inside one paused

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.KingOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * King Richard asks Anya to repair the royal armour
@@ -112,33 +112,33 @@ public final class RoyalArmourState extends CutsceneBase {
         
         // The local timer is a delay of 1.0 queued first. this.timer is the inherited object all
         // of the scene's events are added to.
-        DelayTimer timer = new DelayTimer(1.0f); timer.setEnabled(true);
+        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);        
 
         // Every dialog below is queued after this event and before unpauseGame.
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);                   
 
         // Each dialog is prepared just before it is queued.
-        this.kingLine1.prepare();
+        this.kingLine1.enableAccept();
         this.timer.addEvent("kingAction1", this.kingLine1, true);
 
-        this.anyaReply1.prepare();
+        this.anyaReply1.enableAccept();
         this.timer.addEvent("anyaAction1", this.anyaReply1, true);
 
-        this.kingLine2.prepare();
+        this.kingLine2.enableAccept();
         this.timer.addEvent("kingAction2", this.kingLine2, true);
 
-        this.anyaReply2.prepare();
+        this.anyaReply2.enableAccept();
         this.timer.addEvent("anyaAction2", this.anyaReply2, true);
 
-        this.kingLine3.prepare();
+        this.kingLine3.enableAccept();
         this.timer.addEvent("kingAction3", this.kingLine3, true);
 
-        this.anyaReply3.prepare();
+        this.anyaReply3.enableAccept();
         this.timer.addEvent("anyaAction3", this.anyaReply3, true);
 
         // The king's fourth line has no reply, so unpauseGame follows it directly.
-        this.kingLine4.prepare();
+        this.kingLine4.enableAccept();
         this.timer.addEvent("kingAction4", this.kingLine4, true);
 
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
-final class ScreenHideAction extends ScriptEvent {
+final class ScreenHideAction extends ScriptCommand {
 
 	private TutorialState owner;
 	
@@ -13,6 +13,6 @@ final class ScreenHideAction extends ScriptEvent {
 	@Override
 	protected final void execute() {
 		// Deactivates the owning tutorial's HUD view when this event runs.
-		owner.hudView.setActive(false);
+		owner.hudView.setVisible(false);
 	}
 }

@@ -6,8 +6,8 @@ import com.quateria.kingssmith.view.dialogue.CrusaderOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.core.wait.WaitEvent;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in which Bruce orders seven tower shields. Its second dialog run, the reward, waits on
@@ -24,7 +24,7 @@ public final class ShieldOrderState extends CutsceneBase {
 	/**
 	 * Created in buildActions, so it stays null until that method has run.
 	 */
-	private WaitEvent towerShieldsWaiter;
+	private InstantScript towerShieldsWaiter;
 	GameModel player;
 	
 	@Override
@@ -36,10 +36,10 @@ public final class ShieldOrderState extends CutsceneBase {
 		{	
 			// Loading progress climbs from 0.65 to 0.94 across these blocks. It stays below the
 			// 0.95 that buildActions sets first.
-			setLoadingProgress(0.65f);
+			reportProgress(0.65f);
 			
 			bruceGreeting = new CrusaderOffer();
-			gui.addWidget(bruceGreeting.getContainer());
+			gui.add(bruceGreeting.getContainer());
 			bruceGreeting.getContainer().setPosition(leftPosition);
 			// Every dialog is built hidden. Bruce's dialogs sit at leftPosition and Anya's at
 			// rightPosition.
@@ -49,16 +49,16 @@ public final class ShieldOrderState extends CutsceneBase {
 			bruceGreeting.getActionText().addLine("Do you remember that last order");
 			bruceGreeting.getActionText().addLine("you did for me?");
 			
-			setLoadingProgress(0.7f);
+			reportProgress(0.7f);
 			
 			anyaReply = new AnyaOffer();
-			gui.addWidget(anyaReply.getContainer());
+			gui.add(anyaReply.getContainer());
 			anyaReply.getContainer().setPosition(rightPosition);
 			anyaReply.getContainer().setVisible(false);
 			anyaReply.getActionText().addLine("Of cource I do.");
 			anyaReply.getActionText().addLine("Was there something wrong with it?");
 			
-			setLoadingProgress(0.75f);
+			reportProgress(0.75f);
 		}
 		
 		/**
@@ -66,7 +66,7 @@ public final class ShieldOrderState extends CutsceneBase {
 		 */
 		{
 			bruceShieldRequest = new CrusaderOffer();
-			gui.addWidget(bruceShieldRequest.getContainer());
+			gui.add(bruceShieldRequest.getContainer());
 			bruceShieldRequest.getContainer().setPosition(leftPosition);
 			bruceShieldRequest.getContainer().setVisible(false);
 			bruceShieldRequest.getActionText().addLine("No... everything was of superb");
@@ -74,17 +74,17 @@ public final class ShieldOrderState extends CutsceneBase {
 			bruceShieldRequest.getActionText().addLine("are too small for our purposes. Do you");
 			bruceShieldRequest.getActionText().addLine("think you can make me a bigger ones?");
 			
-			setLoadingProgress(0.8f);
+			reportProgress(0.8f);
 			
 			anyaShieldReply = new AnyaOffer();
-			gui.addWidget(anyaShieldReply.getContainer());
+			gui.add(anyaShieldReply.getContainer());
 			anyaShieldReply.getContainer().setPosition(rightPosition);
 			anyaShieldReply.getContainer().setVisible(false);
 			anyaShieldReply.getActionText().addLine("Hm... bigger shields... ");
 			anyaShieldReply.getActionText().addLine("I think I've got an idea!");
 			anyaShieldReply.getActionText().addLine("What would you say on tower shields?");
 			
-			setLoadingProgress(0.83f);
+			reportProgress(0.83f);
 		}
 		
 		/**
@@ -92,7 +92,7 @@ public final class ShieldOrderState extends CutsceneBase {
 		 */
 		{
 			bruceTowerShieldRequest = new CrusaderOffer();
-			gui.addWidget(bruceTowerShieldRequest.getContainer());
+			gui.add(bruceTowerShieldRequest.getContainer());
 			bruceTowerShieldRequest.getContainer().setPosition(leftPosition);
 			bruceTowerShieldRequest.getContainer().setVisible(false);
 			bruceTowerShieldRequest.getActionText().addLine("Tower shields?... ");
@@ -103,16 +103,16 @@ public final class ShieldOrderState extends CutsceneBase {
 			bruceTowerShieldRequest.getActionText().addLine("quality tower shields, I'll reward");
 			bruceTowerShieldRequest.getActionText().addLine("you generously!");
 			
-			setLoadingProgress(0.88f);
+			reportProgress(0.88f);
 			
 			anyaTowerReply = new AnyaOffer();
-			gui.addWidget(anyaTowerReply.getContainer());
+			gui.add(anyaTowerReply.getContainer());
 			anyaTowerReply.getContainer().setPosition(rightPosition);
 			anyaTowerReply.getContainer().setVisible(false);
 			anyaTowerReply.getActionText().addLine("Of course I'm able to make them.");
 			anyaTowerReply.getActionText().addLine("So goodbye for now and let's get to work.");
 	
-			setLoadingProgress(0.91f);
+			reportProgress(0.91f);
 		}
 		
 		/**
@@ -120,7 +120,7 @@ public final class ShieldOrderState extends CutsceneBase {
 		 */
 		{
 			bruceReward = new CrusaderOffer();
-			gui.addWidget(bruceReward.getContainer());
+			gui.add(bruceReward.getContainer());
 			bruceReward.getContainer().setPosition(leftPosition);
 			bruceReward.getContainer().setVisible(false);
 			bruceReward.getActionText().addLine("Anya, these tower shields are great!");
@@ -131,7 +131,7 @@ public final class ShieldOrderState extends CutsceneBase {
 			bruceReward.getActionText().addLine("");
 			bruceReward.getActionText().addLine("And Anya! Do not forget about taxes.");
 			
-			setLoadingProgress(0.94f);
+			reportProgress(0.94f);
 		}
 	}
 	
@@ -139,46 +139,46 @@ public final class ShieldOrderState extends CutsceneBase {
 	 * Here goes the action.
 	 **************************************************************/
 	@Override
-	protected final void buildActions() {
-		setLoadingProgress(0.95f);
+	protected final void startScene() {
+		reportProgress(0.95f);
 		// Enabled at once, so the scene starts one second after the event list begins.
-		DelayTimer delayedStart = new DelayTimer(1.0f);
-		delayedStart.setEnabled(true);
-		eventTrigger.addEvent("initTimer", delayedStart, true);
+		TimerPlugin delayedStart = new TimerPlugin(1.0f);
+		delayedStart.setActive(true);
+		timer.addEvent("initTimer", delayedStart, true);
 		
 		// "pauseGame" and "unpauseGame" are each registered twice in this method, once around the
 		// order talk and once around the reward.
-		eventTrigger.addEvent("pauseGame", showDialogEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		
 		// Each dialog gets enableAccept before it is added. The registration order follows the
 		// conversation: Bruce, then Anya, three times.
 		bruceGreeting.enableAccept();
-		eventTrigger.addEvent("bruceAction1", bruceGreeting, true);
+		timer.addEvent("bruceAction1", bruceGreeting, true);
 		anyaReply.enableAccept();
-		eventTrigger.addEvent("anyaAction1", anyaReply, true);
+		timer.addEvent("anyaAction1", anyaReply, true);
 		bruceShieldRequest.enableAccept();
-		eventTrigger.addEvent("bruceAction2", bruceShieldRequest, true);
+		timer.addEvent("bruceAction2", bruceShieldRequest, true);
 		anyaShieldReply.enableAccept();
-		eventTrigger.addEvent("anyaAction2", anyaShieldReply, true);
+		timer.addEvent("anyaAction2", anyaShieldReply, true);
 		bruceTowerShieldRequest.enableAccept();
-		eventTrigger.addEvent("bruceAction3", bruceTowerShieldRequest, true);
+		timer.addEvent("bruceAction3", bruceTowerShieldRequest, true);
 		anyaTowerReply.enableAccept();
-		eventTrigger.addEvent("anyaAction3", anyaTowerReply, true);
+		timer.addEvent("anyaAction3", anyaTowerReply, true);
 		// The game is unpaused before the wait, so play continues while the shields are made.
-		eventTrigger.addEvent("unpauseGame", hideDialogEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		
 		// Waits until the tower shields are done before the reward dialog.
-		towerShieldsWaiter = new WaitEvent();
-		eventTrigger.addEvent("towerShieldsDoneWaiting", towerShieldsWaiter, true);
+		towerShieldsWaiter = new InstantScript();
+		timer.addEvent("towerShieldsDoneWaiting", towerShieldsWaiter, true);
 		// Pauses again for the reward dialog, only after the waiter has been released.
-		eventTrigger.addEvent("pauseGame", showDialogEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		
 		bruceReward.enableAccept();
-		eventTrigger.addEvent("bruceAction4", bruceReward, true);
-		eventTrigger.addEvent("unpauseGame", hideDialogEvent(), true);
+		timer.addEvent("bruceAction4", bruceReward, true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		// Added after the second unpause, so it comes after the reward dialog closes. It receives
 		// this state.
-		eventTrigger.addEvent("reward", new RewardEvent(this), true);
+		timer.addEvent("reward", new RewardEvent(this), true);
 	}
 
 	/**
@@ -186,7 +186,7 @@ public final class ShieldOrderState extends CutsceneBase {
 	 * exist yet.
 	 */
 	public final void releaseTowerShieldWait() {
-		towerShieldsWaiter.release();
+		towerShieldsWaiter.trigger();
 	}
 
 	public final void setPlayer(GameModel player) {

@@ -3,9 +3,9 @@ package com.quateria.kingssmith.view.states.dialogue;
 import com.jme.math.Vector3f;
 import com.jme.scene.Node;
 
-import she.utils.scriptEvents.plugins.node.NodeProvider;
+import she.utils.scriptEvents.plugins.torch.TorchAnchor;
 
-final class StateNodeProvider implements NodeProvider {
+final class StateNodeProvider implements TorchAnchor {
 	private TutorialState state;
 	
 	StateNodeProvider(TutorialState state) {
@@ -13,17 +13,17 @@ final class StateNodeProvider implements NodeProvider {
 	}
 
 	/**
-	 * Looks up the world root node of the given state on each call, rather than caching it.
+	 * Looks up the node of the toolbar's iron buy image on each call, rather than caching it.
 	 */
-	public final Node getNode() {
-		return state.stateUtils.getWorld().getRootNode();
+	public final Node getParentNode() {
+		return state.stateUtils.getIronBuyImage().getNode();
 	}
 
 	/**
 	 * Returns a new zero vector on each call, so a caller can change it without affecting other
 	 * callers.
 	 */
-	public final Vector3f getOrigin() {
+	public final Vector3f getAnchorPosition() {
 		return new Vector3f(); 
 	}
 }

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cedric has been caught stealing shields and asks Anya
@@ -83,25 +83,25 @@ public final class ThiefDialogState extends CutsceneBase {
 
         // The local timer is a delay of 1.0 queued first, ahead of pauseGame. this.timer is the
         // inherited object the events are added to.
-        DelayTimer timer = new DelayTimer(1.0f); timer.setEnabled(true);
+        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);    
 
-        this.cedricPrompt1.prepare();
+        this.cedricPrompt1.enableAccept();
         // Cedric's events are keyed thiefAction1 to thiefAction3 rather than after the field
         // names.
         this.timer.addEvent("thiefAction1", this.cedricPrompt1, true);                  
 
-        this.anyaReply1.prepare();
+        this.anyaReply1.enableAccept();
         this.timer.addEvent("anyaAction1", this.anyaReply1, true);  				
 		
-        this.cedricPrompt2.prepare();
+        this.cedricPrompt2.enableAccept();
         this.timer.addEvent("thiefAction2", this.cedricPrompt2, true);
 
-		this.anyaReply2.prepare();
+		this.anyaReply2.enableAccept();
         this.timer.addEvent("anyaAction2", this.anyaReply2, true);		
 		
-		this.cedricPrompt3.prepare();
+		this.cedricPrompt3.enableAccept();
         this.timer.addEvent("thiefAction3", this.cedricPrompt3, true);
 		
         // Queued after Cedric's third line, this closes the bracket opened by pauseGame.

@@ -5,8 +5,8 @@ import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.core.waiting.WaitEvent;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene in two parts. First grandpa asks Anya for 150 gems; then, after thiefWait is released,
@@ -28,18 +28,18 @@ public final class ThiefDialogState2 extends CutsceneBase {
 	private OfferDialog anyaGemsQuestion;
 	private OfferDialog anyaGemsAgree;
 	
-	private WaitEvent thiefWait;
+	private InstantScript thiefWait;
 	private OfferDialog anyaWhoAreYou;
 	private OfferDialog anyaRefusal;
 	private OfferDialog anyaAcceptance;
 
 	@Override
-	protected final void createDialogs() {
+	protected final void buildScene() {
 		// Progress rises from 0.65 to 0.9 across createDialogs and reaches 0.95 in buildScript.
 		// Only some dialogs report a step.
 		reportProgress(0.65f);
 		elderIntro = new GrandpaOffer();
-		gui.addChild(elderIntro.getContainer());
+		gui.add(elderIntro.getContainer());
 		elderIntro.getContainer().setPosition(leftPosition);
 		// Each box starts hidden so it appears only at its turn in the script.
 		elderIntro.getContainer().setVisible(false);
@@ -49,27 +49,27 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		elderIntro.getActionText().addLine("important his resources are.");
 		
 		anyaIntroReply = new AnyaOffer();
-		gui.addChild(anyaIntroReply.getContainer());
+		gui.add(anyaIntroReply.getContainer());
 		anyaIntroReply.getContainer().setPosition(rightPosition);
 		anyaIntroReply.getContainer().setVisible(false);
 		anyaIntroReply.getActionText().addLine("I think I know it, grandpa.");
 		
 		elderGemsOrder = new GrandpaOffer();
-		gui.addChild(elderGemsOrder.getContainer());
+		gui.add(elderGemsOrder.getContainer());
 		elderGemsOrder.getContainer().setPosition(leftPosition);
 		elderGemsOrder.getContainer().setVisible(false);
 		elderGemsOrder.getActionText().addLine("Ok then.. gather 150 gems");
 		elderGemsOrder.getActionText().addLine("for us.");
 		
 		anyaGemsQuestion = new AnyaOffer();
-		gui.addChild(anyaGemsQuestion.getContainer());
+		gui.add(anyaGemsQuestion.getContainer());
 		anyaGemsQuestion.getContainer().setPosition(rightPosition);
 		anyaGemsQuestion.getContainer().setVisible(false);
 		anyaGemsQuestion.getActionText().addLine("Gems?");
 		anyaGemsQuestion.getActionText().addLine("What are they good for?");
 		
 		elderGemsHurry = new GrandpaOffer();
-		gui.addChild(elderGemsHurry.getContainer());
+		gui.add(elderGemsHurry.getContainer());
 		elderGemsHurry.getContainer().setPosition(leftPosition);
 		elderGemsHurry.getContainer().setVisible(false);
 		elderGemsHurry.getActionText().addLine("Hoho.. don't be so hasty, Anya.");
@@ -78,7 +78,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		elderGemsHurry.getActionText().addLine("in handy later.");
 		
 		anyaGemsAgree = new AnyaOffer();
-		gui.addChild(anyaGemsAgree.getContainer());
+		gui.add(anyaGemsAgree.getContainer());
 		anyaGemsAgree.getContainer().setPosition(rightPosition);
 		anyaGemsAgree.getContainer().setVisible(false);
 		anyaGemsAgree.getActionText().addLine("Ok, grandpa, I'll");
@@ -86,21 +86,21 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		
 		// Thief boxes use centerPosition, unlike the left and right slots of the other speakers.
 		thiefHail = new SoldierOffer();
-		gui.addChild(thiefHail.getContainer());
+		gui.add(thiefHail.getContainer());
 		thiefHail.getContainer().setPosition(centerPosition);
 		thiefHail.getContainer().setVisible(false);
 		thiefHail.getActionText().addLine("Psst, over here, Anya!");
 		
 		reportProgress(0.75f);
 		anyaWhoAreYou = new AnyaOffer();
-		gui.addChild(anyaWhoAreYou.getContainer());
+		gui.add(anyaWhoAreYou.getContainer());
 		anyaWhoAreYou.getContainer().setPosition(rightPosition);
 		anyaWhoAreYou.getContainer().setVisible(false);
 		anyaWhoAreYou.getActionText().addLine("Who are you and how do you know");
 		anyaWhoAreYou.getActionText().addLine("my name?!");
 		
 		thiefChainRequest = new SoldierOffer();
-		gui.addChild(thiefChainRequest.getContainer());
+		gui.add(thiefChainRequest.getContainer());
 		thiefChainRequest.getContainer().setPosition(centerPosition);
 		thiefChainRequest.getContainer().setVisible(false);
 		thiefChainRequest.getActionText().addLine("That is not important. I need");
@@ -109,7 +109,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		thiefChainRequest.getActionText().addLine("this chain armour from me?");
 		
 		anyaRefusal = new AnyaOffer();
-		gui.addChild(anyaRefusal.getContainer());
+		gui.add(anyaRefusal.getContainer());
 		anyaRefusal.getContainer().setPosition(rightPosition);
 		anyaRefusal.getContainer().setVisible(false);
 		anyaRefusal.getActionText().addLine("What!? You have stolen this and");
@@ -118,7 +118,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		
 		reportProgress(0.85f);
 		thiefPersuasion = new SoldierOffer();
-		gui.addChild(thiefPersuasion.getContainer());
+		gui.add(thiefPersuasion.getContainer());
 		thiefPersuasion.getContainer().setPosition(centerPosition);
 		thiefPersuasion.getContainer().setVisible(false);
 		thiefPersuasion.getActionText().addLine("I know what you are thinking, Anya.");
@@ -127,7 +127,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		thiefPersuasion.getActionText().addLine("to poor ones. You must trust me.");
 		
 		anyaAcceptance = new AnyaOffer();
-		gui.addChild(anyaAcceptance.getContainer());
+		gui.add(anyaAcceptance.getContainer());
 		anyaAcceptance.getContainer().setPosition(rightPosition);
 		anyaAcceptance.getContainer().setVisible(false);
 		anyaAcceptance.getActionText().addLine("Ok. I will trust you for now.");
@@ -138,7 +138,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		
 		reportProgress(0.9f);
 		thiefThanks = new SoldierOffer();
-		gui.addChild(thiefThanks.getContainer());
+		gui.add(thiefThanks.getContainer());
 		thiefThanks.getContainer().setPosition(centerPosition);
 		thiefThanks.getContainer().setVisible(false);
 		thiefThanks.getActionText().addLine("God bless you, Anya.");
@@ -148,11 +148,11 @@ public final class ThiefDialogState2 extends CutsceneBase {
 	}
 
 	@Override
-	protected final void buildScript() {
+	protected final void startScene() {
 		reportProgress(0.95f);
 		// Blocking one-second delay before the first part opens.
-		DelayTimer initDelayTimer = new DelayTimer(1.0f);
-		initDelayTimer.setBlocking(true);
+		TimerPlugin initDelayTimer = new TimerPlugin(1.0f);
+		initDelayTimer.setLooping(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		
 		timer.addEvent("pauseGame", showDialogEvent(), true);
@@ -175,7 +175,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		
 		// Holds the script until releaseThiefWait() is called
-		thiefWait = new WaitEvent();
+		thiefWait = new InstantScript();
 		
 		// Everything queued after this waits until thiefWait is finished.
 		timer.addEvent("waiting for thief", thiefWait, true);
@@ -209,7 +209,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 	 * Releases the second part. Only valid after buildScript, which creates thiefWait; before that
 	 * the field is null and this throws a NullPointerException.
 	 */
-	public final void releaseThiefWait() {
-		thiefWait.finish();
+	public final void completeWaitingForThief() {
+		thiefWait.trigger();
 	}
 }

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.core.ScriptEvent;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
- * Script event that sets the owner scene's model duration to 5000 when it runs.
+ * Script event that pays the owner scene's model a reward of 5000 when it runs.
  */
-final class TimedPauseEvent extends ScriptEvent
+final class TimedPauseEvent extends ScriptCommand
 {
 	private BruceQuestScene owner;
 	
@@ -16,8 +16,8 @@ final class TimedPauseEvent extends ScriptEvent
 	}
 
 	@Override
-	protected final void run() {
-		owner.model.setDuration(5000);
+	protected final void execute() {
+		owner.model.addMoney(5000);
 	}
 
 }

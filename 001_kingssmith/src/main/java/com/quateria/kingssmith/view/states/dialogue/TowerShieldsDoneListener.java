@@ -3,12 +3,12 @@ package com.quateria.kingssmith.view.states.dialogue;
 import com.quateria.kingssmith.model.counter2.CounterAdapter;
 import com.quateria.kingssmith.model.counter2.Station;
 
-import she.utils.scriptEvents.core.wait.WaitEvent;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 final class TowerShieldsDoneListener extends CounterAdapter {
-	private final WaitEvent waiter;
+	private final InstantScript waiter;
 	
-	TowerShieldsDoneListener(TutorialState state, WaitEvent waiter) {
+	TowerShieldsDoneListener(TutorialState state, InstantScript waiter) {
 		this.waiter = waiter;
 	}
 	
@@ -17,6 +17,6 @@ final class TowerShieldsDoneListener extends CounterAdapter {
 	 */
 	@Override
 	public final void onPlaced(Station station) {
-		waiter.release();
+		waiter.trigger();
 	}
 }

@@ -4,8 +4,8 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.core.triggers.WaitForTrigger;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * One opening exchange, then three treasure stages. Each stage waits for an advanceTreasure call,
@@ -22,7 +22,7 @@ public final class TreasureState extends CutsceneBase {
 	 * These waits are null until startScene creates them. advanceTreasure must not run for stages
 	 * 1–3 before startScene, or it throws a NullPointerException.
 	 */
-	private WaitForTrigger treasure1Done, treasure2Done, treasure3Done;
+	private InstantScript treasure1Done, treasure2Done, treasure3Done;
 	
 	/**
 	 * This is the stage the next advanceTreasure call completes. It starts at 1 and rises by one
@@ -36,7 +36,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.650f);
 		
 		anyaAction1 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction1.getContainer());
+		gui.add(anyaAction1.getContainer());
 		anyaAction1.getContainer().setPosition(rightPosition);
 		anyaAction1.getContainer().setVisible(false);
 		anyaAction1.getActionText().addLine("Cedric, where are you?");
@@ -44,7 +44,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.670f);
 		
 		cedricAction1 = new SoldierOffer();
-		BasicGuiFactory.addComponent(cedricAction1.getContainer());
+		gui.add(cedricAction1.getContainer());
 		cedricAction1.getContainer().setPosition(leftPosition);
 		cedricAction1.getContainer().setVisible(false);
 		cedricAction1.getActionText().addLine("Right behind you, Anya.");
@@ -52,7 +52,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.690f);
 
 		anyaAction2 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction2.getContainer());
+		gui.add(anyaAction2.getContainer());
 		anyaAction2.getContainer().setPosition(rightPosition);
 		anyaAction2.getContainer().setVisible(false);
 		anyaAction2.getActionText().addLine("Ah, there you are.");
@@ -62,7 +62,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.710f);
 		
 		cedricAction2 = new SoldierOffer();
-		BasicGuiFactory.addComponent(cedricAction2.getContainer());
+		gui.add(cedricAction2.getContainer());
 		cedricAction2.getContainer().setPosition(leftPosition);
 		cedricAction2.getContainer().setVisible(false);
 		cedricAction2.getActionText().addLine("I love presents!");
@@ -72,7 +72,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.730f);
 		
 		anyaAction3 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction3.getContainer());
+		gui.add(anyaAction3.getContainer());
 		anyaAction3.getContainer().setPosition(rightPosition);
 		anyaAction3.getContainer().setVisible(false);
 		anyaAction3.getActionText().addLine("Cedric, today I will fulfill");
@@ -84,7 +84,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.750f);
 		
 		cedricAction3 = new SoldierOffer();
-		BasicGuiFactory.addComponent(cedricAction3.getContainer());
+		gui.add(cedricAction3.getContainer());
 		cedricAction3.getContainer().setPosition(leftPosition);
 		cedricAction3.getContainer().setVisible(false);
 		cedricAction3.getActionText().addLine("Ouuuyeaaah..");
@@ -98,7 +98,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.770f);
 		
 		cedricAction4 = new SoldierOffer();
-		BasicGuiFactory.addComponent(cedricAction4.getContainer());
+		gui.add(cedricAction4.getContainer());
 		cedricAction4.getContainer().setPosition(leftPosition);
 		cedricAction4.getContainer().setVisible(false);
 		cedricAction4.getActionText().addLine("Hmm... that's not much.");
@@ -108,7 +108,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.790f);
 
 		anyaAction4 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction4.getContainer());
+		gui.add(anyaAction4.getContainer());
 		anyaAction4.getContainer().setPosition(rightPosition);
 		anyaAction4.getContainer().setVisible(false);
 		anyaAction4.getActionText().addLine("Don't be so anxious Cedric,");
@@ -117,7 +117,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.810f);
 
 		cedricAction5 = new SoldierOffer();
-		BasicGuiFactory.addComponent(cedricAction5.getContainer());
+		gui.add(cedricAction5.getContainer());
 		cedricAction5.getContainer().setPosition(leftPosition);
 		cedricAction5.getContainer().setVisible(false);
 		cedricAction5.getActionText().addLine("Halelujah, that's a big bunch");
@@ -126,7 +126,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.830f);
 
 		anyaAction5 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction5.getContainer());
+		gui.add(anyaAction5.getContainer());
 		anyaAction5.getContainer().setPosition(rightPosition);
 		anyaAction5.getContainer().setVisible(false);
 		anyaAction5.getActionText().addLine("Not yet, Cedric.");
@@ -135,7 +135,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.850f);
 
 		cedricAction6 = new SoldierOffer();
-		BasicGuiFactory.addComponent(cedricAction6.getContainer());
+		gui.add(cedricAction6.getContainer());
 		cedricAction6.getContainer().setPosition(leftPosition);
 		cedricAction6.getContainer().setVisible(false);
 		cedricAction6.getActionText().addLine("Holy mother!");
@@ -145,7 +145,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.870f);
 
 		anyaAction6 = new AnyaOffer();
-		BasicGuiFactory.addComponent(anyaAction6.getContainer());
+		gui.add(anyaAction6.getContainer());
 		anyaAction6.getContainer().setPosition(rightPosition);
 		anyaAction6.getContainer().setVisible(false);
 		anyaAction6.getActionText().addLine("Calm down, Cedric, I am");
@@ -159,12 +159,12 @@ public final class TreasureState extends CutsceneBase {
 		
 		reportProgress(0.950f);
 
-		DelayTimer initTimer = new DelayTimer(1.0f);
-		initTimer.setBlocking(true);
+		TimerPlugin initTimer = new TimerPlugin(1.0f);
+		initTimer.setLooping(true);
 		timer.addEvent("initTimer", initTimer, true);
 		
 		// The opening exchange is paused from anyaAction1 through cedricAction3.
-		timer.addEvent("pauseGame", pauseGameEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		anyaAction1.enableAccept();
 		timer.addEvent("anyaAction1", anyaAction1, true);
 		cedricAction1.enableAccept();
@@ -178,38 +178,38 @@ public final class TreasureState extends CutsceneBase {
 		cedricAction3.enableAccept();
 		timer.addEvent("cedricAction3", cedricAction3, true);
 		// The game is unpaused here so play can go on until the first treasure stage is triggered.
-		timer.addEvent("unpauseGame", unpauseGameEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		
 		// Fresh waits are made on every start, so stage-1 triggers only reach the wait queued
 		// here.
-		treasure1Done = new WaitForTrigger();
+		treasure1Done = new InstantScript();
 		timer.addEvent("treasure1done", treasure1Done, true);
 		// Each stage follows the same order: wait, pause, Cedric's line, Anya's reply, unpause.
-		timer.addEvent("pauseGame", pauseGameEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		cedricAction4.enableAccept();
 		timer.addEvent("cedricAction4", cedricAction4, true);
 		anyaAction4.enableAccept();
 		timer.addEvent("anyaAction4", anyaAction4, true);
-		timer.addEvent("unpauseGame", unpauseGameEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		
-		treasure2Done = new WaitForTrigger();
+		treasure2Done = new InstantScript();
 		timer.addEvent("treasure2done", treasure2Done, true);
-		timer.addEvent("pauseGame", pauseGameEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		cedricAction5.enableAccept();
 		timer.addEvent("cedricAction5", cedricAction5, true);
 		anyaAction5.enableAccept();
 		timer.addEvent("anyaAction5", anyaAction5, true);
-		timer.addEvent("unpauseGame", unpauseGameEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 		
-		treasure3Done = new WaitForTrigger();
+		treasure3Done = new InstantScript();
 		timer.addEvent("treasure3done", treasure3Done, true);
-		timer.addEvent("pauseGame", pauseGameEvent(), true);
+		timer.addEvent("pauseGame", showDialogEvent(), true);
 		cedricAction6.enableAccept();
 		timer.addEvent("cedricAction6", cedricAction6, true);
 		anyaAction6.enableAccept();
 		timer.addEvent("anyaAction6", anyaAction6, true);
 		// The script ends unpaused once the last treasure exchange is done.
-		timer.addEvent("unpauseGame", unpauseGameEvent(), true);
+		timer.addEvent("unpauseGame", hideDialogEvent(), true);
 	}
 
 	

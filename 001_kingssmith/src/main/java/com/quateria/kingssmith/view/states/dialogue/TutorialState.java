@@ -9,19 +9,19 @@ import com.quateria.kingssmith.view.customer.CustomerManager;
 import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
-import com.quateria.kingssmith.view.goal.GoalSystem;
+import com.quateria.kingssmith.view.goal.GoalView;
 import com.quateria.kingssmith.view.product.Weapon1View;
 import com.quateria.kingssmith.view.saleplace.SalePlaceView;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import com.quateria.kingssmith.view.states.levelState.levelOne.Level11State;
 import com.quateria.kingssmith.view.states.utils.controlpanel.ControlPanel;
 import com.quateria.kingssmith.view.store2.StoreView;
-import she.jME.simpleGUI.GuiRoot;
-import she.utils.scriptEvents.core.EventGroup;
-import she.utils.scriptEvents.core.EventQueue;
-import she.utils.scriptEvents.core.trigger.TriggerEvent;
-import she.utils.scriptEvents.plugins.pointer.trail.TrailMarker;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.jME.simpleGUI.SimpleGUI;
+import she.utils.scriptEvents.scripts.ScriptList;
+import she.utils.scriptEvents.scripts.ScriptManager;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.torch.impl.Torch;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Scripted tutorial cutscene. buildScene creates the trail markers and dialogs, and startScene
@@ -34,12 +34,12 @@ public final class TutorialState extends CutsceneBase {
      * These triggers are package-private, unlike the dialogs and markers, so other classes in this
      * package can reach them. startScene queues each one as a blocking wait on the timer.
      */
-    final TriggerEvent stopCaravanEvents = new TriggerEvent();
-    EventQueue caravanQueue;
-    final TriggerEvent caravanEvents = new TriggerEvent();
-    EventQueue customerQueue;
-    final TriggerEvent customerEvents = new TriggerEvent();
-    final TriggerEvent sellEvents = new TriggerEvent();
+    final InstantScript stopCaravanEvents = new InstantScript();
+    ScriptManager caravanQueue;
+    final InstantScript caravanEvents = new InstantScript();
+    ScriptManager customerQueue;
+    final InstantScript customerEvents = new InstantScript();
+    final InstantScript sellEvents = new InstantScript();
     private OfferDialog greetingDialog;
     private OfferDialog anyaReplyDialog;
     private OfferDialog basicsDialog;
@@ -61,13 +61,13 @@ public final class TutorialState extends CutsceneBase {
     private OfferDialog ironBoughtDialog;
     private OfferDialog goalsDialog;
     private OfferDialog finalDialog;
-    private TrailMarker swordMarker;
-    private TrailMarker customerMarker;
-    private TrailMarker customerTargetMarker;
-    private TrailMarker storeMarker;
-    private TrailMarker sellMarker;
-    private TrailMarker goalMarker;
-    private TrailMarker infoMarker;
+    private Torch swordMarker;
+    private Torch customerMarker;
+    private Torch customerTargetMarker;
+    private Torch storeMarker;
+    private Torch sellMarker;
+    private Torch goalMarker;
+    private Torch infoMarker;
 
     private Weapon1View worldView;
     private SmithyView caravanView;
@@ -75,7 +75,7 @@ public final class TutorialState extends CutsceneBase {
     private StoreView sellView;
     private StoreView customerView;
     private SalePlaceView storeView;
-    private GoalSystem goalSystem;
+    private GoalView goalSystem;
     private GameModel gameModel;
     CaravanController hudView;
     CustomerManager customerManager;
@@ -86,44 +86,44 @@ public final class TutorialState extends CutsceneBase {
         // Progress values rise from 0.65 to 0.85 across this method and reach 0.95 in startScene.
         // Added steps must keep the sequence increasing within that range.
         reportProgress(0.65f);
-        swordMarker = new TrailMarker();
+        swordMarker = new Torch();
         // Needs setWorldView first. swordMarker is queued twice in startScene, once for the repair
         // step and again for the sword-info step.
-        swordMarker.setTarget(worldView.getMainSprite().getNode());
+        swordMarker.setFallbackParent(worldView.getMainSprite().getNode());
         // Every marker draws its trail from the same "markerTail" particle pool.
-        swordMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
+        swordMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
         
-        swordMarker.setDistance(50);
-        customerMarker = new TrailMarker();
+        swordMarker.setOffset(50);
+        customerMarker = new Torch();
         
-        customerMarker.setTarget(storeView.getView().getNode());
-        customerMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
+        customerMarker.setFallbackParent(storeView.getView().getNode());
+        customerMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
         
-        customerMarker.setDistance(50);
-        storeMarker = new TrailMarker();
-        storeMarker.setTarget(caravanView.getView().getNode());
-      storeMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
-      storeMarker.setDistance(75);
-        sellMarker = new TrailMarker();
-        sellMarker.setTarget(sellView.getView().getNode());
-      sellMarker.setDistance(70);
-      sellMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
-        goalMarker = new TrailMarker();
-        goalMarker.setTarget(goalSystem.getView().getNode());
-      goalMarker.setDistance(70);
-      goalMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
-        infoMarker = new TrailMarker();
+        customerMarker.setOffset(50);
+        storeMarker = new Torch();
+        storeMarker.setFallbackParent(caravanView.getView().getNode());
+      storeMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
+      storeMarker.setOffset(75);
+        sellMarker = new Torch();
+        sellMarker.setFallbackParent(sellView.getView().getNode());
+      sellMarker.setOffset(70);
+      sellMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
+        goalMarker = new Torch();
+        goalMarker.setFallbackParent(goalSystem.getElement().getNode());
+      goalMarker.setOffset(70);
+      goalMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
+        infoMarker = new Torch();
         // Unlike the other markers, this one targets the level's root node shifted by (250, -230,
         // 40) rather than a view's node. It needs setLevelState to have run first.
-        infoMarker.setTarget(levelState.getRootNode());
-      infoMarker.setOffset(new Vector3f(250, -230, 40));
-      infoMarker.setDistance(100);
-      infoMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
+        infoMarker.setFallbackParent(levelState.getRootNode());
+      infoMarker.setFallbackPosition(new Vector3f(250, -230, 40));
+      infoMarker.setOffset(100);
+      infoMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
         // The target comes from a StateNodeProvider built on this state instead of setTarget. This
         // marker has the shortest distance, 30.
-        customerTargetMarker = new TrailMarker(new StateNodeProvider(this));
-      customerTargetMarker.setTrail(ParticleManager.getInstance().getPool("markerTail"));
-      customerTargetMarker.setDistance(30);
+        customerTargetMarker = new Torch(new StateNodeProvider(this));
+      customerTargetMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
+      customerTargetMarker.setOffset(30);
         reportProgress(0.7f);
         greetingDialog = new GrandpaOffer();
         // gui is assigned only by addListener(GuiRoot), which must run before buildScene. Each
@@ -344,26 +344,26 @@ public final class TutorialState extends CutsceneBase {
         // The blocking one-unit DelayTimer that follows holds the first dialog back until after
         // the scene starts.
         this.timer.addEvent("stopCaravans", new HideOverlayAction(this), true);
-        DelayTimer initTimer = new DelayTimer(1);
-        initTimer.setBlocking(true);
+        TimerPlugin initTimer = new TimerPlugin(1);
+        initTimer.setLooping(true);
         this.timer.addEvent("initTimer", initTimer, true);
         // Every dialog step is bracketed by showDialogEvent and hideDialogEvent. When adding or
         // removing steps, keep the show and hide events paired in queue order.
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
         // Each dialog is reset right before it is queued. New dialog steps should follow the same
         // pairing.
-        greetingDialog.reset();
+        greetingDialog.enableAccept();
         this.timer.addEvent("greetingAction", greetingDialog, true);
-        anyaReplyDialog.reset();
+        anyaReplyDialog.enableAccept();
         this.timer.addEvent("anyaAction", anyaReplyDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
         
         //1 start
-        TriggerEvent takeRepairWait = new TriggerEvent();
+        InstantScript takeRepairWait = new InstantScript();
         // The listener is registered when the scene starts, not when this step is reached, so it
         // stays attached for the rest of the scene.
         caravanView.getBuilding().addListener(new PurchaseActionRunner(this, takeRepairWait));
-        EventGroup takeRepairSeq = new EventGroup();
+        ScriptList takeRepairSeq = new ScriptList();
         // In each group, the dialog and markers are added with false and the trigger with true.
         // The trigger is the group's only blocking entry.
         takeRepairSeq.addEvent(basicsDialog, false);
@@ -373,38 +373,38 @@ public final class TutorialState extends CutsceneBase {
         this.timer.addEvent("take&repair", takeRepairSeq, true);
         
         //do while repairing
-        TriggerEvent workerWait = new TriggerEvent();
+        InstantScript workerWait = new InstantScript();
         // This listener and the repair-finished listener below are on the same building as the
         // purchase listener above, each with its own trigger.
         caravanView.getBuilding().addListener(new WorkerArrivedListener(this, workerWait));
         this.timer.addEvent("waitForWorker", workerWait, true);
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        repairWaitDialog.reset();
+        repairWaitDialog.enableAccept();
         this.timer.addEvent("repairStarted", repairWaitDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
-        TriggerEvent repairWait = new TriggerEvent();
-        caravanView.getBuilding().addListener(new RepairFinishedListener(this, repairWait));
+        InstantScript repairWait = new InstantScript();
+        caravanView.getBuilding().addListener(new GoldsmithDoneCallback(this, repairWait));
         this.timer.addEvent("waitForRepair", repairWait, true);
         
         //on repair end
-        TriggerEvent repairEndWait = new TriggerEvent();
+        InstantScript repairEndWait = new InstantScript();
         // One trigger is shared by three listeners on three different models. Whichever of them
         // fires it ends the repair-end step.
-        workerView.getModel().addListener(new FeedbackListener(this, repairEndWait));
-        sellView.getModel().addListener(new TakeListener(this, repairEndWait));
-        customerView.getModel().addListener(new PurchaseListener(this, repairEndWait));
-        EventGroup repairEndSeq = new EventGroup();
+        workerView.getModel().addListener(new EventTrigger(this, repairEndWait));
+        sellView.getModel().addListener(new WaitActionRunner(this, repairEndWait));
+        customerView.getModel().addListener(new EventTrigger(this, repairEndWait));
+        ScriptList repairEndSeq = new ScriptList();
         repairEndSeq.addEvent(repairDoneDialog, false);
         repairEndSeq.addEvent(sellMarker, false);
         repairEndSeq.addEvent(repairEndWait, true);
         this.timer.addEvent("repairEndedListAndWaitForStoringSword", repairEndSeq, true);
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        pedestalDialog.reset();
+        pedestalDialog.enableAccept();
         this.timer.addEvent("swordStored", pedestalDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
         
         //2 start
-        EventGroup infoSwordSeq = new EventGroup();
+        ScriptList infoSwordSeq = new ScriptList();
         // swordMarker was already used in the repair step and is queued again here.
         infoSwordSeq.addEvent(swordInfoDialog, false);
         infoSwordSeq.addEvent(swordMarker, false);
@@ -414,46 +414,46 @@ public final class TutorialState extends CutsceneBase {
         this.timer.addEvent("infoSword", infoSwordSeq, true);
         
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        itemInfoDialog.reset();
+        itemInfoDialog.enableAccept();
         
         
         // In this group the dialog itself is the blocking entry and the marker is not. There is no
         // trigger to wait for.
-        EventGroup infoSword2Seq = new EventGroup();
+        ScriptList infoSword2Seq = new ScriptList();
         infoSword2Seq.addEvent(itemInfoDialog, true);
         infoSword2Seq.addEvent(infoMarker, false);
         this.timer.addEvent("infoSword2", infoSword2Seq, true);
         this.timer.addEvent("pauseGame", this.hideDialogEvent(), true);
     
         //2 wait
-        TriggerEvent sellSwordWait = new TriggerEvent();
+        InstantScript sellSwordWait = new InstantScript();
         // The trigger is attached to the sale place, so this step completes through storeView's
         // listener.
         storeView.getSalePlace().addListener(new TowerShieldsDoneListener(this, sellSwordWait));
-        EventGroup sellSwordSeq = new EventGroup();
+        ScriptList sellSwordSeq = new ScriptList();
         sellSwordSeq.addEvent(sellBasicsDialog, false);
         sellSwordSeq.addEvent(customerMarker, false);
         sellSwordSeq.addEvent(sellSwordWait, true);
         this.timer.addEvent("sellSword", sellSwordSeq, true);
     
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        waitCustomerDialog.reset();
+        waitCustomerDialog.enableAccept();
         this.timer.addEvent("waitForCustomer", waitCustomerDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
         // The timer blocks here on customerEvents before the repeating customer queue starts.
         this.timer.addEvent("waiting for customer even", customerEvents, true);
     
         //show customers every 10 seconds
-        customerQueue = new EventQueue();
+        customerQueue = new ScriptManager();
         customerQueue.addEvent("pauseGame", this.showDialogEvent());
         customerQueue.addEvent("disableCustomer", new ResumeGameEvent(this));
         // reset is called once, when the queue is built, not on each repeat of the queue.
-        customerArrivedDialog.reset();
+        customerArrivedDialog.enableAccept();
         customerQueue.addEvent("customer arrived", customerArrivedDialog);
         customerQueue.addEvent("unpauseGame", this.hideDialogEvent());
         customerQueue.addEvent("enableCustomer", new ResumeAction(this));
         customerQueue.addEvent("enableIterruption", customerQueue.enableInterruptionEvent());
-        customerQueue.addEvent("repeatTimer", new DelayTimer(10));
+        customerQueue.addEvent("repeatTimer", new TimerPlugin(10));
         customerQueue.addEvent("disableIterruption", customerQueue.disableInterruptionEvent());
         this.timer.addEvent("customerArrivedRepeatQueue", customerQueue, true);
     
@@ -461,21 +461,21 @@ public final class TutorialState extends CutsceneBase {
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
         // The customer is disabled before the offer dialogs and re-enabled by PanelShowEvent after
         // the unpause. The player cannot act on the customer while those dialogs are up.
-        this.timer.addEvent("disableCustomer", new DisableCustomerAction(this), true);
-        customerOfferDialog.reset();
+        this.timer.addEvent("disableCustomer", new ResumeGameEvent(this), true);
+        customerOfferDialog.enableAccept();
         this.timer.addEvent("customerClicked", customerOfferDialog, true);
-        customerBargainDialog.reset();
+        customerBargainDialog.enableAccept();
         this.timer.addEvent("customerClicked2", customerBargainDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
-        this.timer.addEvent("enableCustomer", new PanelShowEvent(this), true);
+        this.timer.addEvent("enableCustomer", new ResumeAction(this), true);
         // The sale step blocks here on sellEvents before the sale-done dialogs are shown.
         this.timer.addEvent("waiting for selling sword", this.sellEvents, true);
         
         //sell done check caravan
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        saleDoneDialog.reset();
+        saleDoneDialog.enableAccept();
         this.timer.addEvent("swordSold", saleDoneDialog, true);
-        traderWaitDialog.reset();
+        traderWaitDialog.enableAccept();
         this.timer.addEvent("waitForCaravan", traderWaitDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
         // LevelAdvanceAction is queued directly ahead of the blocking wait on caravanEvents. The
@@ -484,32 +484,32 @@ public final class TutorialState extends CutsceneBase {
         this.timer.addEvent("waitForCaravanEvent", this.caravanEvents, true);
     
         //show caravans every 15 seconds
-        caravanQueue = new EventQueue();
+        caravanQueue = new ScriptManager();
         caravanQueue.addEvent("pauseGame", this.showDialogEvent());
         caravanQueue.addEvent("disableCaravan", new ScreenHideAction(this));
-        traderArrivedDialog.reset();
+        traderArrivedDialog.enableAccept();
         caravanQueue.addEvent("caravanArrived", traderArrivedDialog);
         caravanQueue.addEvent("unpauseGame", this.hideDialogEvent());
         caravanQueue.addEvent("enableCaravan", new EnableActionEvent(this));
         caravanQueue.addEvent("enableIterruption", caravanQueue.enableInterruptionEvent());
-        caravanQueue.addEvent("repeatTimer", new DelayTimer(15));
+        caravanQueue.addEvent("repeatTimer", new TimerPlugin(15));
         caravanQueue.addEvent("disableIterruption", caravanQueue.disableInterruptionEvent());
         this.timer.addEvent("caravanArrivedRepeatQueue", caravanQueue, true);
     
         //step 3 item bought
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        junkBoughtDialog.reset();
+        junkBoughtDialog.enableAccept();
         this.timer.addEvent("itemBought", junkBoughtDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
         
         //step 4 start
-        this.timer.addEvent("hideInfoPanel", new HideInfoPanelAction(this), true);
-        TriggerEvent buyIronWait = new TriggerEvent();
+        this.timer.addEvent("hideInfoPanel", new HideHudEvent(this), true);
+        InstantScript buyIronWait = new InstantScript();
     
         // Needs setGameModel first. The iron listener is attached to the game model, not to a
         // view.
         gameModel.addListener(new IronActionRunner(this, buyIronWait));
-        EventGroup buyIronSeq = new EventGroup();
+        ScriptList buyIronSeq = new ScriptList();
         buyIronSeq.addEvent(buyResourcesDialog, false);
         // customerTargetMarker is updated every frame in updateTimer, so the node its provider
         // returns is followed as it changes.
@@ -518,15 +518,15 @@ public final class TutorialState extends CutsceneBase {
         this.timer.addEvent("buyIron", buyIronSeq, true);
     
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        ironBoughtDialog.reset();
+        ironBoughtDialog.enableAccept();
         this.timer.addEvent("ironBought", ironBoughtDialog, true);
     
         //step 5 goals
-        TriggerEvent goalExamineWait = new TriggerEvent();
+        InstantScript goalExamineWait = new InstantScript();
         // This listener needs setGoalSystem first and is attached to the goal system's view, while
         // the goal-hidden listener below is attached to the goal system itself.
-        goalSystem.getView().addListener(new ClickTrigger(this, goalExamineWait));
-        EventGroup examineGoalSeq = new EventGroup();
+        goalSystem.getElement().addListener(new ClickTrigger(this, goalExamineWait));
+        ScriptList examineGoalSeq = new ScriptList();
         examineGoalSeq.addEvent(goalsDialog, false);
         examineGoalSeq.addEvent(goalMarker, false);
         examineGoalSeq.addEvent(goalExamineWait, true);
@@ -535,12 +535,12 @@ public final class TutorialState extends CutsceneBase {
         // runs between them.
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
     
-        TriggerEvent goalHiddenWait = new TriggerEvent();
+        InstantScript goalHiddenWait = new InstantScript();
         goalSystem.addListener(new ThiefQuestCallback(this, goalHiddenWait));
     
         this.timer.addEvent("goalHidden", goalHiddenWait, true);
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);
-        finalDialog.reset();
+        finalDialog.enableAccept();
         this.timer.addEvent("accomplish goal", finalDialog, true);
         this.timer.addEvent("unpauseGame", this.hideDialogEvent(), true);
     }
@@ -592,7 +592,7 @@ public final class TutorialState extends CutsceneBase {
     this.worldView.getMainSprite().addListener(new ClickHandler(this));
   }
 
-  public final void setGoalSystem(GoalSystem newGoalSystem) {
+  public final void setGoalSystem(GoalView newGoalSystem) {
     this.goalSystem = newGoalSystem;
   }
 
@@ -622,7 +622,7 @@ public final class TutorialState extends CutsceneBase {
   }
     
     @Override
-    public final void addListener(GuiRoot newGui) {
+    public final void setGui(SimpleGUI newGui) {
         this.gui = newGui;
     }
   @Override

@@ -5,8 +5,8 @@ import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.core.ScriptEvent;
-import she.utils.scriptEvents.plugins.timing.DelayTimer;
+import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Cutscene with Vagius, Anya and Cedric. All seven lines play inside a single show/hide block.
@@ -23,7 +23,7 @@ public final class VagiusDialogState extends CutsceneBase {
 	protected final void buildScene() {
 		// Progress rises by 0.04 before each of the seven dialogs and once after the last: 0.65 +
 		// 7 × 0.04 = 0.93. startScene then sets 0.95.
-		this.setProgress(0.65f);
+		this.reportProgress(0.65f);
 		
 		this.firstVagiusDialog = new NobleOffer();
 		this.gui.add(this.firstVagiusDialog.getContainer());
@@ -36,7 +36,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.firstVagiusDialog.getActionText().addLine("king's advisor. I'll supervise");
 		this.firstVagiusDialog.getActionText().addLine("the blacksmith contest.");
 
-		this.setProgress(0.69f);
+		this.reportProgress(0.69f);
 		
 		this.firstAnyaDialog = new AnyaOffer();
 		this.gui.add(this.firstAnyaDialog.getContainer());
@@ -44,7 +44,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.firstAnyaDialog.getContainer().setVisible(false);
 		this.firstAnyaDialog.getActionText().addLine("My name is Anya, not Darnya, sir.");
 
-		this.setProgress(0.73f);
+		this.reportProgress(0.73f);
 		
 		this.secondVagiusDialog = new NobleOffer();
 		this.gui.add(this.secondVagiusDialog.getContainer());
@@ -62,7 +62,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.secondVagiusDialog.getActionText().addLine("20 000$ as an admission till");
 		this.secondVagiusDialog.getActionText().addLine("tomorrow.");
 
-		this.setProgress(0.77f);
+		this.reportProgress(0.77f);
 		
 		this.secondAnyaDialog = new AnyaOffer();
 		this.gui.add(this.secondAnyaDialog.getContainer());
@@ -71,7 +71,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.secondAnyaDialog.getActionText().addLine("But I have already paid");
 		this.secondAnyaDialog.getActionText().addLine("the admission, sir");
 
-		this.setProgress(0.81f);
+		this.reportProgress(0.81f);
 		
 		this.thirdVagiusDialog = new NobleOffer();
 		this.gui.add(this.thirdVagiusDialog.getContainer());
@@ -83,7 +83,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.thirdVagiusDialog.getActionText().addLine("you are out.");
 		this.thirdVagiusDialog.getActionText().addLine("See ya tomorrow.");
 
-		this.setProgress(0.85f);
+		this.reportProgress(0.85f);
 		
 		this.cedricDialog = new SoldierOffer();
 		this.gui.add(this.cedricDialog.getContainer());
@@ -94,7 +94,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.cedricDialog.getActionText().addLine("I don't like this guy, Anya,");
 		this.cedricDialog.getActionText().addLine("I swear I don't.");
 
-		this.setProgress(0.89f);
+		this.reportProgress(0.89f);
 		
 		this.thirdAnyaDialog = new AnyaOffer();
 		this.gui.add(this.thirdAnyaDialog.getContainer());
@@ -105,39 +105,39 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.thirdAnyaDialog.getActionText().addLine("earn those money and if I");
 		this.thirdAnyaDialog.getActionText().addLine("want to be competitive I must");
 		this.thirdAnyaDialog.getActionText().addLine("repair this smithery at once.");
-		this.setProgress(0.93f);
+		this.reportProgress(0.93f);
 	}
 	
 	@Override
 	protected final void startScene() {
-		this.setProgress(0.95f);
+		this.reportProgress(0.95f);
 		
 		// The blocking one-second delay runs before the dialog block opens.
-		DelayTimer delayTimer = new DelayTimer(1.0f);
-		delayTimer.setBlocking(true);
-		this.events.add("initTimer", delayTimer, true);
+		TimerPlugin delayTimer = new TimerPlugin(1.0f);
+		delayTimer.setLooping(true);
+		this.timer.add("initTimer", delayTimer, true);
 		
-		ScriptEvent pauseEvent = this.showDialogEvent(); 
-		this.events.add("pauseGame", pauseEvent, true);
+		ScriptCommand pauseEvent = this.showDialogEvent(); 
+		this.timer.add("pauseGame", pauseEvent, true);
 		
 		// The add order is the speaking order. Cedric's line comes after Vagius's last line and
 		// before Anya's closing reply.
 		this.firstVagiusDialog.enableAccept();
-		this.events.add("vagiusAction1", this.firstVagiusDialog, true);
+		this.timer.add("vagiusAction1", this.firstVagiusDialog, true);
 		this.firstAnyaDialog.enableAccept();
-		this.events.add("anyaAction1", this.firstAnyaDialog, true);
+		this.timer.add("anyaAction1", this.firstAnyaDialog, true);
 		this.secondVagiusDialog.enableAccept();
-		this.events.add("vagiusAction2", this.secondVagiusDialog, true);
+		this.timer.add("vagiusAction2", this.secondVagiusDialog, true);
 		this.secondAnyaDialog.enableAccept();
-		this.events.add("anyaAction2", this.secondAnyaDialog, true);
+		this.timer.add("anyaAction2", this.secondAnyaDialog, true);
 		this.thirdVagiusDialog.enableAccept();
-		this.events.add("vagiusAction3", this.thirdVagiusDialog, true);
+		this.timer.add("vagiusAction3", this.thirdVagiusDialog, true);
 		this.cedricDialog.enableAccept();
-		this.events.add("cedricAction1", this.cedricDialog, true);
+		this.timer.add("cedricAction1", this.cedricDialog, true);
 		this.thirdAnyaDialog.enableAccept();
-		this.events.add("anyaAction3", this.thirdAnyaDialog, true);
+		this.timer.add("anyaAction3", this.thirdAnyaDialog, true);
 		// Closes the block only after all seven lines have been queued.
-		ScriptEvent unpauseEvent = this.hideDialogEvent(); 
-		this.events.add("unpauseGame", unpauseEvent, true);	
+		ScriptCommand unpauseEvent = this.hideDialogEvent(); 
+		this.timer.add("unpauseGame", unpauseEvent, true);	
 	}
 }

@@ -21,9 +21,9 @@ final class ViewListenerSetup implements CustomerListener
 	{
 		// All three listeners receive this setup object, which gives them the owning
 		// TutorialState.
-		cv.getCustomer().addListener(new CustomerClickListener(this));
+		cv.getCustomer().addListener(new CompletionListener(this));
 		cv.getContainer().addListener(new ClickListener(this));
-		cv.getCustomer().addListener(new CustomerFocusListener(this));
+		cv.getCustomer().addListener(new RefreshOnProductListener(this));
 	}
 
 	@Override

@@ -1,20 +1,20 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
 import com.quateria.kingssmith.model.store.StoreUnitAdapter;
-import she.utils.scriptEvents.core.flow.WaitEvent;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
  * Resumes the blocked script whenever a store unit reports that it was released.
  */
 final class WaitActionRunner extends StoreUnitAdapter {
-    private final WaitEvent waitAction;
+    private final InstantScript waitAction;
 
-    WaitActionRunner(TutorialState state, WaitEvent waitAction) {
+    WaitActionRunner(TutorialState state, InstantScript waitAction) {
         this.waitAction = waitAction;
     }
 
     @Override
     public final void onReleased() {
-        waitAction.release();
+        waitAction.trigger();
     }
 }

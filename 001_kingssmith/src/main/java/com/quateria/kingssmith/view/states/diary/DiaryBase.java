@@ -7,8 +7,8 @@ import java.util.List;
 
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
-import she.jME.simpleGUI.widgets.fonts.GuiFont;
-import she.jME.simpleGUI.widgets.text.TextBlock;
+import she.jME.simpleGUI.widget.text.LetterFactory;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
 
 /**
  * Base for diary chapters. Subclasses supply the pages and the picture's path and size.
@@ -23,7 +23,7 @@ public abstract class DiaryBase implements Diary {
 	/**
 	 * These values are shared by all diaries, so every page uses the same font and layout.
 	 */
-	private static GuiFont font = new BlackFont();
+	private static LetterFactory font = new BlackFont();
 	private static int originX = 19;
 	private static int originY = 19;
 	private static int lineSpacing = 9;
@@ -39,7 +39,7 @@ public abstract class DiaryBase implements Diary {
 		buildPages();
 		this.view = new GuiImage("DiaryImage");
 		view.setSize(this.getImageWidth(), this.getImageHeight());
-		view.setImage("", getImagePath());		
+		view.addTexture("", getImagePath());		
 	}
 	
 	protected abstract void buildPages();	
@@ -81,9 +81,9 @@ public abstract class DiaryBase implements Diary {
 		// page label
 		TextBlock newPage = new TextBlock("page" + pageNumber);
 		newPage.setFont(font);
-		newPage.setOrigin(originX, originY);
-		newPage.setLineSpacing(lineSpacing);
-		newPage.setTextSize(textSize);
+		newPage.setOffset(originX, originY);
+		newPage.setFontSize(lineSpacing);
+		newPage.setLineSpacing(textSize);
 		this.pages.add(newPage);
 		return newPage;
 	}

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states.diary;
 
-import she.jME.simpleGUI.widgets.text.TextBlock;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
 
 public interface PageListener {
 	

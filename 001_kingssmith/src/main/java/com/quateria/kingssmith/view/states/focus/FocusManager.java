@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import she.jME.input.MouseHandler;
-import she.jME.simpleGUI.widgets.ClickListener;
-import she.utils.NamedList;
+import she.jME.input.CameraInputAdapter;
+import she.jME.simpleGUI.widgets.GuiEventListener;
+import she.utils.BoundedList;
 
 /**
  * Routes clicks on watched product views and building panels to focus listeners. A press or drag
@@ -20,7 +20,7 @@ public final class FocusManager {
 
     public FocusManager() {
         // Listeners are called in the order they were added.
-        listeners = new NamedList("FocusManager-listeners", 50);
+        listeners = new BoundedList("FocusManager-listeners", 50);
         componentListeners = new HashMap();
         panelListeners = new HashMap();
         mouseHandler = new MouseActivityListener(this);
@@ -43,21 +43,21 @@ public final class FocusManager {
 
     public void watchComponent(ProductView2 component) {
         ComponentClickHandler handler = new ComponentClickHandler(this, component);
-        component.getMainSprite().addClickListener(handler);
+        component.getMainSprite().addListener(handler);
         componentListeners.put(component, handler);
     }
 
     public void unwatchComponent(ProductView2 component) {
         // A component that was never watched is ignored.
         if (componentListeners.containsKey(component)) {
-            component.getMainSprite().removeClickListener((ClickListener) componentListeners.get(component));
+            component.getMainSprite().removeListener((GuiEventListener) componentListeners.get(component));
             componentListeners.remove(component);
         }
     }
 
     public void watchPanel(BuildingDisplay panel) {
         PanelClickHandler handler = new PanelClickHandler(this, panel);
-        panel.getView().addClickListener(handler);
+        panel.getView().addListener(handler);
         panelListeners.put(panel, handler);
     }
 
@@ -82,7 +82,7 @@ public final class FocusManager {
     List listeners;
     private Map componentListeners;
     private Map panelListeners;
-    private MouseHandler mouseHandler;
+    private CameraInputAdapter mouseHandler;
     boolean pressed = false;
     boolean consumed = false;
 

@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.view.states.focus;
 
-import she.jME.input.MouseHandler;
+import she.jME.input.CameraInputAdapter;
 
 /**
  * Records mouse activity for FocusManager. A drag counts as a press, so it can also end in
  * onRelease.
  */
-final class MouseActivityListener extends MouseHandler {
+final class MouseActivityListener extends CameraInputAdapter {
 
     private FocusManager manager;
 
@@ -15,12 +15,12 @@ final class MouseActivityListener extends MouseHandler {
     }
 
     @Override
-    protected void mousePressed(int x, int y) {
+    protected void onLeftPress(int x, int y) {
         manager.pressed = true;
     }
 
     @Override
-    protected void mouseDragged(int x, int y) {
+    protected void onLeftDrag(int startX, int startY, int x, int y, int dx, int dy) {
         manager.pressed = true;
     }
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.states.levelState;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 import com.quateria.kingssmith.view.building.CompletionListener;
 
-import she.jME.audio.SoundManager;
+import she.jME.sound.SoundManager;
 
 final class BuyListener implements CompletionListener {
 	private LevelStateBase level;
@@ -15,19 +15,19 @@ final class BuyListener implements CompletionListener {
 	public final void onComplete() {
 		// The price depends on the current treadmill count. It is read twice before addTreadmill,
 		// so the check and the spend use the same price.
-		if (this.level.game.getMoney() >= Treadmill.presetSpeed(this.level.game.getTreadmills().size())) {
-			this.level.game.spend(Treadmill.presetSpeed(this.level.game
-					.getTreadmills().size()));
+		if (this.level.game.getMoney() >= Treadmill.presetSpeed(this.level.game.getWorkers().size())) {
+			this.level.game.removeMoney(Treadmill.presetSpeed(this.level.game
+					.getWorkers().size()));
 			Treadmill treadmillCopy;
 			// The new treadmill goes into both the game and the card deck.
 			this.level.game.addTreadmill(treadmillCopy = new Treadmill());
-			this.level.cardDeck.add(treadmillCopy);
+			this.level.cardDeck.attachTreadmill(treadmillCopy);
 			SoundManager.getInstance().play("click");
 			SoundManager.getInstance().play("buy");
-			this.level.tileView.showPurchased();
+			this.level.tileView.triggerWorkerExplosion();
 		} else {
 			// When money is short, nothing is spent or added.
-			this.level.tileView.showDenied();
+			this.level.tileView.showNotEnoughGold();
 			SoundManager.getInstance().play("deny");
 		}
 	}

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.levelState;
 
-import she.utils.scriptEvents.sequence.SequenceAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Sequence step after the initial two-second delay. It pauses the level's views and input.
  */
-final class FinishPauseHandler extends SequenceAction {
+final class FinishPauseHandler extends ScriptCommand {
 	private LevelStateBase owner;
 	
 	FinishPauseHandler(LevelStateBase level) {

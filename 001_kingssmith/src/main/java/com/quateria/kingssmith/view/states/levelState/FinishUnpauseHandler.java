@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.levelState;
 
-import she.utils.scriptEvents.sequence.SequenceAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Sequence step added after onStart's events. It unpauses views and input again.
  */
-final class FinishUnpauseHandler extends SequenceAction {
+final class FinishUnpauseHandler extends ScriptCommand {
 	private LevelStateBase owner;
 	
 	FinishUnpauseHandler(LevelStateBase level) {

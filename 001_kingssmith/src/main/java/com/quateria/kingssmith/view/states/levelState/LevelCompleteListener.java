@@ -1,13 +1,13 @@
 package com.quateria.kingssmith.view.states.levelState;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Runs when the level's event sequence finishes. It starts the completion notice, turns on
  * fireworks and plays the celebration sounds.
  */
-final class LevelCompleteListener implements TimerCallback {
+final class LevelCompleteListener implements Callback {
 	private LevelStateBase owner;
 	
 	LevelCompleteListener(LevelStateBase level) {
@@ -16,7 +16,7 @@ final class LevelCompleteListener implements TimerCallback {
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void call() {
 		owner.completeDialog.start();
 		owner.cameraController.setActive(true);
 		SoundManager.getInstance().play("fireworks");

@@ -1,20 +1,20 @@
 package com.quateria.kingssmith.view.states.levelState;
 
-import she.jME.input.KeyInputListener;
+import she.jME.input.CameraInputAdapter;
 
-final class LevelKeyListener extends KeyInputListener {
+final class LevelKeyListener extends CameraInputAdapter {
 	private LevelStateBase level;
 
 	LevelKeyListener(LevelStateBase level) {
 		this.level = level;
 	}
 
-	protected final void onKeyPressed(char key, int code) {
+	protected final void onKeyDown(char key, int code) {
 		// Key code 59 toggles the pause request. The hand view is visible only while a pause is
 		// requested.
 		if (code == 59) {
 			this.level.pauseRequested = !this.level.pauseRequested;
-			this.level.handView.setVisible(this.level.pauseRequested);
+			this.level.handView.getElement().setVisible(this.level.pauseRequested);
 		}
 
 		// Key code 61 works only while a pause is requested. It toggles debug mode, starting it
@@ -22,10 +22,10 @@ final class LevelKeyListener extends KeyInputListener {
 		if (code == 61 && this.level.pauseRequested) {
 			if (!this.level.unpauseRequested) {
 				this.level.unpauseRequested = true;
-				this.level.game.startDebugMode(1.0F);
+				this.level.game.setSpeed(1.0F);
 			} else {
 				this.level.unpauseRequested = false;
-				this.level.game.stopDebugMode();
+				this.level.game.resetSpeed();
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.states.levelState;
 import com.quateria.kingssmith.view.states.OptionState;
 import com.quateria.kingssmith.view.states.utils.escapemenu.EscapeMenuListener;
 
-import she.jME.audio.SoundManager;
+import she.jME.sound.SoundManager;
 
 /**
  * Connects escape-menu events to the level. Showing the menu pauses the level and hiding it
@@ -16,13 +16,13 @@ final class LevelPhaseListener implements EscapeMenuListener {
 		this.level = level;
 	}
 
-	public final void onQuit() {
+	public final void onExit() {
 		// The market is reset and all sounds are stopped before the level deactivates, so nothing
 		// from this level carries into the menu.
-		this.level.market.reset();
+		this.level.market.restorePrice();
 		SoundManager.getInstance().stopAll();
 		this.level.deactivate();
-		this.level.getApp().getMenuState().activate();
+		this.level.getApp().getGameScreen().activate();
 	}
 
 	public final void onShow() {
@@ -35,11 +35,9 @@ final class LevelPhaseListener implements EscapeMenuListener {
 
 	public final void onOptions() {
 		OptionState optionStateCopy;
-		(optionStateCopy = this.level.app.getOptionState()).setLevelCallback(this.level);
+		(optionStateCopy = this.level.app.getShopScreen()).setLevelCallback(this.level);
 		optionStateCopy.requestRestart();
 		this.level.showOverlay();
-		// This level is recorded as the return state before the option state activates.
-		this.level.app.setReturnState(this.level);
 		optionStateCopy.activate();
 	}
 }

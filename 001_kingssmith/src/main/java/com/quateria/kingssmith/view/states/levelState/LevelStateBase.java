@@ -27,7 +27,6 @@ import com.quateria.kingssmith.model.sprite.Foundry;
 import com.quateria.kingssmith.model.sprite.Jeweller;
 import com.quateria.kingssmith.model.sprite.Showcase;
 import com.quateria.kingssmith.model.store.StoreUnit;
-import com.quateria.kingssmith.model.thief.ThiefManager;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 import com.quateria.kingssmith.player.PlayerManager;
 import com.quateria.kingssmith.utils.loading.ProgressListener;
@@ -40,11 +39,9 @@ import com.quateria.kingssmith.view.building.EnchanterView;
 import com.quateria.kingssmith.view.building.FoundryView;
 import com.quateria.kingssmith.view.building.HouseView;
 import com.quateria.kingssmith.view.building.JewelleryView;
-import com.quateria.kingssmith.view.building.PurchaseListener;
 import com.quateria.kingssmith.view.building.SmithyView;
 import com.quateria.kingssmith.view.caravan.CaravanController;
 import com.quateria.kingssmith.view.caravan.CaravanListener;
-import com.quateria.kingssmith.view.customer.CustomerController;
 import com.quateria.kingssmith.view.customer.CustomerListener;
 import com.quateria.kingssmith.view.goal.GoalOwner;
 import com.quateria.kingssmith.view.product.ProductParticleAnchor;
@@ -60,15 +57,15 @@ import com.quateria.kingssmith.view.states.utils.notice.LevelEndedNotice;
 import com.quateria.kingssmith.view.states.utils.controlpanel.ControlPanel;
 import com.quateria.kingssmith.view.states.utils.sale.SaleController;
 import com.quateria.kingssmith.view.states.utils.sale.SaleLabel;
-import com.quateria.kingssmith.view.store.StorePlaceView;
+import com.quateria.kingssmith.view.store2.StoreView;
 import com.quateria.kingssmith.view.levelsummary.LevelSummaryView;
 import com.quateria.kingssmith.view.thief.ThiefListener;
 import com.quateria.kingssmith.view.thief.ThiefView;
 
-import she.jME.input.KeyHandler;
-import she.utils.random.RandomSource;
-import she.utils.scriptEvents.plugins.delay.DelayTimer;
-import she.utils.scriptEvents.sequence.EventSequence;
+import she.jME.input.CameraInputAdapter;
+import she.utils.SharedRandom;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.scripts.ScriptQueue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,14 +78,14 @@ import java.util.List;
  */
 public abstract class LevelStateBase extends BaseGameState implements ProgressReporter {
 	private BuildingListener gameRules;
-	protected PurchaseListener scene;
+	protected com.quateria.kingssmith.view.building.CompletionListener scene;
 	private CompletionListener stateListener;
 	private CustomerListener viewListener;
 	private CaravanListener buildingListener;
 	private ThiefListener dialogListener;
 	
-	protected EventSequence eventTimer;
-	protected CustomerController eventPanel;
+	protected ScriptQueue eventTimer;
+	protected com.quateria.kingssmith.view.customer.CustomerManager eventPanel;
 	private ThiefView dialogLayer;
 	
 	public Showcase cardDeck;
@@ -104,7 +101,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	protected List salePlaces;
 	
 	private boolean paused;
-	protected ThiefManager buildingStore;
+	protected com.quateria.kingssmith.model.customer2.CustomerManager buildingStore;
 	FireworksEffect cameraController;
 	public Jeweller scoreModel;
 	public JewelleryView scoreView;
@@ -124,7 +121,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	protected HouseView tileView;
 	public FocusManager stateManager;
 	private List listeners;
-	private KeyHandler keyHandler;
+	private CameraInputAdapter keyHandler;
 	private FlightController collisionWalls;
 
 	private ProductGrabHandler actionLog;
@@ -156,7 +153,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	}
 	
 	@Override
-	public final void addListener4(ProgressListener listener) {
+	public final void addListener(ProgressListener listener) {
 		listeners.add(listener);
 	}
 	
@@ -178,7 +175,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	}
 
 	protected abstract String getBackgroundName();
-	protected abstract LevelState$CHAPTER getChapter();
+	protected abstract LevelState.CHAPTER getChapter();
 	
 	@Override
 	protected final void setupScene() {
@@ -189,10 +186,10 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 		this.rootNode.attachChild(this.backgroundNode);
 		this.backgroundNode.attachChild(BackgroundFactory.createBackground(this.getBackgroundName()));
 		
-		this.buildingViews = new she.utils.NamedList("IBuildingViews", 5);
-		this.productViews = new she.utils.NamedList("IProductViews", 15);
-		this.storePlaces = new she.utils.NamedList("StorePlaces", 10);
-		this.salePlaces = new she.utils.NamedList("SalePlaces", 5);
+		this.buildingViews = new she.utils.BoundedList("IBuildingViews", 5);
+		this.productViews = new she.utils.BoundedList("IProductViews", 15);
+		this.storePlaces = new she.utils.BoundedList("StorePlaces", 10);
+		this.salePlaces = new she.utils.BoundedList("SalePlaces", 5);
 		
 		new FinalFont();
 		
@@ -254,7 +251,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    // The toolbar must exist before SaleController and IncomeBoostManager, which are built
 	    // from it.
 	    this.toolbar = new ControlPanel(this.game, this.getDefaultResource());
-	    this.gui.attachChild(this.toolbar.getRootPanel());
+	    this.gui.add(this.toolbar.getRootPanel());
 	    (this.toolbar.getRootPanel()).setPosition(-100f, -248f, 35f);
 	    
 	    this.reportProgress(0.30f);
@@ -262,15 +259,15 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    
 	    this.reportProgress(0.35f);
 	    this.floatingPanel = new SaleLabel();
-	    this.gui.attachChild((this.floatingPanel).getContainer());
+	    this.gui.add((this.floatingPanel).getContainer());
 	    (this.floatingPanel).getContainer().setVisible(false);
 	    this.saleController = new SaleController(this.floatingPanel, this.toolbar);
 	    (this.game.getMarket()).addListener(this.saleController);
 	    
 	    this.reportProgress(0.4f);
 	    this.starPicker = new LevelSummaryView(this.getDefaultResource());
-	    (this.starPicker).setStatus(this.dustBank);
-	    this.gui.attachChild((this.starPicker).getView());
+	    (this.starPicker).setLevelResult(this.dustBank);
+	    this.gui.add((this.starPicker).getView());
 	    (this.starPicker).getView().setVisible(false);
 	    (this.starPicker).getView().setPosition(0f, 0f, 40f);
 	    (this.starPicker).addListener(new StarSelectionListener(this));
@@ -278,13 +275,13 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    this.reportProgress(0.45f);
 	    this.cornerButton = new EscapeMenu();
 	    (this.cornerButton).getContainer().setPosition(0f, 0f, 45f);
-	    this.gui.attachChild((this.cornerButton).getContainer());
+	    this.gui.add((this.cornerButton).getContainer());
 	    (this.cornerButton).getContainer().setVisible(false);
 	    this.cornerButton.addListener(new LevelPhaseListener(this));
 	    
-		this.incomeBoost = new IncomeBoostManager(this.game, this.toolbar.getIncomeBar().getProgressBar());
+		this.incomeBoost = new IncomeBoostManager(this.game, this.toolbar.getIncomeBar().getNode());
 		this.incomeBoost.getContainer().setPosition(365f, 265f, 30f);
-		this.gui.attachChild(this.incomeBoost.getContainer());
+		this.gui.add(this.incomeBoost.getContainer());
 		// The income boost panel is only shown if the player owns the first boost. It is still
 		// built and updated every frame.
 		this.incomeBoost.getContainer().setVisible(PlayerManager.getInstance().getPlayer().isIncomeBoost1());
@@ -310,7 +307,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 
 	    // Inclusive range [min, max]. For example, min 2 and max 4 gives nextInt(3) + 2, so 2, 3
 	    // or 4.
-	    int productEntityCount = RandomSource.nextInt(this.getMaxPossession() - this.getMinPossession() + 1) + this.getMinPossession();
+	    int productEntityCount = SharedRandom.nextInt(this.getMaxPossession() - this.getMinPossession() + 1) + this.getMinPossession();
 	    StoreUnit[] units = this.getStoreUnits();
 	    
 	    // Chosen units are removed from this list, so it is a separate copy of the subclass's
@@ -335,11 +332,11 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    for (int i = 0; i < count; i++) {
 	    	RepairableProduct p = loot.selectProduct();
 	    	ProductView2 product = ProductParticleAnchor.createView(p);
-	    	StoreUnit preferred = (StoreUnit) available.get(RandomSource.nextInt(available.size()));
+	    	StoreUnit preferred = (StoreUnit) available.get(SharedRandom.nextInt(available.size()));
 	    	available.remove(preferred);
-	    	this.game.registerProduct(p);
+	    	this.game.addProduct(p);
 	    	this.addProduct(product);
-	    	preferred.setProduct(p);
+	    	preferred.occupy(p);
 	    }
 	}
 
@@ -355,7 +352,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	 * Where StarSelectionListener goes after saving. The default is the menu.
 	 */
 	protected BaseGameState getNextState() {
-		return this.getApp().getMenuState();
+		return this.getApp().getGameScreen();
 	}
 
 	/**
@@ -371,8 +368,8 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	 * initHud.
 	 */
 	public final void addProduct(ProductView2 p) {
-	    this.gui.attachChild(p.getMainSprite());
-	    p.getMainSprite().addClickListener(new ProductPressHandler(this, p));
+	    this.gui.add(p.getMainSprite());
+	    p.getMainSprite().addListener(new ProductPressHandler(this, p));
 	    this.productViews.add(p);
 	    this.stateManager.watchComponent(p);
 	}
@@ -403,7 +400,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 		iter = this.storePlaces.iterator();
 		while (iter.hasNext()){
 			obj = iter.next();
-			((StorePlaceView)obj).update(deltaTime);
+			((StoreView)obj).update(deltaTime);
 		}
 		
 		iter = this.salePlaces.iterator();
@@ -412,7 +409,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 		}
 		
 		this.inputController.update(deltaTime);
-		this.game.update3(deltaTime);
+		this.game.update(deltaTime);
 		this.toolbar.update(deltaTime);
 		this.saleController.update(deltaTime);
 		this.stateManager.dispatchPending();
@@ -452,13 +449,13 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 		// The sequence is created stopped; PauseTimerListener starts it when all goals complete.
 		// Steps are a 2 s delay, pause, any events a subclass adds in onStart, unpause, then
 		// LevelCompleteListener.
-		this.eventTimer = new EventSequence();
-		this.eventTimer.addEvent("initialTimer", new DelayTimer(2f), true);
-		this.eventTimer.setRunning(false);
+		this.eventTimer = new ScriptQueue();
+		this.eventTimer.addEvent("initialTimer", new TimerPlugin(2f), true);
+		this.eventTimer.setActive(false);
 		this.eventTimer.addEvent("finishPause", new FinishPauseHandler(this), true);
 		this.onStart();
 		this.eventTimer.addEvent("finishUnpause", new FinishUnpauseHandler(this), true);
-		this.eventTimer.setFinishCallback(new LevelCompleteListener(this));
+		this.eventTimer.addCallback(new LevelCompleteListener(this));
 		
 	    this.reportProgress(0.1f);
 	    this.game = new GameModel();
@@ -467,14 +464,14 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    this.cards = this.game.getCustomers();
 	    this.cards.addCompletionListener(this.stateListener);
 	    this.handView = new GoalOwner(this.cards);
-	    this.handView.getView().setPosition(-400f, 300f, 9f);
-	    this.gui.attachChild(this.handView.getView());
+	    this.handView.getElement().setPosition(-400f, 300f, 9f);
+	    this.gui.add(this.handView.getElement());
 	    this.inventory = this.game.getPathing();
-	    this.eventPanel = new CustomerController(this.inventory);
+	    this.eventPanel = new com.quateria.kingssmith.view.customer.CustomerManager(this.inventory);
 	    this.eventPanel.addListener(this.viewListener);
 	    this.workerCounter = this.game.getHousing();
 	    (this.workerCounter).setUnitCount(2 + (PlayerManager.getInstance().getPlayer().isCaravanUpgrade1() ? 1 : 0) + (PlayerManager.getInstance().getPlayer().isCaravanUpgrade2() ? 1 : 0));
-	    (this.workerCounter).getStore().setItems(ShopCatalog.getItemsUpTo(PlayerManager.getInstance().getPlayer().getBlueprints()));
+	    (this.workerCounter).getStore().setBlueprints(ShopCatalog.getItemsUpTo(PlayerManager.getInstance().getPlayer().getBlueprints()));
 	    (this.workerCounter).getStore().setChapter(this.getChapter());
 	    this.workerView = new CaravanController(this.workerCounter);
 	    (this.workerView).addListener(this.buildingListener);
@@ -486,8 +483,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    (this.buildingStore).setShopItems(ShopCatalog.getItemsUpTo(PlayerManager.getInstance().getPlayer().getBlueprints()));
 	    (this.buildingStore).setShopChapter(this.getChapter());
 	    (this.buildingStore).setResource(this.getDefaultResource());
-	    this.gui.attachChild((this.dialogLayer).getContainer());
-	    this.setupExtras();
+	    this.gui.add((this.dialogLayer).getContainer());
 	    
 	    this.actionLog = new ProductGrabHandler(this.game);
 	    this.inputController = new GrabView(this.actionLog);
@@ -502,16 +498,17 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    
 	    this.reportProgress(0.15f);
 		this.stateManager = new FocusManager();
-	    (this.stateManager).addListener3(new PulseEffect());
+	    (this.stateManager).addListener(new PulseEffect());
 	    (this.stateManager).start();
+	    this.setupExtras();
 	    this.initLevelContent();
 	    
-	    int msg = RandomSource.nextInt(4);
+	    int msg = SharedRandom.nextInt(4);
 	    this.reportMessage(msg == 0 ? "mining gold...": msg == 1 ? "gathering gold...": msg == 2 ? "buying gems..." : "looking for dust...");
 	    this.reportProgress(0.2f);
 	    this.initHud();
 	    	    
-	    msg = RandomSource.nextInt(4);
+	    msg = SharedRandom.nextInt(4);
 	    this.reportMessage(msg == 0 ? "polishing anvil...": msg == 1 ? "looking for hammer...": msg == 2 ? "waking Cedric up..." : "lighting fires up...");
 	    this.reportProgress(0.5f);
 	    this.initStartingResources();
@@ -521,7 +518,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 		for (int i = 0; i < this.getInitialCardCount(); i++) {
 			Treadmill p = new Treadmill();
 			this.game.addTreadmill(p);
-			this.cardDeck.add(p);
+			this.cardDeck.attachTreadmill(p);
 		}
 		
 		this.game.addResource(RESOURCE.IRON, this.getStartingIron());
@@ -545,7 +542,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    // Mouse and key input are attached last, so no events reach a half-built level. cleanupGui
 	    // removes both listeners.
 	    MouseInput.get().addListener(this.inputController);
-	    this.inputController.setCamera(this.getCamera2());
+	    this.inputController.setCamera(this.getGuiCamera());
 	    this.inputController.setEnabled(true);
 	    
 	    // Clears pause requests left over from a previous run of this state.
@@ -569,7 +566,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    this.gui.clear();
 	    this.gui.show();
 	    
-	    this.app.removeState(this);
+	    this.app.detachState(this);
 	    System.gc();
 	    KeyInput.get().removeListener(this.keyHandler);
 	}

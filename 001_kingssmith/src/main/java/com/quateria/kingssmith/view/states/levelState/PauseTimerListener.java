@@ -16,6 +16,6 @@ final class PauseTimerListener implements CompletionListener {
 
 	@Override
 	public final void onComplete() {
-		owner.eventTimer.setRunning(true);
+		owner.eventTimer.setActive(true);
 	}
 }

@@ -23,7 +23,7 @@ final class ProductCartListener extends BuildingListenerAdapter {
 	public final void setWorkerState(Treadmill treadmillCopy,
 			int statusCopy) {
 		WorkerSprite workerSprite = new WorkerSprite(treadmillCopy);
-		this.level.gui.attach(workerSprite.getNode());
+		this.level.gui.add(workerSprite.getNode());
 	}
 
 	@Override
@@ -47,7 +47,7 @@ final class ProductCartListener extends BuildingListenerAdapter {
 			// none of them keeps a stale reference.
 			this.level.gui.detach(product.getMainSprite());
 			this.level.productViews.remove(product);
-			this.level.stateManager.removeProduct(product);
+			this.level.stateManager.unwatchComponent(product);
 		}
 	}
 
@@ -57,6 +57,6 @@ final class ProductCartListener extends BuildingListenerAdapter {
 
 	@Override
 	public final void setCapacity(int capacity) {
-		this.level.toolbar.showCapacity(capacity);
+		this.level.toolbar.animateClockArrow(capacity);
 	}
 }

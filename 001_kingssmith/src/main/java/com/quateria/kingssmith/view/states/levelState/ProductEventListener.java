@@ -18,12 +18,12 @@ final class ProductEventListener implements CustomerListener {
 
 	@Override
 	public final void onCustomerEntered(CustomerView customer) {
-		owner.gui.attachChild(customer.getContainer());
+		owner.gui.add(customer.getContainer());
 	}
 	
 	@Override
 	public final void onCustomerExited(CustomerView customer) {
-		owner.gui.detachChild(customer.getContainer());
+		owner.gui.detach(customer.getContainer());
 	}
 
 	/**
@@ -35,7 +35,7 @@ final class ProductEventListener implements CustomerListener {
 		Iterator places = owner.salePlaces.iterator();
 		while (places.hasNext()) {
 			Object entity = places.next();
-			if (((SalePlaceView)entity).getSalePlace().equals(customer.getCustomer().getTargetSalePlace())) {
+			if (((SalePlaceView)entity).getSalePlace().equals(customer.getCustomer().getStation())) {
 				 owner.eventPanel.assignSalePlace((SalePlaceView)entity);
 			}
 		}

@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states.levelState;
 
 import com.quateria.kingssmith.view.product.ProductView2;
-import she.jME.simpleGUI.input.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Attached to every product sprite by addProduct. A press marks the product as pending on the
@@ -17,13 +17,13 @@ final class ProductPressHandler extends ClickAdapter {
 	}
 	
 	@Override
-	public final void onPress(int x, int y) {
+	public final void onClick(int x, int y) {
 		owner.toolbar.setPendingProduct(product);
 		owner.inputController.onGrabEnd(product);
 	}
 	
 	@Override
-	public final void onRelease(int x, int y) {
+	public final void onConfirm() {
 		owner.inputController.onGrabBegin(product);
 	}
 }

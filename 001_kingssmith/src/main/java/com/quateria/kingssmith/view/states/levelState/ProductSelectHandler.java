@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states.levelState;
 
 import com.quateria.kingssmith.view.product.ProductView2;
-import she.jME.simpleGUI.input.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Press handler reached through a DragListener. It only marks the product as the toolbar's pending
@@ -17,7 +17,7 @@ final class ProductSelectHandler extends ClickAdapter {
 	}
 	
 	@Override
-	public final void onPress(int x, int y) {
+	public final void onClick(int x, int y) {
 		(owner.level.toolbar).setPendingProduct(product);
 	}
 }

@@ -14,6 +14,6 @@ final class ReadyListener implements EndedListener {
 	 */
 	public final void onEnded() {
 		this.level.setPaused(true);
-		this.level.starPicker.show();
+		this.level.starPicker.showResults();
 	}
 }

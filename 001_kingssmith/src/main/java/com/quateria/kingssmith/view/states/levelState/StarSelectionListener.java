@@ -58,7 +58,7 @@ final class StarSelectionListener implements LevelStarListener {
 		
 		(new PlayerSaveFile()).saveGame(pData);
 		
-		owner.market.updateSelectedPrice();
+		owner.market.restorePrice();
 		SoundManager.getInstance().stopAll();
 		owner.deactivate();
 		owner.getNextState().activate();

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.view.states.logo;
 
 import com.quateria.kingssmith.view.states.BaseGameState;
 
-import com.quateria.kingssmith.view.states.dialogue.CompletionListener;
+import she.utils.scriptEvents.Callback;
 
-final class LogoCompletionListener implements CompletionListener {
+final class LogoCompletionListener implements Callback {
 	private LogoState logoState;
 	private final BaseGameState stateHost;
 
@@ -17,7 +17,7 @@ final class LogoCompletionListener implements CompletionListener {
 	 * The logo state is deactivated before the next state is activated, so both are never active
 	 * together during the switch.
 	 */
-	public final void onComplete() {
+	public final void call() {
 		this.logoState.deactivate();
 		this.stateHost.activate();
 	}

@@ -3,13 +3,13 @@ package com.quateria.kingssmith.view.states.logo;
 import com.quateria.kingssmith.view.states.BackgroundState;
 import com.quateria.kingssmith.view.states.BaseGameState;
 
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Shows a logo for a fixed delay, then hands over to the state passed to setNextState.
  */
 public abstract class LogoState extends BackgroundState {
-	private DelayTimer logoTimer;
+	private TimerPlugin logoTimer;
 
 	public LogoState() {
 		super("Logo State");
@@ -21,8 +21,8 @@ public abstract class LogoState extends BackgroundState {
 		
 		// Created inactive; requestRefresh turns it on, so the 3.0 delay counts from the refresh,
 		// not from setup.
-		this.logoTimer = new DelayTimer(3.0f);
-		this.logoTimer.setBlocking(true);
+		this.logoTimer = new TimerPlugin(3.0f);
+		this.logoTimer.setLooping(true);
 		this.logoTimer.setActive(false);
 	}
 	
@@ -30,7 +30,7 @@ public abstract class LogoState extends BackgroundState {
 	 * Requires setupScene to have run, since logoTimer is null until then.
 	 */
 	public final void setNextState(BaseGameState nextState) {
-		this.logoTimer.setListener(new LogoCompletionListener(this, nextState));
+		this.logoTimer.addCallback(new LogoCompletionListener(this, nextState));
 	}
 	
 	@Override
@@ -45,6 +45,6 @@ public abstract class LogoState extends BackgroundState {
 		super.update(tpf);
 		
 		// Ticked every frame with tpf, but it was created inactive.
-		logoTimer.tick(tpf);
+		logoTimer.update(tpf);
 	}
 }

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.shop;
 
-import she.utils.scriptEvents.base.ScriptAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Locks both shop buttons; setBackButton and setKiteButton must have run before this step.
  */
-final class DisableBackButtonAndKiteAction extends ScriptAction {
+final class DisableBackButtonAndKiteAction extends ScriptCommand {
     private ShopState shopState;
 
     DisableBackButtonAndKiteAction(ShopState state) {
@@ -14,7 +14,7 @@ final class DisableBackButtonAndKiteAction extends ScriptAction {
     }
 
     @Override
-    protected void perform() {
+    protected void execute() {
         shopState.backButton.setEnabled(false);
         shopState.kiteButton.setEnabled(false);
     }

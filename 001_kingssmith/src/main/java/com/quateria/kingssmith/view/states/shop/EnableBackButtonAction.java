@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.shop;
 
-import she.utils.scriptEvents.base.ScriptAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Turns the shop's back button on again; setBackButton must have run before this step.
  */
-final class EnableBackButtonAction extends ScriptAction {
+final class EnableBackButtonAction extends ScriptCommand {
     private ShopState shopState;
 
     EnableBackButtonAction(ShopState state) {
@@ -14,7 +14,7 @@ final class EnableBackButtonAction extends ScriptAction {
     }
 
     @Override
-    protected void perform() {
+    protected void execute() {
         shopState.backButton.setEnabled(true);
     }
 }

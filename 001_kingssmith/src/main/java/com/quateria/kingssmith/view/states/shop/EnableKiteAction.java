@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.shop;
 
-import she.utils.scriptEvents.base.ScriptAction;
+import she.utils.scriptEvents.scripts.ScriptCommand;
 
 /**
  * Turns on only the kite button; the back button stays disabled.
  */
-final class EnableKiteAction extends ScriptAction {
+final class EnableKiteAction extends ScriptCommand {
     private ShopState shopState;
 
     EnableKiteAction(ShopState state) {
@@ -14,7 +14,7 @@ final class EnableKiteAction extends ScriptAction {
     }
 
     @Override
-    protected void perform() {
+    protected void execute() {
         shopState.kiteButton.setEnabled(true);
     }
 }

@@ -3,35 +3,35 @@ package com.quateria.kingssmith.view.states.shop;
 import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
-import com.quateria.kingssmith.view.states.scenes.SceneBase;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.jME.simpleGUI.GuiScreen;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.utils.scriptEvents.base.EventGroup;
-import she.utils.scriptEvents.base.triggers.TriggerEvent;
-import she.utils.scriptEvents.plugins.particles.marker.ParticleMarker;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.jME.simpleGUI.SimpleGUI;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.utils.scriptEvents.scripts.ScriptList;
+import she.utils.scriptEvents.scripts.instant.InstantScript;
+import she.utils.scriptEvents.plugins.torch.impl.Torch;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Shop tutorial: guide signs and particle markers queued on the timer, with the back and kite
  * buttons locked until their steps come.
  */
-public final class ShopState extends SceneBase {
+public final class ShopState extends CutsceneBase {
     private OfferDialog welcomeSign;
     private OfferDialog sectionsSign;
     private OfferDialog shopTabSign;
     private OfferDialog kiteSign;
     private OfferDialog exitSign;
-    private GuiScreen gui;
-    private TriggerEvent tutorialSequence;
+    private SimpleGUI gui;
+    private InstantScript tutorialSequence;
     /**
      * Package-private so the button actions in this package can toggle them.
      */
     GuiElement backButton;
     GuiElement kiteButton;
     private GuiElement leftMarkerTarget;
-    private ParticleMarker leftMarker;
-    private ParticleMarker rightMarker;
+    private Torch leftMarker;
+    private Torch rightMarker;
 
     /**
      * addListener, setLeftMarkerTarget and setKiteButton must be called before this, or gui,
@@ -39,19 +39,21 @@ public final class ShopState extends SceneBase {
      */
     @Override
     protected void buildScene() {
-        tutorialSequence = new TriggerEvent();
+        tutorialSequence = new InstantScript();
 
-        leftMarker = new ParticleMarker();
-        leftMarker.setRadius(50);
-        leftMarker.setParticles(ParticleManager.getInstance().getPool("markerTail"));
+        leftMarker = new Torch();
+        leftMarker.setOffset(50);
+        leftMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
         // Both markers draw from the same "markerTail" pool and take their targets from element
         // screen positions read here.
-        leftMarker.setTarget(leftMarkerTarget.getScreenPosition());
+        leftMarker.setFallbackPosition(leftMarkerTarget.getPosition());
+        leftMarker.setFallbackParent(leftMarkerTarget.getNode().getParent());
 
-        rightMarker = new ParticleMarker();
-        rightMarker.setRadius(30);
-        rightMarker.setParticles(ParticleManager.getInstance().getPool("markerTail"));
-        rightMarker.setTarget(kiteButton.getScreenPosition());
+        rightMarker = new Torch();
+        rightMarker.setOffset(30);
+        rightMarker.setLightSource(ParticleManager.getInstance().getPool("markerTail"));
+        rightMarker.setFallbackPosition(kiteButton.getPosition());
+        rightMarker.setFallbackParent(kiteButton.getNode().getParent());
 
         welcomeSign = new GrandpaOffer();
         gui.add(welcomeSign.getContainer());
@@ -110,8 +112,8 @@ public final class ShopState extends SceneBase {
         // Queued first so the player can neither leave nor pick the kite before the tutorial
         // reaches those steps.
         this.timer.addEvent("disableBackButtonAndKite", new DisableBackButtonAndKiteAction(this), true);
-        DelayTimer initTimer = new DelayTimer(1.0f);
-        initTimer.setBlocking(true);
+        TimerPlugin initTimer = new TimerPlugin(1.0f);
+        initTimer.setLooping(true);
 
         this.timer.addEvent("initTimer", initTimer, true);
         this.welcomeSign.enableAccept();
@@ -121,9 +123,9 @@ public final class ShopState extends SceneBase {
 
         this.shopTabSign.enableAccept();
         // The points sign and the left marker are queued together as the single "points" step.
-        EventGroup dialog = new EventGroup();
-        dialog.add(this.shopTabSign, true);
-        dialog.add(this.leftMarker, false);
+        ScriptList dialog = new ScriptList();
+        dialog.addEvent(this.shopTabSign, true);
+        dialog.addEvent(this.leftMarker, false);
         this.timer.addEvent("points", dialog, true);
 
         // The kite is unlocked just before the step that waits for playSequence, so the player can
@@ -131,11 +133,11 @@ public final class ShopState extends SceneBase {
         this.timer.addEvent("enableKite", new EnableKiteAction(this), true);
 
         // waits until playSequence() is called
-        EventGroup tutorialTrigger = new EventGroup();
+        ScriptList tutorialTrigger = new ScriptList();
         // kiteSign gets no enableAccept call, unlike every other sign.
-        tutorialTrigger.add(this.kiteSign, false);
-        tutorialTrigger.add(this.rightMarker, false);
-        tutorialTrigger.add(tutorialSequence, true);
+        tutorialTrigger.addEvent(this.kiteSign, false);
+        tutorialTrigger.addEvent(this.rightMarker, false);
+        tutorialTrigger.addEvent(tutorialSequence, true);
         this.timer.addEvent("buyKite", tutorialTrigger, true);
 
         this.exitSign.enableAccept();
@@ -145,7 +147,7 @@ public final class ShopState extends SceneBase {
         this.timer.addEvent("enableBackButton", new EnableBackButtonAction(this), true);
     }
 
-    public void addListener(GuiScreen gui) {
+    public void addListener(SimpleGUI gui) {
         this.gui = gui;
     }
 

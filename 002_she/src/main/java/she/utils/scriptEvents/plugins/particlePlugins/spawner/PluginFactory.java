@@ -16,7 +16,7 @@ final class PluginFactory
   }
   
   @Override
-  public final Object create()
+  public final Object newInstance()
   {
     TimedCombustionPlugin plugin = new TimedCombustionPlugin();
     // Each created plugin carries a callback bound to itself, so deactivation hands it back to

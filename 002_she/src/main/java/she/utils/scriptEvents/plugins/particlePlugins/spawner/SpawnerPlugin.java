@@ -60,7 +60,7 @@ implements Placement
     this.duration = duration;
   }
 
-  public final void setCombustionPool( Pool pool )
+  public final void setPool( Pool pool )
   {
     this.combustionPool = pool;
   }

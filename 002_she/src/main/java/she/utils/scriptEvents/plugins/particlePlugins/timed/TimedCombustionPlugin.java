@@ -119,7 +119,7 @@ public final class TimedCombustionPlugin
       timer.setActive( false );
       // Notified after the combustion is returned and the timer stopped; the spawner recycles the
       // plugin from here.
-      notifyCallbacks();
+      finish();
     }
   }
   

@@ -79,7 +79,7 @@ public final class CurveFollower extends Plugin {
 	}
 
 	@Override
-	protected final void onEnabledChanged(boolean enabled) {
+	protected final void onActivate(boolean enabled) {
 		if (enabled) {
 			this.node.addController(this.controller);
 			// The position is cloned because the live translation vector changes in place; keeping

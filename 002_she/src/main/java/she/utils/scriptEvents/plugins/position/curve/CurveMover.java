@@ -27,7 +27,7 @@ public final class CurveMover extends Plugin {
 	}
 
 	@Override
-	protected final void onEnabledChanged(boolean enabled) {
+	protected final void onActivate(boolean enabled) {
 		this.follower.setActive(enabled);
 	}
 

@@ -48,7 +48,7 @@ public final class LinearMover extends Plugin {
 	 * Timelines are activated by moveTo, not by enabling.
 	 */
 	@Override
-	protected final void onEnabledChanged(boolean enabled) {
+	protected final void onActivate(boolean enabled) {
 	}
 
 	@Override

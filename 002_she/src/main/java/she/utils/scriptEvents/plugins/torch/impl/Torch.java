@@ -89,7 +89,7 @@ public final class Torch extends Plugin {
 	}
 
 	@Override
-	protected final void onEnabledChanged(boolean enabled) {
+	protected final void onActivate(boolean enabled) {
 		if (enabled) {
 			// The anchor takes precedence over the fallback parent and position.
 			if (this.anchor != null) {

@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.states.diary.chapters;
 
 import com.quateria.kingssmith.view.states.diary.DiaryBase;
 
-import she.jME.simpleGUI.widgets.text.TextBlock;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
 
 /**
  * Chapter 4 diary with four pages; the fourth is sent with isLast true.

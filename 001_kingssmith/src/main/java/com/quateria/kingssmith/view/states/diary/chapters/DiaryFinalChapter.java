@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.states.diary.chapters;
 
 import com.quateria.kingssmith.view.states.diary.DiaryBase;
 
-import she.jME.simpleGUI.widgets.text.TextBlock;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
 
 /**
  * Final diary with five pages, one more than the numbered chapters; the fifth is sent with isLast

@@ -69,7 +69,7 @@ public abstract class AbstractChapter2State extends LevelStateBase
 
         this.workerCounter.setPosition(new Vector3f(-25, 50, 0));
         this.eventPanel.setPosition(new Vector3f(100, 75, 0));
-        this.buildingStore.setPosition(new Vector3f(40, 20, 0));
+        this.buildingStore.setTargetPosition(new Vector3f(40, 20, 0));
 
         // Clouds hang on the gui and leaves on rootNode. Both are ticked in updateModels, which
         // therefore must not run before initHud.
@@ -104,64 +104,64 @@ public abstract class AbstractChapter2State extends LevelStateBase
       {
         this.cardDeck = new Showcase();
         this.tileView = new HouseView(this.cardDeck, this.game);
-        this.tileView.setScene(this.scene);
-        this.tileView.setGame(this.game);
+        this.tileView.addListener2(this.scene);
+        this.tileView.setModel(this.game);
         this.tileView.setWorkerLimit(this.getMaxCards());
-        this.tileView.createWidgets();
-        this.game.addModel(this.cardDeck);
+        this.tileView.clearSelection();
+        this.game.addBuilding(this.cardDeck);
         this.buildingViews.add(this.tileView);
         // The casts pick the addListener overload, so each view is registered twice, once as
         // BuildingDisplay and once as FocusListener.
-        this.stateManager.addListener((BuildingDisplay) this.tileView);
+        this.stateManager.watchPanel((BuildingDisplay) this.tileView);
         this.stateManager.addListener((FocusListener) this.tileView);
 
-        this.cardDeck.setLocation(-259, 146);
+        this.cardDeck.setOffset(-259, 146);
         this.cardDeck.setPosition(new Vector3f(30, -30, 0));
         // Unlike the other three buildings, tileView is not added to inputController.
-        this.gui.attachTo(this.tileView.getView());
+        this.gui.add(this.tileView.getView());
 
         this.tileStore = new Blacksmith();
         this.actionMenu = new SmithyView(this.tileStore);
-        this.actionMenu.setGame(this.game);
-        this.game.addModel(this.tileStore);
+        this.actionMenu.setModel(this.game);
+        this.game.addBuilding(this.tileStore);
         this.buildingViews.add(this.actionMenu);
-        this.stateManager.addListener((BuildingDisplay) this.actionMenu);
+        this.stateManager.watchPanel((BuildingDisplay) this.actionMenu);
         this.stateManager.addListener((FocusListener) this.actionMenu);
 
-        this.tileStore.setLocation(-309, 32);
+        this.tileStore.setOffset(-309, 32);
         this.tileStore.setAnchor(new Vector3f(40, -100, 0));
         this.tileStore.setPosition(new Vector3f(30, -50, 0));
-        this.gui.attachTo(this.actionMenu.getView());
+        this.gui.add(this.actionMenu.getView());
 
-        this.inputController.addListener(actionMenu);
+        this.inputController.register(actionMenu);
 
         this.resourceCounter = new Foundry();
         this.resourceView = new FoundryView(this.resourceCounter);
-        this.resourceView.setGame(this.game);
-        this.game.addModel(this.resourceCounter);
+        this.resourceView.setModel(this.game);
+        this.game.addBuilding(this.resourceCounter);
         this.buildingViews.add(this.resourceView);
-        this.stateManager.addListener((BuildingDisplay) this.resourceView);
+        this.stateManager.watchPanel((BuildingDisplay) this.resourceView);
         this.stateManager.addListener((FocusListener) this.resourceView);
 
-        this.resourceCounter.setLocation(286, 33);
+        this.resourceCounter.setOffset(286, 33);
         this.resourceCounter.setAnchor(new Vector3f(-60, -80, 0));
         this.resourceCounter.setPosition(new Vector3f(-20, -50, 0));
-        this.gui.attachTo(this.resourceView.getView());
-        this.inputController.addListener(this.resourceView);
+        this.gui.add(this.resourceView.getView());
+        this.inputController.register(this.resourceView);
 
         this.scoreModel = new Jeweller();
         this.scoreView = new JewelleryView(this.scoreModel);
-        this.scoreView.setGame(this.game);
-        this.game.addModel(this.scoreModel);
+        this.scoreView.setModel(this.game);
+        this.game.addBuilding(this.scoreModel);
         this.buildingViews.add(this.scoreView);
-        this.stateManager.addListener((BuildingDisplay) this.scoreView);
+        this.stateManager.watchPanel((BuildingDisplay) this.scoreView);
         this.stateManager.addListener((FocusListener) this.scoreView);
 
-        this.scoreModel.setLocation(204, 176);
+        this.scoreModel.setOffset(204, 176);
         this.scoreModel.setAnchor(new Vector3f(-60, -110, 0));
         this.scoreModel.setPosition(new Vector3f(-40, -50, 0));
-        this.gui.attachTo(this.scoreView.getView());
-        this.inputController.addListener(this.scoreView);
+        this.gui.add(this.scoreView.getView());
+        this.inputController.register(this.scoreView);
 
         // The six slots are added to storePlaces in the same order getStoreUnits returns their
         // models.
@@ -169,43 +169,43 @@ public abstract class AbstractChapter2State extends LevelStateBase
         this.slot1View = new StoreView(this.slot1Model);
         this.slot1Model.setPosition(-135, 133);
         this.storePlaces.add(this.slot1View);
-        this.gui.attachTo(this.slot1View.getView());
-        this.inputController.addListener(this.slot1View);
+        this.gui.add(this.slot1View.getView());
+        this.inputController.register(this.slot1View);
 
         this.slot2Model = new StoreUnit();
         this.slot2View = new StoreView(this.slot2Model);
         this.slot2Model.setPosition(-83, 108);
         this.storePlaces.add(this.slot2View);
-        this.gui.attachTo(this.slot2View.getView());
-        this.inputController.addListener(this.slot2View);
+        this.gui.add(this.slot2View.getView());
+        this.inputController.register(this.slot2View);
 
         this.slot3Model = new StoreUnit();
         this.slot3View = new StoreView(this.slot3Model);
         this.slot3Model.setPosition(24, 125);
         this.storePlaces.add(this.slot3View);
-        this.gui.attachTo(this.slot3View.getView());
-        this.inputController.addListener(this.slot3View);
+        this.gui.add(this.slot3View.getView());
+        this.inputController.register(this.slot3View);
 
         this.slot4Model = new StoreUnit();
         this.slot4View = new StoreView(this.slot4Model);
         this.slot4Model.setPosition(78, 104);
         this.storePlaces.add(this.slot4View);
-        this.gui.attachTo(this.slot4View.getView());
-        this.inputController.addListener(this.slot4View);
+        this.gui.add(this.slot4View.getView());
+        this.inputController.register(this.slot4View);
 
         this.slot5Model = new StoreUnit();
         this.slot5View = new StoreView(this.slot5Model);
         this.slot5Model.setPosition(292, -112);
         this.storePlaces.add(this.slot5View);
-        this.gui.attachTo(this.slot5View.getView());
-        this.inputController.addListener(this.slot5View);
+        this.gui.add(this.slot5View.getView());
+        this.inputController.register(this.slot5View);
 
         this.slot6Model = new StoreUnit();
         this.slot6View = new StoreView(this.slot6Model);
         this.slot6Model.setPosition(360, -112);
         this.storePlaces.add(this.slot6View);
-        this.gui.attachTo(this.slot6View.getView());
-        this.inputController.addListener(this.slot6View);
+        this.gui.add(this.slot6View.getView());
+        this.inputController.register(this.slot6View);
 
         // The sale places are locals and stay reachable only through salePlaces. Each one takes a
         // product from the game's pool during board setup.
@@ -214,18 +214,18 @@ public abstract class AbstractChapter2State extends LevelStateBase
         saleBuilding1.setLocation(-166, -86);
         this.salePlaces.add(saleBuildingView1);
         saleBuilding1.setPosition(new Vector3f(40, -40, 0));
-        saleBuilding1.placeProduct(this.game.getProductPool());
-        this.gui.attachTo(saleBuildingView1.getView());
-        this.inputController.addListener(saleBuildingView1);
+        saleBuilding1.addListener(this.game.getClock());
+        this.gui.add(saleBuildingView1.getView());
+        this.inputController.register(saleBuildingView1);
 
         Station saleBuilding2 = new Station();
         SalePlaceView saleBuildingView2 = new SalePlaceView(saleBuilding2);
         saleBuilding2.setLocation(-91, -77);
         this.salePlaces.add(saleBuildingView2);
         saleBuilding2.setPosition(new Vector3f(40, -40, 0));
-        saleBuilding2.placeProduct(this.game.getProductPool());
-        this.gui.attachTo(saleBuildingView2.getView());
-        this.inputController.addListener(saleBuildingView2);
+        saleBuilding2.addListener(this.game.getClock());
+        this.gui.add(saleBuildingView2.getView());
+        this.inputController.register(saleBuildingView2);
 
       }
 
@@ -235,25 +235,25 @@ public abstract class AbstractChapter2State extends LevelStateBase
     @Override
     protected final void prepareCards()
       {
-        this.cardDeck.randomJitter().addSprite(this.tileStore, new Vector3f(-200, 0, -1));
-        this.cardDeck.randomJitter().addSprite(this.resourceCounter, new Vector3f(0, 50, 0));
+        this.cardDeck.randomJitter().setPath(this.tileStore, new Vector3f(-200, 0, -1));
+        this.cardDeck.randomJitter().setPath(this.resourceCounter, new Vector3f(0, 50, 0));
         // Only scoreModel uses the overload with a second vector.
-        this.cardDeck.randomJitter().addSprite(this.scoreModel, new Vector3f(-30, 60, 0), new Vector3f(120, 100, 0));
+        this.cardDeck.randomJitter().setPath(this.scoreModel, new Vector3f(-30, 60, 0), new Vector3f(120, 100, 0));
         this.inventory.setPath(new Vector3f[]{
           new Vector3f(-150, -250, 1),
           new Vector3f(-125, -150, 1)
         });
 
-        this.workerCounter.setPath(new Vector3f[]{
+        this.workerCounter.setPathPoints(new Vector3f[]{
           new Vector3f(-600, -146, 1),
           new Vector3f(95, -146, 1)
         });
 
         // The lower bound equals the end of the path above, so the counter's range starts where
         // its entry path stops.
-        this.workerCounter.setBounds(new Vector3f(95, -146, 1), new Vector3f(600, -146, 1));
+        this.workerCounter.setExitPoints(new Vector3f(95, -146, 1), new Vector3f(600, -146, 1));
 
-        this.buildingStore.getPathController().setPath(new Vector3f[]{
+        this.buildingStore.getCurveMover().setEnterPath(new Vector3f[]{
           new Vector3f(-500, -100, 1),
           new Vector3f(-350, -100, 1)
         });
@@ -264,7 +264,7 @@ public abstract class AbstractChapter2State extends LevelStateBase
     protected void requestRefresh()
       {
         super.requestRefresh();
-        this.buildingStore.show();
+        this.buildingStore.scheduleArrival();
       }
 
     /**

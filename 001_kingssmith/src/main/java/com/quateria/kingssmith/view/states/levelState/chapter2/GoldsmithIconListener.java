@@ -15,8 +15,8 @@ final class GoldsmithIconListener implements ActionCallback {
 
     @Override
     public final void run() {
-        this.owner.gui.detachFrom(this.owner.goldsmithIcon.getContainer());
-        this.owner.game.addModel(this.owner.resourceCounter);
+        this.owner.gui.detach(this.owner.goldsmithIcon.getContainer());
+        this.owner.game.addBuilding(this.owner.resourceCounter);
         this.owner.resourceView.getView().setEnabled(true);
     }
 }

@@ -26,13 +26,13 @@ final class Level23Listener implements GoalListener {
 	    level.portrait.hide();
 	    
 	    // New money goal derived from the player's current money
-	    level.storage = new ObservedInt(ObservedInt.roundedTarget(level.game.getMoney() + 6000, 10000, 3000, 1000));
+	    level.storage = new ObservedInt(ObservedInt.roundUp(level.game.getMoney() + 6000, 10000, 3000, 1000));
 	    // level.storage and level.view now point at the new goal; earlier references are simply
 	    // replaced.
 	    level.view = new ResourceView(level.storage);
         level.cards.addGoal(level.storage);
-        level.handView.addGoalView(level.view);
-        level.game.watchGoal(level.storage);
+        level.handView.addView(level.view);
+        level.game.addListener(level.storage);
         
         ((ShieldOrderState) level.shopController).releaseTowerShieldWait();
 	}

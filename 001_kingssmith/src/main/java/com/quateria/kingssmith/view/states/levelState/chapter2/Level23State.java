@@ -111,7 +111,7 @@ public final class Level23State extends AbstractChapter2State {
     	this.portrait = new StorePlaceView(this.marketData); 
     	 
 		((PerKeyLimitTracker) this.marketData).setLimits(caps);
-		this.gui.attach(portrait.getView());
+		this.gui.add(portrait.getView());
 		
 		((StorePlaceView) portrait).setCartText("/resources/textures/portraits/portraitCrusader2.png");
 		// The starting position matches the first point passed to setRange below.
@@ -119,7 +119,7 @@ public final class Level23State extends AbstractChapter2State {
 		portrait.getView().setVisible(true);
 		((StorePlaceView) portrait).setRange(-319f, -126f, -450f, -126f);
 		// Registered with input so the portrait receives user events.
-		inputController.addHandler(portrait);
+		inputController.register(portrait);
 		
 		// The goal count of 7 equals the ORNATE cap set above.
 		workshop = new Shield2OrnateGoal(marketData,  7);
@@ -129,7 +129,7 @@ public final class Level23State extends AbstractChapter2State {
     	productionPanel = new TowerShieldGoal(workshop, handView);
     	
     	cards.addGoal(workshop);
-        handView.addGoalView(productionPanel);
+        handView.addView(productionPanel);
     }
     
     @Override
@@ -137,10 +137,10 @@ public final class Level23State extends AbstractChapter2State {
         // The listener later casts shopController to ShieldOrderState, so it must stay that type.
         this.shopController = new ShieldOrderState();
         this.shopController.addListener(new ProgressForwarder(this));
-        this.shopController.setLevelState(this);
+        this.shopController.setLevel(this);
         this.shopController.setGui(gui);
         ((ShieldOrderState) this.shopController).setPlayer(this.game);
-		// Play then pause, as in the other chapter 2 levels, so the dialogue is ready but idle.
+		// Play then pause, as in the other chapter 2 levels, builds the dialogue and sets it going.
 		shopController.play();
 		shopController.pause();
     }

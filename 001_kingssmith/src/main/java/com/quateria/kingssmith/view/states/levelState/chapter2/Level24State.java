@@ -7,7 +7,7 @@ import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.goal.ResourceView;
-import com.quateria.kingssmith.view.states.script.CutsceneBase;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import com.quateria.kingssmith.view.states.dialogue.ThiefDialogState;
 
 /**
@@ -89,8 +89,8 @@ public final class Level24State extends AbstractChapter2State {
         // one update reaches all three.
         cards.addGoal(storage);
         view = new ResourceView(storage);
-        handView.addGoalView(view);
-        game.watchGoal(storage);
+        handView.addView(view);
+        game.addListener(storage);
     }
     
     /**
@@ -101,10 +101,10 @@ public final class Level24State extends AbstractChapter2State {
     protected final void onLevelReady() {
         this.shopController = new ThiefDialogState();
         this.shopController.addListener(new ProgressForwarder(this));
-        this.shopController.setLevelState(this);
+        this.shopController.setLevel(this);
         this.shopController.setGui(gui);
-        // Play and then pause at once, so the dialogue state is set up but held until the level
-        // resumes it.
+        // play() builds the dialogue state and pause() sets it going; the level advances it each
+        // frame.
         this.shopController.play();
         this.shopController.pause();
     }
@@ -115,8 +115,8 @@ public final class Level24State extends AbstractChapter2State {
     @Override
     protected final void onStart() {
     	final OfferDialog offerDialog = new SoldierOffer();
-    	this.gui.attach(offerDialog.getContainer());
-    	offerDialog.getContainer().placeAt(CutsceneBase.leftPosition);
+    	this.gui.add(offerDialog.getContainer());
+    	offerDialog.getContainer().setPosition(CutsceneBase.leftPosition);
     	// The container is attached and placed while hidden, and open() runs only after the text
     	// is filled in.
     	offerDialog.getContainer().setVisible(false);
@@ -125,9 +125,9 @@ public final class Level24State extends AbstractChapter2State {
     	offerDialog.getActionText().addLine("And as a token of my gratitude,");
     	offerDialog.getActionText().addLine("from now on, I'm cutting my");
     	offerDialog.getActionText().addLine("prices half for you");
-    	offerDialog.open();
+    	offerDialog.enableAccept();
     	// The cast holds because offerDialog was built as a SoldierOffer above; it is called back
     	// on "thiefActionFinish".
-    	this.eventTimer.register("thiefActionFinish", (SoldierOffer) offerDialog, true);
+    	this.eventTimer.addEvent("thiefActionFinish", (SoldierOffer) offerDialog, true);
     }
 }

@@ -22,6 +22,6 @@ final class Level2XCallback implements UpgradeSequenceListener {
      * The cast holds only because Level2XState.onLevelReady always sets stage to a TreasureState.
      */
     public final void onAdvance() {
-        ((TreasureState) this.state.stage).advanceTreasure();
+        ((TreasureState) this.state.shopController).advanceTreasure();
     }
 }

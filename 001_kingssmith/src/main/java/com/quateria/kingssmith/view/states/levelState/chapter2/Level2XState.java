@@ -88,18 +88,18 @@ public final class Level2XState extends AbstractChapter2State
     protected final void onLevelReady()
       {
         // Must stay a TreasureState, because Level2XCallback.onAdvance casts stage to that type.
-        this.stage = new TreasureState();
-        this.stage.addListener(new ProgressForwarder(this));
-        this.stage.addListener(this);
-        this.stage.setGui(this.gui);
-        this.stage.play();
-        this.stage.pause();
+        this.shopController = new TreasureState();
+        this.shopController.addListener(new ProgressForwarder(this));
+        this.shopController.setLevel(this);
+        this.shopController.setGui(this.gui);
+        this.shopController.play();
+        this.shopController.pause();
       }
 
     @Override
     protected final void setupExtras()
       {
-        this.buildingStore.init();
+        this.buildingStore.slowDown();
       }
 
     @Override
@@ -110,8 +110,8 @@ public final class Level2XState extends AbstractChapter2State
         this.stockpileModel = new ActivationTrigger();
         this.stockpileView = new BonusTreasureGoal(this.stockpileModel, this.handView);
 
-        this.goalManager.addGoal(this.stockpileModel);
-        this.handView.add(this.stockpileView);
+        this.cards.addGoal(this.stockpileModel);
+        this.handView.addView(this.stockpileView);
       }
 
     @Override
@@ -169,7 +169,7 @@ public final class Level2XState extends AbstractChapter2State
         // then handed to eventTimer under named actions. Loading progress is reported as 0.91
         // between the two.
         OfferDialog anyaDialog = new AnyaOffer();
-        this.gui.attachTo(anyaDialog.getContainer());
+        this.gui.add(anyaDialog.getContainer());
         anyaDialog.getContainer().setPosition(CutsceneBase.rightPosition);
         anyaDialog.getContainer().setEnabled(false);
         anyaDialog.getActionText().addLine("Now I am finished!");
@@ -178,7 +178,7 @@ public final class Level2XState extends AbstractChapter2State
         this.reportProgress(0.91F);
 
         OfferDialog soldierDialog = new SoldierOffer();
-        this.gui.attachTo(soldierDialog.getContainer());
+        this.gui.add(soldierDialog.getContainer());
         soldierDialog.getContainer().setPosition(CutsceneBase.leftPosition);
         soldierDialog.getContainer().setEnabled(false);
         soldierDialog.getActionText().addLine("Ugh...");
@@ -187,8 +187,8 @@ public final class Level2XState extends AbstractChapter2State
 
         // The casts target the concrete types built just above, so they cannot fail. The third
         // argument is true for both actions.
-        this.eventTimer.addAction("anyaAction7", (AnyaOffer) anyaDialog, true);
-        this.eventTimer.addAction("cedricAction7", (SoldierOffer) soldierDialog, true);
+        this.eventTimer.addEvent("anyaAction7", (AnyaOffer) anyaDialog, true);
+        this.eventTimer.addEvent("cedricAction7", (SoldierOffer) soldierDialog, true);
       }
 
   }

@@ -107,25 +107,25 @@ public final class Level2_1State extends AbstractChapter2State
       {
         super.requestRefresh();
         // foundry and jeweller stay inactive until their buildings are constructed
-        this.game.removeModel(this.resourceCounter);
-        this.game.removeModel(this.scoreModel);
+        this.game.removeBuilding(this.resourceCounter);
+        this.game.removeBuilding(this.scoreModel);
         // These run after super.requestRefresh(), so within each refresh they come last.
-        this.game.addModel(this.goldsmithModel);
-        this.game.addModel(this.gemsmithModel);
+        this.game.addListener(this.goldsmithModel);
+        this.game.addListener(this.gemsmithModel);
       }
 
     @Override
     protected final void initLevelContent()
       {
         this.goldsmithModel = new GoldsmithWorkshop();
-        this.goalManager.addGoal(this.goldsmithModel);
+        this.cards.addGoal(this.goldsmithModel);
         this.goldsmithView = new GoldsmithGoal(this.goldsmithModel, this.handView);
-        this.handView.add(this.goldsmithView);
+        this.handView.addView(this.goldsmithView);
 
         this.gemsmithModel = new JeweleryWorkshop();
-        this.goalManager.addGoal(this.gemsmithModel);
+        this.cards.addGoal(this.gemsmithModel);
         this.gemsmithView = new GemsmithGoal(this.gemsmithModel, this.handView);
-        this.handView.add(this.gemsmithView);
+        this.handView.addView(this.gemsmithView);
       }
 
     @Override
@@ -140,7 +140,7 @@ public final class Level2_1State extends AbstractChapter2State
 
         this.goldsmithIcon = new ConstructionStage2(this.game);
         this.goldsmithIcon.getContainer().setPosition(281, -26, 1);
-        this.gui.attachTo(goldsmithIcon.getContainer());
+        this.gui.add(goldsmithIcon.getContainer());
         this.goldsmithIcon.setLabelText("/resources/textures/buildings/goldsmithicon.png");
         // Goldsmith: 500 population and 30 gold. Gemsmith below: 1500 population and 50 gems.
         this.goldsmithIcon.setPopulationCost(500);
@@ -148,28 +148,28 @@ public final class Level2_1State extends AbstractChapter2State
         // refresh() follows the cost setters and comes before setProgress(5F), for both icons.
         this.goldsmithIcon.refresh();
         this.goldsmithIcon.setProgress(5F);
-        this.goldsmithIcon.addCallback(new GoldsmithIconListener(this));
+        this.goldsmithIcon.addListener(new GoldsmithIconListener(this));
 
         this.gemsmithIcon = new ConstructionStage2(this.game);
         this.gemsmithIcon.getContainer().setPosition(235, 99, 1);
-        this.gui.attachTo(gemsmithIcon.getContainer());
+        this.gui.add(gemsmithIcon.getContainer());
         this.gemsmithIcon.setLabelText("/resources/textures/buildings/gemsmithicon.png");
         this.gemsmithIcon.setPopulationCost(1500);
         this.gemsmithIcon.setGemCost(50);
         this.gemsmithIcon.refresh();
         this.gemsmithIcon.setProgress(5F);
-        this.gemsmithIcon.addCallback(new LevelExitListener(this));
+        this.gemsmithIcon.addListener(new LevelExitListener(this));
       }
 
     @Override
     protected final void onLevelReady()
       {
-        this.stage = new HomeArrivalState();
-        this.stage.addListener(new ProgressForwarder(this));
-        this.stage.addListener(this);
-        this.stage.setGui(this.gui);
-        this.stage.play();
-        this.stage.pause();
+        this.shopController = new HomeArrivalState();
+        this.shopController.addListener(new ProgressForwarder(this));
+        this.shopController.setLevel(this);
+        this.shopController.setGui(this.gui);
+        this.shopController.play();
+        this.shopController.pause();
       }
 
     @Override

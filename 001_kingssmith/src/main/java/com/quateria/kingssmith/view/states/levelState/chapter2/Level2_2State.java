@@ -6,6 +6,7 @@ import com.quateria.kingssmith.model.observable.ObservedInt;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 import com.quateria.kingssmith.view.goal.GoalView;
+import com.quateria.kingssmith.view.goal.IncomeGoalView;
 import com.quateria.kingssmith.view.goal.ResourceView;
 import com.quateria.kingssmith.view.states.dialogue.RookvilleTaxState;
 
@@ -19,7 +20,7 @@ public final class Level2_2State extends AbstractChapter2State
     private ResourceView workerView;
 
     private ThresholdGoal thresholdGoal;
-    private GoalView goalView;
+    private IncomeGoalView goalView;
 
     public Level2_2State()
       {
@@ -100,18 +101,18 @@ public final class Level2_2State extends AbstractChapter2State
         // Each goal model is registered with goalManager, shown in handView and also added to
         // game.
         this.workerCount = new ObservedInt(10000);
-        this.goalManager.addGoal(this.workerCount);
+        this.cards.addGoal(this.workerCount);
         this.workerView = new ResourceView(this.workerCount);
-        this.handView.add(this.workerView);
-        this.game.addModel(this.workerCount);
+        this.handView.addView(this.workerView);
+        this.game.addListener(this.workerCount);
 
         this.thresholdGoal = new ThresholdGoal(400);
-        this.goalManager.addGoal(this.thresholdGoal);
-        this.goalView = new GoalView(this.thresholdGoal);
-        this.handView.add(this.goalView);
-        this.game.addModel(this.thresholdGoal);
+        this.cards.addGoal(this.thresholdGoal);
+        this.goalView = new IncomeGoalView(this.thresholdGoal);
+        this.handView.addView(this.goalView);
+        this.game.addListener(this.thresholdGoal);
         // goalView itself goes to game as a model too, while workerView does not.
-        this.game.addModel(this.goalView);
+        this.game.addListener(this.goalView);
       }
 
     @Override
@@ -119,12 +120,12 @@ public final class Level2_2State extends AbstractChapter2State
       {
         // Same stage pattern as the other chapter-2 levels: progress forwarder first, then this
         // level as a listener, then gui, then play followed at once by pause.
-        this.stage = new RookvilleTaxState();
-        this.stage.addListener(new ProgressForwarder(this));
-        this.stage.addListener(this);
-        this.stage.setGui(this.gui);
-        this.stage.play();
-        this.stage.pause();
+        this.shopController = new RookvilleTaxState();
+        this.shopController.addListener(new ProgressForwarder(this));
+        this.shopController.setLevel(this);
+        this.shopController.setGui(this.gui);
+        this.shopController.play();
+        this.shopController.pause();
       }
 
   }

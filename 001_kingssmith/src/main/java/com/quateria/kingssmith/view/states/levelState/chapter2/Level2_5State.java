@@ -39,9 +39,9 @@ public final class Level2_5State extends AbstractChapter2State
     @Override
     protected final BaseGameState getNextState()
       {
-        this.getApp().getNextState().prepare();
-        this.getApp().getNextState().load();
-        return this.getApp().getNextState();
+        this.getApp().getHireScreen().startParticles();
+        this.getApp().getHireScreen().pulseSword();
+        return this.getApp().getHireScreen();
       }
 
 
@@ -123,9 +123,9 @@ public final class Level2_5State extends AbstractChapter2State
         // goal tracking the old sword.
         this.ornateModel = new StatusGoal(this.product, PRODUCT_STATUS.ORNATE);
 
-        this.goalManager.addGoal(this.ornateModel);
+        this.cards.addGoal(this.ornateModel);
         this.ornateView = new SwordRepairGoal(this.ornateModel, this.handView);
-        this.handView.add(this.ornateView);
+        this.handView.addView(this.ornateView);
       }
 
     @Override
@@ -135,25 +135,25 @@ public final class Level2_5State extends AbstractChapter2State
         this.productLabel = new KingsSwordSprite(this.product);
         // The size is set on the product model, not on productLabel.
         product.setSize(0, 0);
-        this.game.addModel(this.product);
+        this.game.addProduct(this.product);
         this.addProduct(this.productLabel);
       }
 
     @Override
     protected final void setupExtras()
       {
-        this.buildingStore.init();
+        this.buildingStore.slowDown();
       }
 
     @Override
     protected final void onLevelReady()
       {
-        this.stage = new KingSwordScene();
-        this.stage.addListener(new ProgressForwarder(this));
-        this.stage.addListener(this);
-        this.stage.setGui(this.gui);
-        this.stage.play();
-        this.stage.pause();
+        this.shopController = new KingSwordScene();
+        this.shopController.addListener(new ProgressForwarder(this));
+        this.shopController.setLevel(this);
+        this.shopController.setGui(this.gui);
+        this.shopController.play();
+        this.shopController.pause();
       }
 
     @Override
@@ -162,7 +162,7 @@ public final class Level2_5State extends AbstractChapter2State
         // Crusader on the left, the player's character on the right. Both are created disabled and
         // handed to eventTimer.
         OfferDialog crusaderDialog = new CrusaderOffer();
-        this.gui.attachTo(crusaderDialog.getContainer());
+        this.gui.add(crusaderDialog.getContainer());
         crusaderDialog.getContainer().setPosition(CutsceneBase.leftPosition);
         crusaderDialog.getContainer().setEnabled(false);
         crusaderDialog.getActionText().addLine("Whoa.. Anya, that sword");
@@ -172,7 +172,7 @@ public final class Level2_5State extends AbstractChapter2State
         crusaderDialog.enableAccept();
 
         OfferDialog anyaDialog = new AnyaOffer();
-        this.gui.attachTo(anyaDialog.getContainer());
+        this.gui.add(anyaDialog.getContainer());
         anyaDialog.getContainer().setPosition(CutsceneBase.rightPosition);
         anyaDialog.getContainer().setEnabled(false);
         anyaDialog.getActionText().addLine("Thanks Bruce.");
@@ -182,8 +182,8 @@ public final class Level2_5State extends AbstractChapter2State
 
         // Action keys differ from Level2-X's "anyaAction7"/"cedricAction7", so the two levels
         // register distinct actions.
-        this.eventTimer.addAction("bruceActionFinish", (CrusaderOffer) crusaderDialog, true);
-        this.eventTimer.addAction("anyaActionFinish", (AnyaOffer) anyaDialog, true);
+        this.eventTimer.addEvent("bruceActionFinish", (CrusaderOffer) crusaderDialog, true);
+        this.eventTimer.addEvent("anyaActionFinish", (AnyaOffer) anyaDialog, true);
       }
 
   }

@@ -16,10 +16,10 @@ final class LevelExitListener implements ActionCallback {
 
 	@Override
 	public final void run() {
-		level.gui.detach(level.gemsmithIcon.getNode());
+		level.gui.detach(level.gemsmithIcon.getContainer());
         
         // The score goal is watched from this point on, not earlier in the level.
-        level.game.watchGoal(level.scoreModel);
+        level.game.addBuilding(level.scoreModel);
         level.scoreView.getView().setVisible(true);
 	}
 }

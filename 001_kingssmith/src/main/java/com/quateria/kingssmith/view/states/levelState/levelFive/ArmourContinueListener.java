@@ -14,7 +14,7 @@ final class ArmourContinueListener implements ActionCallback {
 
 	public void run() {
 		// Reads package-private fields of the owner, so this class must stay in the same package.
-		this.owner.gui.detach(this.owner.enchanterButton.getNode());
+		this.owner.gui.detach(this.owner.enchanterButton.getContainer());
 		this.owner.createTrailEntities();
 	}
 }

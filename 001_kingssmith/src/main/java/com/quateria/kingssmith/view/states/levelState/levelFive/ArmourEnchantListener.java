@@ -22,16 +22,16 @@ final class ArmourEnchantListener implements GoalListener {
 		// The threshold is based on the enchanted ARMOUR_5 count held now. The controller and the
 		// counter receive the same value.
 		int count = this.level.game.countProducts(MARKET_ITEM.ARMOUR_5, IProduct.PRODUCT_STATUS.ENCHANTED);
-		int threshold = EnchantedProductCounter.computeLimit(count, 5, 0, 1);
+		int threshold = EnchantedProductCounter.roundUp(count, 5, 0, 1);
 		((ContestRoundTwo) this.level.shopController).setArmourGoal(threshold);
 		this.level.armourCounter = new EnchantedProductCounter(this.level.game);
-		this.level.armourCounter.setTarget(threshold);
-		this.level.game.addProductObserver(this.level.armourCounter);
+		this.level.armourCounter.setThreshold(threshold);
+		this.level.game.addListener(this.level.armourCounter);
 		this.level.armourCounterView = new ArmorGoal(this.level.armourCounter);
-		this.level.armourCounter.addListener((CountListener) this.level.armourCounterView);
+		this.level.armourCounter.addCountListener((CountListener) this.level.armourCounterView);
 		// The count starts at 0 even when the count above is nonzero; only the target uses that
 		// count. This is set after the view listens, so the view receives the 0.
-		this.level.armourCounter.setCount(0);
+		this.level.armourCounter.setPopulation(0);
 		this.level.cards.addGoal(this.level.armourCounter);
 		this.level.handView.addView(this.level.armourCounterView);
 		((ContestRoundTwo) this.level.shopController).triggerSatisfyCustomersEvent();

@@ -7,6 +7,7 @@ import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.goal.GoalView;
+import com.quateria.kingssmith.view.goal.ResourceGoalView;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import com.quateria.kingssmith.view.states.dialogue.CompetitionIntroState;
 
@@ -97,54 +98,54 @@ public final class Chapter5Level2State extends Chapter5LevelState {
 		// Goal targets: iron 1000, gold 500, gems 350, dust 200. Each watcher is registered with
 		// cards and gets a GoalView in the hand view.
 		ironWatcher = new ResourceLevelWatcher(RESOURCE.IRON, 1000, game);
-		ironView = new GoalView(ironWatcher);
+		ironView = new ResourceGoalView(ironWatcher);
 		cards.addGoal(ironWatcher);
-		handView.addGoalView(ironView);
+		handView.addView(ironView);
 		
 		goldWatcher = new ResourceLevelWatcher(RESOURCE.GOLD, 500, game);
-		goldView = new GoalView(goldWatcher);
+		goldView = new ResourceGoalView(goldWatcher);
 		cards.addGoal(goldWatcher);
-		handView.addGoalView(goldView);
+		handView.addView(goldView);
 		
 		gemsWatcher = new ResourceLevelWatcher(RESOURCE.GEMS, 350, game);
-		gemsView = new GoalView(gemsWatcher);
+		gemsView = new ResourceGoalView(gemsWatcher);
 		cards.addGoal(gemsWatcher);
-		handView.addGoalView(gemsView);
+		handView.addView(gemsView);
 		
 		dustWatcher = new ResourceLevelWatcher(RESOURCE.DUST, 200, game);
-		dustView = new GoalView(dustWatcher);
+		dustView = new ResourceGoalView(dustWatcher);
 		cards.addGoal(dustWatcher);
-		handView.addGoalView(dustView);
+		handView.addView(dustView);
 	}
 
 	@Override
 	protected final void onLevelReady() {
 		// The forwarder, level and gui must be set before initialize() and start().
 		shopController = new CompetitionIntroState();
-		shopController.setForwarder(new ProgressForwarder(this));
+		shopController.addListener(new ProgressForwarder(this));
 		shopController.setLevel(this);
 		shopController.setGui(gui);
-		shopController.initialize();
-		shopController.start();
+		shopController.play();
+		shopController.pause();
 	}
 	
 	@Override
 	protected final void onStart() {
 		OfferDialog dialog = new NobleOffer();
-		gui.attach(dialog.getWindow());
-		dialog.getWindow().setPosition(CutsceneBase.centerPosition);
+		gui.add(dialog.getContainer());
+		dialog.getContainer().setPosition(CutsceneBase.centerPosition);
 		// The dialog can't be closed by the player. It is handed to eventTimer under the key
 		// "vagiusAction1".
-		dialog.getWindow().setClosable(false);
-		dialog.getText().addLine("So, the end of the first round");
-		dialog.getText().addLine("has come. To my surprise Anya");
-		dialog.getText().addLine("will not be dropped this time,");
-		dialog.getText().addLine("hehe...");
-		dialog.getText().addLine("But Ramon, candidate of sir Hemond,");
-		dialog.getText().addLine("was not able to gather enough");
-		dialog.getText().addLine("resources and therefore he is out.");
-		dialog.getText().addLine("See the rest tomorrow.");
-		dialog.build();
-		eventTimer.addAction("vagiusAction1", (NobleOffer) dialog, true);
+		dialog.getContainer().setVisible(false);
+		dialog.getActionText().addLine("So, the end of the first round");
+		dialog.getActionText().addLine("has come. To my surprise Anya");
+		dialog.getActionText().addLine("will not be dropped this time,");
+		dialog.getActionText().addLine("hehe...");
+		dialog.getActionText().addLine("But Ramon, candidate of sir Hemond,");
+		dialog.getActionText().addLine("was not able to gather enough");
+		dialog.getActionText().addLine("resources and therefore he is out.");
+		dialog.getActionText().addLine("See the rest tomorrow.");
+		dialog.enableAccept();
+		eventTimer.addEvent("vagiusAction1", (NobleOffer) dialog, true);
 	}
 }

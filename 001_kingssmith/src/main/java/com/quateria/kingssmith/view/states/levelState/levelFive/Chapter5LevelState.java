@@ -54,12 +54,12 @@ public abstract class Chapter5LevelState extends LevelStateBase {
 		// these HUD parts.
 		workerCounter.setPosition(new Vector3f(15.0f, 50.0f, 0.0f));
 		eventPanel.setPosition(new Vector3f(100.0f, 75.0f, 0.0f));
-		buildingStore.setPosition(new Vector3f(-40.0f,0.0f,0.0f));
+		buildingStore.setTargetPosition(new Vector3f(-40.0f,0.0f,0.0f));
 	}
 	
 	@Override
 	protected final void setupExtras() {
-		buildingStore.activate();
+		buildingStore.slowDown();
 	}
 
 	@Override
@@ -70,8 +70,8 @@ public abstract class Chapter5LevelState extends LevelStateBase {
 		cardDeck = new Showcase();
 		
 		tileView = new HouseView(cardDeck, game);
-		tileView.setScene(scene);
-		tileView.setGame(game);
+		tileView.addListener2(scene);
+		tileView.setModel(game);
 		// The worker limit comes from getMaxCards(), so a subclass's card limit also caps the
 		// workers at the house.
 		tileView.setWorkerLimit(getMaxCards());
@@ -79,39 +79,39 @@ public abstract class Chapter5LevelState extends LevelStateBase {
 		buildingViews.add(tileView);
 		// These casts need every building view to implement BuildingDisplay and FocusListener. Any
 		// view that doesn't will throw a ClassCastException here.
-		stateManager.addBuildingDisplay((BuildingDisplay) tileView);
-		stateManager.addFocusListener((FocusListener) tileView);
-		cardDeck.setPosition(329.0f, -40.0f);
-		gui.attach(tileView.getNode());
+		stateManager.watchPanel((BuildingDisplay) tileView);
+		stateManager.addListener((FocusListener) tileView);
+		cardDeck.setOffset(329.0f, -40.0f);
+		gui.add(tileView.getView());
 
 		// Unlike the house view, each of these views gets initialize() and is registered with
 		// inputController.
 		tileStore = new Blacksmith();
 		actionMenu = new SmithyView(tileStore);
-		actionMenu.setGame(game);
-		actionMenu.initialize();
+		actionMenu.setModel(game);
+		actionMenu.clearSelection();
 		game.addBuilding(tileStore);
 		buildingViews.add(actionMenu);
-		stateManager.addBuildingDisplay((BuildingDisplay) actionMenu);
-		stateManager.addFocusListener((FocusListener) actionMenu);
-		tileStore.setPosition(238.0f, 116.0f);
-		tileStore.setWorkerOffset(new Vector3f(-70.0f,-85.0f, 0.0f));
-		tileStore.setLabelOffset(new Vector3f(-40.0f,-50.0f, 0.0f));
-		gui.attach(actionMenu.getNode());
+		stateManager.watchPanel((BuildingDisplay) actionMenu);
+		stateManager.addListener((FocusListener) actionMenu);
+		tileStore.setOffset(238.0f, 116.0f);
+		tileStore.setAnchor(new Vector3f(-70.0f,-85.0f, 0.0f));
+		tileStore.setPosition(new Vector3f(-40.0f,-50.0f, 0.0f));
+		gui.add(actionMenu.getView());
 		inputController.register(actionMenu);
 
 		resourceCounter = new Foundry();
 		resourceView = new FoundryView(resourceCounter);
-		resourceView.setGame(game);
-		resourceView.initialize();
+		resourceView.setModel(game);
+		resourceView.clearSelection();
 		game.addBuilding(resourceCounter);
 		buildingViews.add(resourceView);
-		stateManager.addBuildingDisplay((BuildingDisplay) resourceView);
-		stateManager.addFocusListener((FocusListener) resourceView);
-		resourceCounter.setPosition(-277.0f, -41.0f);
-		resourceCounter.setWorkerOffset(new Vector3f(120.0f, 15.0f, 0.0f));
-		resourceCounter.setLabelOffset(new Vector3f(10.0f, -50.0f, 0.0f));
-		gui.attach(resourceView.getNode());
+		stateManager.watchPanel((BuildingDisplay) resourceView);
+		stateManager.addListener((FocusListener) resourceView);
+		resourceCounter.setOffset(-277.0f, -41.0f);
+		resourceCounter.setAnchor(new Vector3f(120.0f, 15.0f, 0.0f));
+		resourceCounter.setPosition(new Vector3f(10.0f, -50.0f, 0.0f));
+		gui.add(resourceView.getView());
 		inputController.register(resourceView);
 				
 				// Each store unit gets a StoreView that is added to the toolbar, attached to the
@@ -119,71 +119,71 @@ public abstract class Chapter5LevelState extends LevelStateBase {
 				tile1 = new StoreUnit();
 				tileView1 = new StoreView(tile1);
 				tile1.setPosition(359.0f, -147.0f);
-				toolbar.add(tileView1);
-				gui.attach(tileView1.getNode());
+				storePlaces.add(tileView1);
+				gui.add(tileView1.getView());
 				inputController.register(tileView1);
 				
 				tile2 = new StoreUnit();
 				tileView2 = new StoreView(tile2);
 				tile2.setPosition(293.0f, -146.0f);
-				toolbar.add(tileView2);
-				gui.attach(tileView2.getNode());
+				storePlaces.add(tileView2);
+				gui.add(tileView2.getView());
 				inputController.register(tileView2);
 				
 				tile3 = new StoreUnit();
 				tileView3 = new StoreView(tile3);
 				tile3.setPosition(228.0f, -145.0f);
-				toolbar.add(tileView3);
-				gui.attach(tileView3.getNode());
+				storePlaces.add(tileView3);
+				gui.add(tileView3.getView());
 				inputController.register(tileView3);
 				
 				tile4 = new StoreUnit();
 				tileView4 = new StoreView(tile4);
 				tile4.setPosition(-65.0f, 143.0f);
-				toolbar.add(tileView4);
-				gui.attach(tileView4.getNode());
+				storePlaces.add(tileView4);
+				gui.add(tileView4.getView());
 				inputController.register(tileView4);
 				
 				tile5 = new StoreUnit();
 				tileView5 = new StoreView(tile5);
 				tile5.setPosition(-37.0f, 100.0f);
-				toolbar.add(tileView5);
-				gui.attach(tileView5.getNode());
+				storePlaces.add(tileView5);
+				gui.add(tileView5.getView());
 				inputController.register(tileView5);
 				
 				tile6 = new StoreUnit();
 				tileView6 = new StoreView(tile6);
 				tile6.setPosition(12.0f, 141.0f);
-				toolbar.add(tileView6);
-				gui.attach(tileView6.getNode());
+				storePlaces.add(tileView6);
+				gui.add(tileView6.getView());
 				inputController.register(tileView6);
 				
 				tile7 = new StoreUnit();
 				tileView7 = new StoreView(tile7);
 				tile7.setPosition(40.0f, 93.0f);
-				toolbar.add(tileView7);
-				gui.attach(tileView7.getNode());
+				storePlaces.add(tileView7);
+				gui.add(tileView7.getView());
 				inputController.register(tileView7);
 				
 				tile8 = new StoreUnit();
 				tileView8 = new StoreView(tile8);
 				tile8.setPosition(89.0f, 130.0f);
-				toolbar.add(tileView8);
-				gui.attach(tileView8.getNode());
+				storePlaces.add(tileView8);
+				gui.add(tileView8.getView());
 				inputController.register(tileView8);
 				
 				tile9 = new StoreUnit();
 				tileView9 = new StoreView(tile9);
 				tile9.setPosition(111.0f, 84.0f);
-				toolbar.add(tileView9);
-				gui.attach(tileView9.getNode());
+				storePlaces.add(tileView9);
+				gui.add(tileView9.getView());
 				inputController.register(tileView9);
 				
 				tile10 = new StoreUnit();
 				tileView10 = new StoreView(tile10);
 				tile10.setPosition(156.0f, 118.0f);
-				toolbar.add(tileView10);
-				gui.attach(tileView10.getNode());
+				storePlaces.add(tileView10);
+				gui.add(tileView10.getView());
 				inputController.register(tileView10);
 		
 		// Add sale places
@@ -196,29 +196,29 @@ public abstract class Chapter5LevelState extends LevelStateBase {
 		// label offsets differ.
 		tileData = new Station();
 		tileView = new SalePlaceView(tileData);
-		tileData.setPosition(-113.0f, -108.0f);
+		tileData.setLocation(-113.0f, -108.0f);
 		salePlaces.add(tileView);
-		tileData.setLabelOffset(new Vector3f(0f,-40f,0f));
-		tileData.setSales(game.getSales());
-		gui.attach(tileView.getNode());
+		tileData.setPosition(new Vector3f(0f,-40f,0f));
+		tileData.addListener(game.getClock());
+		gui.add(tileView.getView());
 		inputController.register(tileView);
 
 		tileData = new Station();
 		tileView = new SalePlaceView(tileData);
-		tileData.setPosition(-174.0f, -123.0f);
+		tileData.setLocation(-174.0f, -123.0f);
 		salePlaces.add(tileView);
-		tileData.setLabelOffset(new Vector3f(-40f,-40f,0f));
-		tileData.setSales(game.getSales());
-		gui.attach(tileView.getNode());
+		tileData.setPosition(new Vector3f(-40f,-40f,0f));
+		tileData.addListener(game.getClock());
+		gui.add(tileView.getView());
 		inputController.register(tileView);
 
 		tileData = new Station();
 		tileView = new SalePlaceView(tileData);
-		tileData.setPosition(-53.0f, -123.0f);
+		tileData.setLocation(-53.0f, -123.0f);
 		salePlaces.add(tileView);
-		tileData.setLabelOffset(new Vector3f(0f,-40f,0f));
-		tileData.setSales(game.getSales());
-		gui.attach(tileView.getNode());
+		tileData.setPosition(new Vector3f(0f,-40f,0f));
+		tileData.addListener(game.getClock());
+		gui.add(tileView.getView());
 		inputController.register(tileView);
 	}
 	
@@ -230,20 +230,20 @@ public abstract class Chapter5LevelState extends LevelStateBase {
 		
 		scoreModel = new Jeweller();
 		scoreView = new JewelleryView(scoreModel);
-		scoreView.setGame(game);
-		scoreView.initialize();
+		scoreView.setModel(game);
+		scoreView.clearSelection();
 		game.addBuilding(scoreModel);
 		buildingViews.add(scoreView);
-		stateManager.addBuildingDisplay((BuildingDisplay) scoreView);
-		stateManager.addFocusListener((FocusListener) scoreView);
-		scoreModel.setPosition(-326.0f, 92.0f);
-		scoreModel.setWorkerOffset(new Vector3f(120.0f, -40.0f, 0.0f));
-		scoreModel.setLabelOffset(new Vector3f(30.0f, -50.0f, 0.0f));
-		gui.attach(scoreView.getNode());
+		stateManager.watchPanel((BuildingDisplay) scoreView);
+		stateManager.addListener((FocusListener) scoreView);
+		scoreModel.setOffset(-326.0f, 92.0f);
+		scoreModel.setAnchor(new Vector3f(120.0f, -40.0f, 0.0f));
+		scoreModel.setPosition(new Vector3f(30.0f, -50.0f, 0.0f));
+		gui.add(scoreView.getView());
 		inputController.register(scoreView);
 		
 		// Adds a route from the house to the jeweller with the given offset.
-		cardDeck.getRoutes().addRoute(scoreModel, new Vector3f(-150f,30f,0f));
+		cardDeck.randomJitter().setPath(scoreModel, new Vector3f(-150f,30f,0f));
 	}
 	
 	/**
@@ -253,40 +253,40 @@ public abstract class Chapter5LevelState extends LevelStateBase {
 	protected final void createTrailEntities() {
 		chapterData = new Enchanter();
 		chapterView = new EnchanterView(chapterData);
-		chapterView.setGame(game);
-		chapterView.initialize();
+		chapterView.setModel(game);
+		chapterView.clearSelection();
 		game.addBuilding(chapterData);
 		buildingViews.add(chapterView);
-		stateManager.addBuildingDisplay((BuildingDisplay) chapterView);
-		stateManager.addFocusListener((FocusListener) chapterView);
-		chapterData.setPosition(-163f, 172f);
-		chapterData.setWorkerOffset(new Vector3f(40f, -110f, 0f));	
-		gui.attach(chapterView.getNode());
+		stateManager.watchPanel((BuildingDisplay) chapterView);
+		stateManager.addListener((FocusListener) chapterView);
+		chapterData.setOffset(-163f, 172f);
+		chapterData.setAnchor(new Vector3f(40f, -110f, 0f));	
+		gui.add(chapterView.getView());
 		inputController.register(chapterView);
 		
-		cardDeck.getRoutes().addRoute(chapterData, new Vector3f(0f,-10f,0f));
+		cardDeck.randomJitter().setPath(chapterData, new Vector3f(0f,-10f,0f));
 	}
 	
 	@Override
 	protected final void prepareCards() {
 		// These routes point at the foundry and smithy built in prepareBoard, so that method must
 		// have run first.
-		cardDeck.getRoutes().addRoute(resourceCounter, new Vector3f(0f, 0f, 0f));
-		cardDeck.getRoutes().addRoute(tileStore, new Vector3f(160f, 20f, -1f));
+		cardDeck.randomJitter().setPath(resourceCounter, new Vector3f(0f, 0f, 0f));
+		cardDeck.randomJitter().setPath(tileStore, new Vector3f(160f, 20f, -1f));
 		
 		inventory.setPath(new Vector3f[] {new Vector3f(-150f,-250f,1f), new Vector3f(-110f,-175f,1f)});
 		// The worker counter enters from x = -600 to x = 95. Its exit path starts at the same
 		// point (95, -150) and leaves to x = 600.
-		workerCounter.setPath(new Vector3f[] {new Vector3f(-600f,-150f, 1f), new Vector3f(95f,-150f, 1f)});
-		workerCounter.setExitPath(new Vector3f(95f,-150f, 1f), new Vector3f(600f,-150f, 1f));
-		buildingStore.getMover().setPath(new Vector3f[] {new Vector3f(500f,130f, 1f), new Vector3f(390f,70f, 1f)});
+		workerCounter.setPathPoints(new Vector3f[] {new Vector3f(-600f,-150f, 1f), new Vector3f(95f,-150f, 1f)});
+		workerCounter.setExitPoints(new Vector3f(95f,-150f, 1f), new Vector3f(600f,-150f, 1f));
+		buildingStore.getCurveMover().setEnterPath(new Vector3f[] {new Vector3f(500f,130f, 1f), new Vector3f(390f,70f, 1f)});
 	}
 	
 	@Override
 	protected void requestRefresh() {
 		super.requestRefresh();
 		// The building store is refreshed after the base refresh has run.
-		buildingStore.refresh();
+		buildingStore.scheduleArrival();
 	}
 	
 	@Override

@@ -17,8 +17,8 @@ final class ContestGoalListener implements GoalListener {
 	 */
 	public final void onGoalChanged(Goal incompletePowerUpGoalCopy,
 			boolean completed) {
-		this.controller.hud.refresh();
-		this.controller.handleGoalChanged();
+		this.controller.portraitArmour.hide();
+		this.controller.createSellGoal();
 		((ContestRoundTwo) this.controller.shopController)
 				.triggerArmourEvent();
 	}

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.goal.Goal;
 import com.quateria.kingssmith.model.goal.GoalListener;
 import com.quateria.kingssmith.model.resource.ResourceLevelWatcher;
-import com.quateria.kingssmith.view.goal.ResourceLevelView;
+import com.quateria.kingssmith.view.goal.ResourceGoalView;
 import com.quateria.kingssmith.view.states.dialogue.ContestRoundTwo;
 
 /**
@@ -19,11 +19,11 @@ final class DustMineListener implements GoalListener {
 		this.level.portraitDust.hide();
 		// The threshold comes from the dust held now. The controller and ResourceDepositListener
 		// share this single value.
-		int threshold = ResourceLevelWatcher.computeThreshold(this.level.game.getResource(RESOURCE.DUST), 500, 100, 50);
+		int threshold = ResourceLevelWatcher.roundUp(this.level.game.getResource(RESOURCE.DUST), 500, 100, 50);
 		((ContestRoundTwo) this.level.shopController).setDustGoal(threshold);
 		this.level.dustWatcher = new ResourceLevelWatcher(RESOURCE.DUST, threshold, this.level.game);
 		this.level.dustWatcher.addListener(new ResourceDepositListener(this.level, threshold));
-		this.level.dustView = new ResourceLevelView(this.level.dustWatcher);
+		this.level.dustView = new ResourceGoalView(this.level.dustWatcher);
 		this.level.dustWatcher.addResource(RESOURCE.DUST, 0);
 		this.level.cards.addGoal(this.level.dustWatcher);
 		this.level.handView.addView(this.level.dustView);

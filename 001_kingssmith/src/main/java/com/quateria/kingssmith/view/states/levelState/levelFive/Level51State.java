@@ -103,40 +103,40 @@ public final class Level51State extends Chapter5LevelState {
         // Enchanter construction costs 5000 population and 500 dust. Both costs are set before
         // refresh(), so refresh() runs with them already in place.
         enchanterButton = new ConstructionStage1(game);
-        enchanterButton.getContainer().a(-164.0F, 95.0F, 1.0F);
-        gui.a(enchanterButton.getContainer());
+        enchanterButton.getContainer().setPosition(-164.0F, 95.0F, 1.0F);
+        gui.add(enchanterButton.getContainer());
         enchanterButton.setLabelText("/resources/textures/buildings/enchantericon.png");
         enchanterButton.setPopulationCost(5000);
         enchanterButton.setDustCost(500);
         enchanterButton.refresh();
         enchanterButton.setProgress(5f);
         // This button reports to ArmourContinueListener.
-        enchanterButton.addListener5(new ArmourContinueListener(this));
+        enchanterButton.addListener(new ArmourContinueListener(this));
 
         // darnyaPortrait is the construction button with the gemsmith icon. It costs 3000
         // population and 300 gems, and reports to WeaponContinueListener.
         darnyaPortrait = new ConstructionStage1(game);
-        darnyaPortrait.getContainer().a(-287.0F, 25.0F, 2.0F);
-        gui.a(darnyaPortrait.getContainer());
+        darnyaPortrait.getContainer().setPosition(-287.0F, 25.0F, 2.0F);
+        gui.add(darnyaPortrait.getContainer());
         darnyaPortrait.setLabelText("/resources/textures/buildings/gemsmithicon.png");
         darnyaPortrait.setPopulationCost(3000);
         darnyaPortrait.setGemCost(300);
         darnyaPortrait.refresh();
         darnyaPortrait.setProgress(5f);
-        darnyaPortrait.addListener5(new WeaponContinueListener(this));
+        darnyaPortrait.addListener(new WeaponContinueListener(this));
     }
 
     @Override
     protected void initLevelContent() {
         //Create initial workshops
         dustMarket = new JeweleryWorkshop();
-        game.addObserver(dustMarket);
+        game.addListener(dustMarket);
         cards.addGoal(dustMarket);
         gemsmithView = new GemsmithGoal(dustMarket, handView);
         handView.addView(gemsmithView);
 
         ironMarket = new EnchanterWorkshop();
-        game.addObserver(ironMarket);
+        game.addListener(ironMarket);
         cards.addGoal(ironMarket);
         enchanterView = new EnchanterGoal(ironMarket, handView);
         handView.addView(enchanterView);
@@ -144,7 +144,7 @@ public final class Level51State extends Chapter5LevelState {
         // The gold target here is a fixed 20000. Level 5-3 derives its target from current gold
         // instead.
         goldMarket = new ObservedInt(20000);
-        game.addObserver(goldMarket);
+        game.addListener(goldMarket);
         cards.addGoal(goldMarket);
         goldView = new ResourceView(goldMarket);
         handView.addView(goldView);
@@ -152,9 +152,9 @@ public final class Level51State extends Chapter5LevelState {
 
     @Override
     protected void onLevelReady() {
-        // Started and immediately paused, the same pattern as the other chapter-5 levels.
+        // Built and set going, the same pattern as the other chapter-5 levels.
         shopController = new VagiusDialogState();
-        shopController.setProgressListener(new ProgressForwarder(this));
+        shopController.addListener(new ProgressForwarder(this));
         shopController.setLevel(this);
         shopController.setGui(this.gui);
         shopController.play();
@@ -175,34 +175,34 @@ public final class Level51State extends Chapter5LevelState {
         // The dialogs alternate left, right, left, and are keyed vagiusAction1, anyaAction1 and
         // vagiusAction2 at the end.
         OfferDialog firstOffer = new NobleOffer();
-        this.gui.a(firstOffer.getContainer());
-        firstOffer.getContainer().a(CutsceneBase.leftPosition);
-        firstOffer.getContainer().b(false);
-        firstOffer.getActionText().a("It's time for payment, Darnya.");
-        firstOffer.getActionText().a("Haha, you do have the money, right?");
+        this.gui.add(firstOffer.getContainer());
+        firstOffer.getContainer().setPosition(CutsceneBase.leftPosition);
+        firstOffer.getContainer().setVisible(false);
+        firstOffer.getActionText().addLine("It's time for payment, Darnya.");
+        firstOffer.getActionText().addLine("Haha, you do have the money, right?");
         firstOffer.enableAccept();
 
         OfferDialog secondOffer = new AnyaOffer();
-        this.gui.a(secondOffer.getContainer());
-        secondOffer.getContainer().a(CutsceneBase.rightPosition);
-        secondOffer.getContainer().b(false);
-        secondOffer.getActionText().a("Yes, I do.");
-        secondOffer.getActionText().a("And don't call me Darnya, my name");
-        secondOffer.getActionText().a("is Anya. I don't call you Vaginus");
-        secondOffer.getActionText().a("either.");
+        this.gui.add(secondOffer.getContainer());
+        secondOffer.getContainer().setPosition(CutsceneBase.rightPosition);
+        secondOffer.getContainer().setVisible(false);
+        secondOffer.getActionText().addLine("Yes, I do.");
+        secondOffer.getActionText().addLine("And don't call me Darnya, my name");
+        secondOffer.getActionText().addLine("is Anya. I don't call you Vaginus");
+        secondOffer.getActionText().addLine("either.");
         secondOffer.enableAccept();
 
         OfferDialog thirdOffer = new NobleOffer();
-        this.gui.a(thirdOffer.getContainer());
-        thirdOffer.getContainer().a(CutsceneBase.leftPosition);
-        thirdOffer.getContainer().b(false);
-        thirdOffer.getActionText().a("Eh... ok... Anya.");
-        thirdOffer.getActionText().a("Give me those money and consider");
-        thirdOffer.getActionText().a("yourself registered in the contest.");
+        this.gui.add(thirdOffer.getContainer());
+        thirdOffer.getContainer().setPosition(CutsceneBase.leftPosition);
+        thirdOffer.getContainer().setVisible(false);
+        thirdOffer.getActionText().addLine("Eh... ok... Anya.");
+        thirdOffer.getActionText().addLine("Give me those money and consider");
+        thirdOffer.getActionText().addLine("yourself registered in the contest.");
         thirdOffer.enableAccept();
 
-        eventTimer.a("vagiusAction1", (NobleOffer) firstOffer, true);
-        eventTimer.a("anyaAction1", (AnyaOffer) secondOffer, true);
-        eventTimer.a("vagiusAction2", (NobleOffer) thirdOffer, true);
+        eventTimer.addEvent("vagiusAction1", (NobleOffer) firstOffer, true);
+        eventTimer.addEvent("anyaAction1", (AnyaOffer) secondOffer, true);
+        eventTimer.addEvent("vagiusAction2", (NobleOffer) thirdOffer, true);
     }
 }

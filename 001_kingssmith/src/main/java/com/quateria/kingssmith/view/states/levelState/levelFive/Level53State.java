@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.goal.item.Shield5EnchantGoal;
 import com.quateria.kingssmith.model.goal.item.Weapon5EnchantGoal;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.model.observable.ObservedInt;
-import com.quateria.kingssmith.model.goal.counter.CounterListener;
+import com.quateria.kingssmith.model.counter.CycleListener;
 import com.quateria.kingssmith.model.counter.SimpleCycleCounter;
 import com.quateria.kingssmith.model.productfilter.EnchantedProductCounter;
 import com.quateria.kingssmith.model.products.IProduct;
@@ -16,7 +16,7 @@ import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
-import com.quateria.kingssmith.view.goal.ResourceLevelView;
+import com.quateria.kingssmith.view.goal.ResourceGoalView;
 import com.quateria.kingssmith.view.goal.ResourceView;
 import com.quateria.kingssmith.view.goal.product.ArmorGoal;
 import com.quateria.kingssmith.view.goal.sell.SellGoalView;
@@ -69,7 +69,7 @@ public final class Level53State extends Chapter5LevelState {
 	
 	//Dust
 	ResourceLevelWatcher dustWatcher;
-	ResourceLevelView dustView;
+	ResourceGoalView dustView;
 	
 	//Gold
 	ObservedInt goldCounter;
@@ -172,12 +172,12 @@ public final class Level53State extends Chapter5LevelState {
 		marketDust.addListener(game);
 		portraitDust = new StorePlaceView(marketDust);
 		((PerKeyLimitTracker) marketDust).setLimits(limits);
-		this.gui.a(portraitDust.getView());
+		this.gui.add(portraitDust.getView());
 		((StorePlaceView) portraitDust).setCartText("/resources/textures/portraits/portraitNoble.png");
 		// The position and range match portraitShield and portraitArmour, so all three portraits
 		// occupy the same spot on screen.
-		portraitDust.getView().a(-319.0F, -136.0F, 5.0F);
-		portraitDust.getView().b(true);
+		portraitDust.getView().setPosition(-319.0F, -136.0F, 5.0F);
+		portraitDust.getView().setVisible(true);
 		((StorePlaceView) portraitDust).setRange(-319.0F, -136.0F, -450.0F, -136.0F);
 		inputController.register(portraitDust);
 		
@@ -193,9 +193,9 @@ public final class Level53State extends Chapter5LevelState {
 	@Override
 	protected void onLevelReady() {
 		// The listeners cast shopController to ContestRoundTwo, so it must stay that type. play()
-		// is followed at once by pause(), which leaves the controller started but paused.
+		// builds it and pause() sets it going.
 		shopController = new ContestRoundTwo();
-		shopController.setProgressListener(new ProgressForwarder(this));
+		shopController.addListener(new ProgressForwarder(this));
 		shopController.setLevel(this);
 		shopController.setGui(this.gui);
 		shopController.play();
@@ -217,54 +217,54 @@ public final class Level53State extends Chapter5LevelState {
 		
 		// Three dialogs, each tied to an eventTimer key at the end of this method.
 		NobleOffer firstOffer = new NobleOffer();
-		this.gui.a(firstOffer.getContainer());
-		firstOffer.getContainer().a(CutsceneBase.centerPosition);
-		firstOffer.getContainer().b(false);
-		firstOffer.getActionText().a("Well, it seems that you");
-		firstOffer.getActionText().a("made it. And even a little");
-		firstOffer.getActionText().a("bit faster than Markus.");
-		firstOffer.getActionText().a("So, today's loser is,");
-		firstOffer.getActionText().a("quite surprisingly, Markus,");
-		firstOffer.getActionText().a("candidate of Lord Arziel.");
+		this.gui.add(firstOffer.getContainer());
+		firstOffer.getContainer().setPosition(CutsceneBase.centerPosition);
+		firstOffer.getContainer().setVisible(false);
+		firstOffer.getActionText().addLine("Well, it seems that you");
+		firstOffer.getActionText().addLine("made it. And even a little");
+		firstOffer.getActionText().addLine("bit faster than Markus.");
+		firstOffer.getActionText().addLine("So, today's loser is,");
+		firstOffer.getActionText().addLine("quite surprisingly, Markus,");
+		firstOffer.getActionText().addLine("candidate of Lord Arziel.");
 		firstOffer.enableAccept();
 		
 		SoldierOffer secondOffer = new SoldierOffer();
-		this.gui.a(secondOffer.getContainer());
-		secondOffer.getContainer().a(CutsceneBase.leftPosition);
-		secondOffer.getContainer().b(false);
-		secondOffer.getActionText().a("Great Anya!");
-		secondOffer.getActionText().a("I knew you'll make it.");
+		this.gui.add(secondOffer.getContainer());
+		secondOffer.getContainer().setPosition(CutsceneBase.leftPosition);
+		secondOffer.getContainer().setVisible(false);
+		secondOffer.getActionText().addLine("Great Anya!");
+		secondOffer.getActionText().addLine("I knew you'll make it.");
 		secondOffer.enableAccept();
 		
 		AnyaOffer thirdOffer = new AnyaOffer();
-		this.gui.a(thirdOffer.getContainer());
-		thirdOffer.getContainer().a(CutsceneBase.rightPosition);
-		thirdOffer.getContainer().b(false);
-		thirdOffer.getActionText().a("Thanks Cedric.");
-		thirdOffer.getActionText().a("I woudn't make it without");
-		thirdOffer.getActionText().a("your 'services', haha... ");
+		this.gui.add(thirdOffer.getContainer());
+		thirdOffer.getContainer().setPosition(CutsceneBase.rightPosition);
+		thirdOffer.getContainer().setVisible(false);
+		thirdOffer.getActionText().addLine("Thanks Cedric.");
+		thirdOffer.getActionText().addLine("I woudn't make it without");
+		thirdOffer.getActionText().addLine("your 'services', haha... ");
 		thirdOffer.enableAccept();
 
-		eventTimer.a("vagiusAction12", firstOffer, true);
-		eventTimer.a("cedricAction2", secondOffer, true);
-		eventTimer.a("anyaAction5", thirdOffer, true);
+		eventTimer.addEvent("vagiusAction12", firstOffer, true);
+		eventTimer.addEvent("cedricAction2", secondOffer, true);
+		eventTimer.addEvent("anyaAction5", thirdOffer, true);
 	}
 
 	//Gold goal, its target derived from the current gold
 	void createGoldGoal() {
 		// The target is fixed once from the gold held now. The same value goes to the controller,
 		// the counter and WeaponCraftListener, which later spends exactly this amount.
-		int goldTarget = ObservedInt.computeThreshold(game.getGold(), 20000, 1000, 8000);
+		int goldTarget = ObservedInt.roundUp(game.getMoney(), 20000, 1000, 8000);
 		((ContestRoundTwo) shopController).setGoldGoal(goldTarget);
 		goldCounter = new ObservedInt(goldTarget);
 		// The listener is attached before the counter observes the game and before setValue below,
 		// so the first value already reaches it.
 		goldCounter.addListener(new WeaponCraftListener(this, goldTarget));
-		game.addObserver(goldCounter);
+		game.addListener(goldCounter);
 		goldView = new ResourceView(goldCounter);
 		// The counter is seeded with the current gold, so gold already held counts toward the
 		// target.
-		goldCounter.setValue(game.getGold());
+		goldCounter.setValue(game.getMoney());
 		cards.addGoal(goldCounter);
 		handView.addView(goldView);
 	}
@@ -273,11 +273,11 @@ public final class Level53State extends Chapter5LevelState {
 		cycleCounter = new SimpleCycleCounter();
 		cycleCounter.addListener(new ArmourEnchantListener(this));
 		// The sell goal completes after 10 cycles.
-		cycleCounter.setTarget(10);
-		game.addObserver(cycleCounter);
+		cycleCounter.setLimit(10);
+		game.addListener(cycleCounter);
 		sellGoalView = new SellGoalView(cycleCounter, handView);
 		// ArmourEnchantListener is registered first, and the view listens after it.
-		cycleCounter.addListener((CounterListener) sellGoalView);
+		cycleCounter.addListener((CycleListener) sellGoalView);
 		cards.addGoal(cycleCounter);
 		handView.addView(sellGoalView);
 	}
@@ -294,16 +294,16 @@ public final class Level53State extends Chapter5LevelState {
 		marketShield.addListener(game);
 		portraitShield = new StorePlaceView(marketShield);
 		((PerKeyLimitTracker) marketShield).setLimits(limits);
-		this.gui.a(portraitShield.getView());
+		this.gui.add(portraitShield.getView());
 		((StorePlaceView) portraitShield).setCartText("/resources/textures/portraits/portraitNoble.png");
-		portraitShield.getView().a(-319.0F, -136.0F, 5.0F);
-		portraitShield.getView().b(true);
+		portraitShield.getView().setPosition(-319.0F, -136.0F, 5.0F);
+		portraitShield.getView().setVisible(true);
 		((StorePlaceView) portraitShield).setRange(-319.0F, -136.0F, -450.0F, -136.0F);
 		inputController.register(portraitShield);
 
 		shieldGoal = new Shield5EnchantGoal(marketShield, 3);
 		// ShieldEnchantListener handles changes to the shield goal.
-		shieldGoal.addListener(new ShieldEnchantListener(this));
+		shieldGoal.addListener(new ShopCompleteListener(this));
 		shieldView = new BladeShieldGoal(shieldGoal, handView);
 		cards.addGoal(shieldGoal);
 		handView.addView(shieldView);

@@ -112,12 +112,12 @@ public final class Level54 extends Chapter5LevelState {
 		this.inventory2.addListener(this.game);
 		this.portrait = new StorePlaceView(this.inventory2);
 		((LimitedTracker) this.inventory2).setItems(statuses);
-		this.gui.attach(this.portrait.getView());
+		this.gui.add(this.portrait.getView());
 		((StorePlaceView) this.portrait)
 				.setCartText("/resources/textures/portraits/portraitNoble.png");
 		// Rest position of the portrait. The range below runs from (-319, -136) to (-450, -136),
 		// which is a 131-unit move along x only.
-		this.portrait.getView().setLocation(-319.0F, -136.0F, 5.0F);
+		this.portrait.getView().setPosition(-319.0F, -136.0F, 5.0F);
 		this.portrait.getView().setVisible(true);
 		((StorePlaceView) this.portrait).setRange(-319.0F, -136.0F, -450.0F,
 				-136.0F);
@@ -127,22 +127,22 @@ public final class Level54 extends Chapter5LevelState {
 		this.customer = new NonRustyProgress(this.inventory2, 50);
 		this.customer.addListener(new SaleCompleteListener(this));
 		this.customerView = new DeliverGoalDescription(this.customer);
-		this.customerView.setFirstName("Anya");
-		this.customerView.setLastName("Slyth");
+		this.customerView.setPlayerName("Anya");
+		this.customerView.setOpponentName("Slyth");
 		this.cards.addGoal(this.customer);
-		this.handView.addDescription(this.customerView);
+		this.handView.addView(this.customerView);
 	}
 
 	@Override
-	protected final void prepareCards() {
+	protected final void onLevelReady() {
 		// The scene must be configured with its progress listener, level and gui before build, and
 		// built before start.
 		this.shopController = new BlacksmithContestScene();
-		this.shopController.setProgressListener(new ProgressForwarder(this));
+		this.shopController.addListener(new ProgressForwarder(this));
 		this.shopController.setLevel(this);
 		this.shopController.setGui(this.gui);
-		this.shopController.build();
-		this.shopController.start();
+		this.shopController.play();
+		this.shopController.pause();
 	}
 
 	@Override
@@ -150,58 +150,58 @@ public final class Level54 extends Chapter5LevelState {
 		OfferDialog offer1;
 		// Every dialogue is attached hidden with an anchor set, and stays hidden until its timed
 		// event shows it.
-		this.gui.attach((offer1 = new SoldierOffer()).getContainer());
-		offer1.getContainer().setAnchor(CutsceneBase.CENTER);
+		this.gui.add((offer1 = new SoldierOffer()).getContainer());
+		offer1.getContainer().setPosition(CutsceneBase.centerPosition);
 		offer1.getContainer().setVisible(false);
 		offer1.getActionText().addLine("Vagius, Vagius!");
 		offer1.getActionText().addLine("Anya has finished!");
 		offer1.enableAccept();
 		OfferDialog offer2;
-		this.gui.attach((offer2 = new NobleOffer()).getContainer());
-		offer2.getContainer().setAnchor(CutsceneBase.LEFT);
+		this.gui.add((offer2 = new NobleOffer()).getContainer());
+		offer2.getContainer().setPosition(CutsceneBase.leftPosition);
 		offer2.getContainer().setVisible(false);
 		offer2.getActionText().addLine("Eh... what..?");
 		offer2.getActionText().addLine("That\'s not possible!");
 		offer2.enableAccept();
 		OfferDialog offer3;
-		this.gui.attach((offer3 = new AnyaOffer()).getContainer());
-		offer3.getContainer().setAnchor(CutsceneBase.RIGHT);
+		this.gui.add((offer3 = new AnyaOffer()).getContainer());
+		offer3.getContainer().setPosition(CutsceneBase.rightPosition);
 		offer3.getContainer().setVisible(false);
 		offer3.getActionText().addLine("Oh yes, it is.");
 		offer3.getActionText().addLine("50 items in my cart. Count");
 		offer3.getActionText().addLine("them by yoursef if you wish.");
 		offer3.enableAccept();
 		OfferDialog offer4;
-		this.gui.attach((offer4 = new KingOffer()).getContainer());
-		offer4.getContainer().setAnchor(CutsceneBase.CENTER);
+		this.gui.add((offer4 = new KingOffer()).getContainer());
+		offer4.getContainer().setPosition(CutsceneBase.centerPosition);
 		offer4.getContainer().setVisible(false);
 		offer4.getActionText().addLine("So.. Vagius.. it seems");
 		offer4.getActionText().addLine("we\'ve got a winner.");
 		offer4.enableAccept();
 		OfferDialog offer5;
-		this.gui.attach((offer5 = new NobleOffer()).getContainer());
-		offer5.getContainer().setAnchor(CutsceneBase.LEFT);
+		this.gui.add((offer5 = new NobleOffer()).getContainer());
+		offer5.getContainer().setPosition(CutsceneBase.leftPosition);
 		offer5.getContainer().setVisible(false);
 		offer5.getActionText().addLine("Greeting, my king...");
 		offer5.getActionText().addLine("It\'s not so simple.");
 		offer5.getActionText().addLine("She... she has to be cheating.");
 		offer5.enableAccept();
 		OfferDialog offer6;
-		this.gui.attach((offer6 = new KingOffer()).getContainer());
-		offer6.getContainer().setAnchor(CutsceneBase.CENTER);
+		this.gui.add((offer6 = new KingOffer()).getContainer());
+		offer6.getContainer().setPosition(CutsceneBase.centerPosition);
 		offer6.getContainer().setVisible(false);
 		offer6.getActionText().addLine("Has she?");
 		offer6.getActionText().addLine("Anya, were you cheating?");
 		offer6.enableAccept();
 		OfferDialog offer7;
-		this.gui.attach((offer7 = new AnyaOffer()).getContainer());
-		offer7.getContainer().setAnchor(CutsceneBase.RIGHT);
+		this.gui.add((offer7 = new AnyaOffer()).getContainer());
+		offer7.getContainer().setPosition(CutsceneBase.rightPosition);
 		offer7.getContainer().setVisible(false);
 		offer7.getActionText().addLine("Never, my king.");
 		offer7.enableAccept();
 		OfferDialog offer8;
-		this.gui.attach((offer8 = new KingOffer()).getContainer());
-		offer8.getContainer().setAnchor(CutsceneBase.CENTER);
+		this.gui.add((offer8 = new KingOffer()).getContainer());
+		offer8.getContainer().setPosition(CutsceneBase.centerPosition);
 		offer8.getContainer().setVisible(false);
 		offer8.getActionText().addLine("Vagius, do you have any");
 		offer8.getActionText().addLine("proof or is it just a plain");
@@ -211,15 +211,15 @@ public final class Level54 extends Chapter5LevelState {
 		offer8.getActionText().addLine("this young lady?");
 		offer8.enableAccept();
 		OfferDialog offer9;
-		this.gui.attach((offer9 = new NobleOffer()).getContainer());
-		offer9.getContainer().setAnchor(CutsceneBase.LEFT);
+		this.gui.add((offer9 = new NobleOffer()).getContainer());
+		offer9.getContainer().setPosition(CutsceneBase.leftPosition);
 		offer9.getContainer().setVisible(false);
 		offer9.getActionText().addLine("Isn\'t that obvious my king?");
 		offer9.getActionText().addLine("She is just a girl.");
 		offer9.enableAccept();
 		OfferDialog offer10;
-		this.gui.attach((offer10 = new KingOffer()).getContainer());
-		offer10.getContainer().setAnchor(CutsceneBase.CENTER);
+		this.gui.add((offer10 = new KingOffer()).getContainer());
+		offer10.getContainer().setPosition(CutsceneBase.centerPosition);
 		offer10.getContainer().setVisible(false);
 		offer10.getActionText().addLine("Ok... I take is as a \'no\'.");
 		offer10.getActionText().addLine("Anya, I congratulate you.");
@@ -227,8 +227,8 @@ public final class Level54 extends Chapter5LevelState {
 		offer10.getActionText().addLine("you\'ll become me new blacksmith.");
 		offer10.enableAccept();
 		OfferDialog offer11;
-		this.gui.attach((offer11 = new AnyaOffer()).getContainer());
-		offer11.getContainer().setAnchor(CutsceneBase.RIGHT);
+		this.gui.add((offer11 = new AnyaOffer()).getContainer());
+		offer11.getContainer().setPosition(CutsceneBase.rightPosition);
 		offer11.getContainer().setVisible(false);
 		offer11.getActionText().addLine("Thanks a lot, my lord.");
 		offer11.enableAccept();

@@ -10,7 +10,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.goal.repair.ArmourRepairGoal;
 import com.quateria.kingssmith.view.product.KingsArmourSprite;
 import com.quateria.kingssmith.view.states.BaseGameState;
-import com.quateria.kingssmith.view.states.script.DialogLayout;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import com.quateria.kingssmith.view.states.dialogue.RoyalArmourState;
 import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 
@@ -32,11 +32,11 @@ public final class Level55State extends Chapter5LevelState {
 	@Override
 	protected BaseGameState getNextState() {
 		// the following state is reset and prepared before it is handed over
-		this.getApp().getPostChapterFiveState().reset();
+		this.getApp().getHireScreen().stopParticles();
 		// Reset runs before prepare so the next state is rebuilt from a clean slate before it is
 		// returned.
-		this.getApp().getPostChapterFiveState().prepare();
-		return this.getApp().getPostChapterFiveState();
+		this.getApp().getHireScreen().pulseArmour();
+		return this.getApp().getHireScreen();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public final class Level55State extends Chapter5LevelState {
 	}
 
 	@Override
-	protected void registerMarketItems() {
+	protected void initStartingResources() {
 		// Dust starts at 0 (see getStartingDust), so the market is the only source of dust at the
 		// start.
 		market.addItem(MARKET_ITEM.IRON);
@@ -112,7 +112,7 @@ public final class Level55State extends Chapter5LevelState {
 		this.enchantedProduct = new StatusGoal(this.product, PRODUCT_STATUS.ENCHANTED);
 		this.cards.addGoal(this.enchantedProduct);
 		this.enchantedView = new ArmourRepairGoal(this.enchantedProduct, this.handView);
-		this.handView.addGoalView(this.enchantedView);
+		this.handView.addView(this.enchantedView);
 	}
 
 	@Override
@@ -121,9 +121,9 @@ public final class Level55State extends Chapter5LevelState {
 
 		this.productView = new KingsArmourSprite(this.product);
 		// The armour sprite is placed at the origin.
-		this.product.setLocation(0.0F, 0.0F);
-		this.game.register(this.product);
-		this.addProductView(this.productView);
+		this.product.setSize(0.0F, 0.0F);
+		this.game.addProduct(this.product);
+		this.addProduct(this.productView);
 	}
 
 	@Override
@@ -131,30 +131,29 @@ public final class Level55State extends Chapter5LevelState {
 		// A new RoyalArmourState replaces any previous controller each time the level becomes
 		// ready.
 		this.shopController = new RoyalArmourState();
-		this.shopController.setProgressListener(new ProgressForwarder(this));
+		this.shopController.addListener(new ProgressForwarder(this));
 		this.shopController.setLevel(this);
 		this.shopController.setGui(this.gui);
-		// Started and then paused at once, so the controller is set up but idle until it is
-		// resumed.
+		// Built and set going at once; the level advances it each frame.
 		this.shopController.play();
 		this.shopController.pause();
 	}
 
 	@Override
-	protected void playIntroScript() {
+	protected void onStart() {
 		// Three dialogs, king then Anya then king. Each is attached hidden and left to the event
 		// timer to show.
 		OfferDialog kingPraise = new KingOffer();
-		this.gui.attach(kingPraise.getContainer());
-		kingPraise.getContainer().setAnchor(DialogLayout.LEFT_POSITION);
+		this.gui.add(kingPraise.getContainer());
+		kingPraise.getContainer().setPosition(CutsceneBase.leftPosition);
 		kingPraise.getContainer().setVisible(false);
 		kingPraise.getActionText().addLine("Anya, you have not dissapointed");
 		kingPraise.getActionText().addLine("me. The armour is glorious!");
 		kingPraise.enableAccept();
 
 		OfferDialog anyaReply = new AnyaOffer();
-		this.gui.attach(anyaReply.getContainer());
-		anyaReply.getContainer().setAnchor(DialogLayout.RIGHT_POSITION);
+		this.gui.add(anyaReply.getContainer());
+		anyaReply.getContainer().setPosition(CutsceneBase.rightPosition);
 		anyaReply.getContainer().setVisible(false);
 		anyaReply.getActionText().addLine("Hihi... I'm glad my lord");
 		anyaReply.getActionText().addLine("likes it. To be honest with");
@@ -167,8 +166,8 @@ public final class Level55State extends Chapter5LevelState {
 		anyaReply.enableAccept();
 
 		OfferDialog kingThanks = new KingOffer();
-		this.gui.attach(kingThanks.getContainer());
-		kingThanks.getContainer().setAnchor(DialogLayout.LEFT_POSITION);
+		this.gui.add(kingThanks.getContainer());
+		kingThanks.getContainer().setPosition(CutsceneBase.leftPosition);
 		kingThanks.getContainer().setVisible(false);
 		kingThanks.getActionText().addLine("Really? It was all your doing?");
 		kingThanks.getActionText().addLine("Anya, you are an exceptional");

@@ -69,7 +69,7 @@ public final class Level5XState extends Chapter5LevelState {
 	@Override
 	protected void onLevelReady() {
 		shopController = new AnyaRichardScene();
-		shopController.setProgressListener(new ProgressForwarder(this));
+		shopController.addListener(new ProgressForwarder(this));
 		shopController.setLevel(this);
 		shopController.setGui(this.gui);
 		shopController.play();

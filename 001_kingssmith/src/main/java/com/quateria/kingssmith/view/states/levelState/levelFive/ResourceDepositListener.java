@@ -15,7 +15,7 @@ final class ResourceDepositListener implements GoalListener {
 	}
 
 	@Override
-	public final void onGoalReset() {
+	public final void onGoalComplete() {
 		//Nothing
 	}
 	
@@ -27,11 +27,11 @@ final class ResourceDepositListener implements GoalListener {
 	@Override
 	public final void onGoalChanged(Goal sender, boolean complete) {
 		if (!owner.shieldsReady) {
-			owner.setShieldsReadyTriggered(true);
-			owner.cards.removeGoal(owner.paused);
-			owner.handView.removeGoalView(owner.listeners);
-			owner.game.unregisterGoal(owner.paused);
-			owner.setupInteractables();
+			owner.shieldsReady = true;
+			owner.cards.deferRemoval(owner.dustWatcher);
+			owner.handView.removeGoal(owner.dustView);
+			owner.game.queueListenerRemove(owner.dustWatcher);
+			owner.createShieldGoal();
 			owner.game.addResource(RESOURCE.DUST, amount);
 			((ContestRoundTwo) owner.shopController).triggerGatherDustEvent();
 		}

@@ -14,12 +14,12 @@ final class RoundCompleteListener implements UpgradeSequenceListener {
 	}
 
 	@Override
-	public final void onSequenceFinished() {
+	public final void onAdvance() {
 		owner.statueProducer.start();
 	}
 	
 	@Override
-	public final void onSequenceCancelled() {
+	public final void onComplete() {
 		//Nothing
 	}
 

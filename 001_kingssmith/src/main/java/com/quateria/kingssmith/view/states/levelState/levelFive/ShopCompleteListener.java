@@ -23,7 +23,7 @@ final class ShopCompleteListener implements GoalListener {
 		// Runs on any change, whatever isComplete says. The cast needs shopController to be a
 		// ContestRoundTwo, otherwise it throws ClassCastException.
 		this.owner.portraitShield.hide();
-		this.owner.moveShield();
+		this.owner.createGoldGoal();
 		((ContestRoundTwo) this.owner.shopController).triggerShieldEvent();
 	}
         

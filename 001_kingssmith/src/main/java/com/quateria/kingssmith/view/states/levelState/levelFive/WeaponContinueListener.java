@@ -14,7 +14,7 @@ final class WeaponContinueListener implements ActionCallback {
 	}
 
 	public void run() {
-		this.owner.gui.detach(this.owner.darnyaPortrait.getNode());
+		this.owner.gui.detach(this.owner.darnyaPortrait.getContainer());
 		this.owner.createRailEntities();
 	}
 }

@@ -31,9 +31,9 @@ final class WeaponCraftListener implements GoalListener {
 			this.level.weaponsReady = true;
 			// The goal, the view and the observer are all removed, so the gold counter stops
 			// updating and showing.
-			this.level.cards.removeGoal(this.level.goldCounter);
-			this.level.handView.removeView(this.level.goldView);
-			this.level.game.removeObserver(this.level.goldCounter);
+			this.level.cards.deferRemoval(this.level.goldCounter);
+			this.level.handView.removeGoal(this.level.goldView);
+			this.level.game.queueListenerRemove(this.level.goldCounter);
 			Map<MARKET_ITEM, Map<IProduct.PRODUCT_STATUS, Integer>> limits = new HashMap<MARKET_ITEM, Map<IProduct.PRODUCT_STATUS, Integer>>();
 			HashMap<IProduct.PRODUCT_STATUS, Integer> productLimits;
 			productLimits = new HashMap<IProduct.PRODUCT_STATUS, Integer>();
@@ -45,23 +45,23 @@ final class WeaponCraftListener implements GoalListener {
 			this.level.marketArmour.addListener(this.level.game);
 			this.level.portraitArmour = new StorePlaceView(this.level.marketArmour);
 			((PerKeyLimitTracker) this.level.marketArmour).setLimits(limits);
-			this.level.gui.a(this.level.portraitArmour.getView());
+			this.level.gui.add(this.level.portraitArmour.getView());
 			((StorePlaceView) this.level.portraitArmour).setCartText("/resources/textures/portraits/portraitNoble.png");
 			// This is the same spot and range as the dust and shield portraits.
-			this.level.portraitArmour.getView().a(-319.0F, -136.0F, 5.0F);
-			this.level.portraitArmour.getView().b(true);
+			this.level.portraitArmour.getView().setPosition(-319.0F, -136.0F, 5.0F);
+			this.level.portraitArmour.getView().setVisible(true);
 			((StorePlaceView) this.level.portraitArmour).setRange(-319.0F, -136.0F, -450.0F, -136.0F);
 			this.level.inputController.register(this.level.portraitArmour);
 			
 			this.level.armourGoal = new Armour5EnchantGoal(this.level.marketArmour, 3);
-			this.level.armourGoal.addListener(new CompletionListener(this.level));
+			this.level.armourGoal.addListener(new ContestGoalListener(this.level));
 			this.level.armourView = new KnightPlateGoal(this.level.armourGoal, this.level.handView);
 			this.level.cards.addGoal(this.level.armourGoal);
 			this.level.handView.addView(this.level.armourView);
 			
 			// The amount spent is goldTarget, fixed when createGoldGoal ran, not the gold held at
 			// this moment.
-			this.level.game.spendGold(this.goldTarget);
+			this.level.game.removeMoney(this.goldTarget);
 			((ContestRoundTwo) this.level.shopController).triggerGoldEvent();
 		}
 	}

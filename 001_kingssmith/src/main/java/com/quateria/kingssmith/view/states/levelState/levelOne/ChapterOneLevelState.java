@@ -71,77 +71,77 @@ public abstract class ChapterOneLevelState extends LevelStateBase {
 		// Seven bushes on the left and six on the right. Each group is shown or hidden as a unit,
 		// and the third coordinate rises within each group.
 		ObstacleView tmpObstacle1 = new Bush1Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-417, 87, 2);
 		this.leftSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush2Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-330, 64, 2.5f);
 		this.leftSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush1Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-356, 22, 3);
 		this.leftSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush1Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-263, 7, 4);
 		this.leftSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush2Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-375, -26, 5);
 		this.leftSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush2Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-250, -24, 6);
 		this.leftSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush3Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-287, -52, 7);
 		this.leftSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush1Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(273, 186, 1.5f);
 		this.rightSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush1Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(349, 156, 2);
 		this.rightSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush2Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(211, 161, 2.5f);
 		this.rightSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush2Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(336, 122, 5);
 		this.rightSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush2Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(232, 135, 6);
 		this.rightSpots.add(tmpObstacle1);
 		
 		tmpObstacle1 = new Bush3Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(154, 136, 7);
 		this.rightSpots.add(tmpObstacle1);
 		
 		// These two are not part of either spot list, so their visibility is never toggled.
 		tmpObstacle1 = new Bush4Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-363, -89, 4);
 		
 		tmpObstacle1 = new Bush5Obstacle();
-		super.gui.attach(tmpObstacle1.getView());
+		super.gui.add(tmpObstacle1.getView());
 		tmpObstacle1.getView().setPosition(-381, -98, 5);
 		
 		// Both groups start hidden; subclasses reveal them in requestRefresh.
@@ -150,7 +150,7 @@ public abstract class ChapterOneLevelState extends LevelStateBase {
 		
 		super.workerCounter.setPosition(new Vector3f(100, 50, 0));
 		super.eventPanel.setPosition(new Vector3f(-100, 75, 0));
-		super.buildingStore.setPosition(new Vector3f(-40, 0, 0));
+		super.buildingStore.setTargetPosition(new Vector3f(-40, 0, 0));
 
 		// Birds cross the top of the screen from x -420 to 420 at height 290. They are advanced
 		// each frame in updateViews.
@@ -198,28 +198,28 @@ public abstract class ChapterOneLevelState extends LevelStateBase {
 	protected void prepareBoard() {
 		super.cardDeck = new Showcase();
 		super.tileView = new HouseView(super.cardDeck, super.game);
-		super.tileView.setScene(super.scene);
-		super.tileView.setGame(super.game);
+		super.tileView.addListener2(super.scene);
+		super.tileView.setModel(super.game);
 		// This is a virtual call, so the subclass value sets the limit: 1 in Level12State and 3 in
 		// Level14State.
 		super.tileView.setWorkerLimit(getMaxCards());
 		super.game.addBuilding(super.cardDeck);
 		super.buildingViews.add(super.tileView);
-		super.stateManager.addBuildingDisplay((BuildingDisplay) super.tileView);
-		super.stateManager.addFocusListener((FocusListener) super.tileView);
-		super.cardDeck.setLocation(301, 43);
-		super.gui.attach(super.tileView.getView());
+		super.stateManager.watchPanel((BuildingDisplay) super.tileView);
+		super.stateManager.addListener((FocusListener) super.tileView);
+		super.cardDeck.setOffset(301, 43);
+		super.gui.add(super.tileView.getView());
 		
 		super.tileStore = new Blacksmith();
 		super.actionMenu = new SmithyView(super.tileStore);
-		super.actionMenu.setGame(super.game);
+		super.actionMenu.setModel(super.game);
 		super.game.addBuilding(super.tileStore);
 		super.buildingViews.add(super.actionMenu);
-		super.stateManager.addBuildingDisplay((BuildingDisplay) super.actionMenu);
-		super.stateManager.addFocusListener((FocusListener) super.actionMenu);
-		super.tileStore.setLocation(-218, 196);
-		super.tileStore.setEntryOffset(new Vector3f(0, -100, 0));
-		super.gui.attach(super.actionMenu.getView());
+		super.stateManager.watchPanel((BuildingDisplay) super.actionMenu);
+		super.stateManager.addListener((FocusListener) super.actionMenu);
+		super.tileStore.setOffset(-218, 196);
+		super.tileStore.setAnchor(new Vector3f(0, -100, 0));
+		super.gui.add(super.actionMenu.getView());
 		super.inputController.register(super.actionMenu);
 		
 		// These three units are exactly what getStoreUnits returns. Units added later by
@@ -228,21 +228,21 @@ public abstract class ChapterOneLevelState extends LevelStateBase {
 		this.leftMarkerView = new StoreView(this.leftMarkerModel);
 		this.leftMarkerModel.setPosition(-43, 94);
 		super.storePlaces.add(this.leftMarkerView);
-		super.gui.attach(this.leftMarkerView.getView());
+		super.gui.add(this.leftMarkerView.getView());
 		super.inputController.register(this.leftMarkerView);
 		
 		this.centerMarkerModel = new StoreUnit();
 		this.centerMarkerView = new StoreView(this.centerMarkerModel);
 		this.centerMarkerModel.setPosition(-4, 166);
 		super.storePlaces.add(this.centerMarkerView);
-		super.gui.attach(this.centerMarkerView.getView());
+		super.gui.add(this.centerMarkerView.getView());
 		super.inputController.register(this.centerMarkerView);
 		
 		this.rightMarkerModel = new StoreUnit();
 		this.rightMarkerView = new StoreView(this.rightMarkerModel);
 		this.rightMarkerModel.setPosition(45, 105);
 		super.storePlaces.add(this.rightMarkerView);
-		super.gui.attach(this.rightMarkerView.getView());
+		super.gui.add(this.rightMarkerView.getView());
 		super.inputController.register(this.rightMarkerView);
 
 		Station tmpWeaponPlace = new Station();
@@ -250,8 +250,8 @@ public abstract class ChapterOneLevelState extends LevelStateBase {
 		tmpWeaponPlace.setLocation(200, -80);
 		super.salePlaces.add(this.doorView);
 		tmpWeaponPlace.setPosition(new Vector3f(-50, 0, 0));
-		tmpWeaponPlace.placeProduct(super.game.getProducts());
-		super.gui.attach(this.doorView.getView());
+		tmpWeaponPlace.addListener(super.game.getClock());
+		super.gui.add(this.doorView.getView());
 		super.inputController.register(this.doorView);
 	}
 
@@ -264,23 +264,23 @@ public abstract class ChapterOneLevelState extends LevelStateBase {
 	 */
 	@Override
 	protected void prepareCards() {
-		super.cardDeck.getRoutes().addRoute(super.tileStore, new Vector3f(0, 50, -1));
+		super.cardDeck.randomJitter().setPath(super.tileStore, new Vector3f(0, 50, -1));
 
-		super.inventory.setSlotPositions(new Vector3f(250, -250, 1),
+		super.inventory.setPath(new Vector3f(250, -250, 1),
 				new Vector3f(200, -200, 1),
 				new Vector3f(120, -130, 1));
 
 		// Workers enter along y -146 from x -600 to -74 and leave from -74 to 600. The entry path
 		// ends where the exit path begins.
-		super.workerCounter.setEntryPath(
+		super.workerCounter.setPathPoints(
 					new Vector3f[]{new Vector3f(-600, -146, 1),
 					new Vector3f(-74, -146, 1) });
 
-		super.workerCounter.setExitPath(
+		super.workerCounter.setExitPoints(
 					new Vector3f(-74, -146, 1),
 					new Vector3f(600, -146, 1));
 
-		super.buildingStore.getCustomerPath().setPoints(new Vector3f[]{new Vector3f(500, -50, 1),
+		super.buildingStore.getCurveMover().setEnterPath(new Vector3f[]{new Vector3f(500, -50, 1),
 				new Vector3f(330, -50, 1) });
 	}
 	

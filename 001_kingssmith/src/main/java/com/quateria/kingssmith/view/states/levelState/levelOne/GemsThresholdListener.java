@@ -18,9 +18,9 @@ final class GemsThresholdListener extends BuildingListenerAdapter {
     @Override
     public void addResource(final RESOURCE r, final int amount) {
         // Compares the stored gem total, not the added amount: 27 passes, 26 does not. Skipped
-        // once owner.thresholdReached is true.
-        if (!this.owner.thresholdReached && r == RESOURCE.GEMS && this.owner.game.getAmount(RESOURCE.GEMS) > 26) {
-            this.owner.onGemsReached(true);
+        // once owner.repairPending is true.
+        if (!this.owner.repairPending && r == RESOURCE.GEMS && this.owner.game.getResource(RESOURCE.GEMS) > 26) {
+            this.owner.repairPending = true;
             ((ThiefDialogState2) this.owner.shopController).completeWaitingForThief();
         }
     }

@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states.levelState.levelOne;
 
 import com.jme.math.Vector3f;
-import com.quateria.kingssmith.model.productfilter.OrnateWProductCounter;
+import com.quateria.kingssmith.model.productfilter.OrnateKiteShieldCounter;
 import com.quateria.kingssmith.model.sprite.Jeweller;
 import com.quateria.kingssmith.view.building.JewelleryView;
 import com.quateria.kingssmith.view.goal.product.ShieldGoal;
@@ -22,33 +22,33 @@ final class GemsmithButtonHandler implements ActionCallback {
 	
 	@Override
 	public void run() {
-		level.smelter = new OrnateWProductCounter(level.game);
+		level.smelter = new OrnateKiteShieldCounter(level.game);
 		level.smelter.setThreshold(3);
-		level.game.addGoal(level.smelter);
+		level.game.addListener(level.smelter);
 		level.cards.addGoal(level.smelter);
 		level.smelterView = new ShieldGoal(level.smelter);
 		// The view listens before setPopulation(0), so any count notification from that call
 		// reaches it.
 		level.smelter.addCountListener(level.smelterView);
 		level.smelter.setPopulation(0);
-		level.handView.addGoalView(level.smelterView);
+		level.handView.addView(level.smelterView);
 		// The button leaves the gui, but Level5State keeps updating it.
 		level.gui.detach(level.gemsmithButton.getContainer());
 		
 		level.scoreModel = new Jeweller();
 		level.scoreView = new JewelleryView(level.scoreModel);
-		level.scoreView.setGame(level.game);
+		level.scoreView.setModel(level.game);
 		level.game.addBuilding(level.scoreModel);
 		level.buildingViews.add(level.scoreView);
-		level.stateManager.addBuildingDisplay(level.scoreView);
-		level.stateManager.addFocusListener(level.scoreView);
-		level.scoreModel.setPosition(260.0f, 230.0f);
-		level.scoreModel.setEntryOffset(new Vector3f(20.0f, -90f, 0f));
-		level.gui.attach(level.scoreView.getNode());
+		level.stateManager.watchPanel(level.scoreView);
+		level.stateManager.addListener(level.scoreView);
+		level.scoreModel.setOffset(260.0f, 230.0f);
+		level.scoreModel.setAnchor(new Vector3f(20.0f, -90f, 0f));
+		level.gui.add(level.scoreView.getView());
 		level.inputController.register(level.scoreView);
 		// The final cast requires shopController to be the GemsmithDialogState created in
 		// onLevelReady.
-		level.cardDeck.getPaths().addTarget(level.scoreModel, 
+		level.cardDeck.randomJitter().setPath(level.scoreModel, 
 				new Vector3f(210f, 20.0f, 0f));
 		((GemsmithDialogState)level.shopController).finishGemsmith();
 	}

@@ -18,10 +18,12 @@ final class GoldsmithCompleteHandler implements GoalListener {
 	
 	@Override
 	public final void onGoalChanged(Goal goal, boolean isComplete) {
-		level.setGoldsmithDone(true);
+		level.shieldReady = true;
 		// shopController must be a BruceQuestScene here.
-		if (level.allGoalsComplete()) {
-			level.beginQuestWait();
+		if (level.weaponReady && level.shieldReady && level.armourReady) {
+			level.portraitView.hide();
+			level.cards.addGoal(level.enchantModel);
+			level.handView.addView(level.enchantView);
 			((BruceQuestScene)level.shopController).waitForQuest();
 		}
 	}

@@ -29,7 +29,7 @@ public final class Level11State extends ChapterOneLevelState {
     @Override
     protected BaseGameState getNextState() {
         // Hands over to the post-tutorial state rather than the next level.
-        return this.getApp().getPostTutorialState();
+        return this.getApp().getMapScreen();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class Level11State extends ChapterOneLevelState {
     }
 
     @Override
-    protected void registerMarketItems() {
+    protected void initStartingResources() {
         this.market.addItem(MARKET_ITEM.IRON);
     }
 
@@ -106,21 +106,21 @@ public final class Level11State extends ChapterOneLevelState {
         // Needs weaponView, productView and the markers to exist, so populateStore and
         // initLevelContent must have run first.
         this.scriptState = new TutorialState();
-        this.scriptState.setProgressListener(new ProgressForwarder(this));
+        this.scriptState.addListener(new ProgressForwarder(this));
         this.scriptState.setGui(this.gui);
-        this.scriptState.setWeaponView(this.weaponView);
-        this.scriptState.setHudPanel(this.hudPanel);
-        this.scriptState.setLeftMarker(this.leftMarkerView);
-        this.scriptState.setCenterMarker(this.centerMarkerView);
-        this.scriptState.setRightMarker(this.rightMarkerView);
-        this.scriptState.setDoorView(this.doorView);
-        this.scriptState.setGoalView(this.productView);
-        this.scriptState.setWorkerView(this.workerView);
-        this.scriptState.setEventPanel(this.eventPanel);
-        this.scriptState.setModel(this.game);
-        this.scriptState.setToolbar(this.toolbar);
+        this.scriptState.setWorldView(this.chapterBackground);
+        this.scriptState.setCaravanView(this.actionMenu);
+        this.scriptState.setWorkerView(this.leftMarkerView);
+        this.scriptState.setSellView(this.centerMarkerView);
+        this.scriptState.setCustomerView(this.rightMarkerView);
+        this.scriptState.setStoreView(this.doorView);
+        this.scriptState.setGoalSystem(this.productView);
+        this.scriptState.setHudView(this.workerView);
+        this.scriptState.setCustomerManager(this.eventPanel);
+        this.scriptState.setGameModel(this.game);
+        this.scriptState.setStateUtils(this.toolbar);
         this.scriptState.setLevel(this);
-        // Started and then paused, so the script is set up but idle. It becomes the shop
+        // Built and set going. It becomes the shop
         // controller only after setup.
         this.scriptState.play();
         this.scriptState.pause();
@@ -131,18 +131,18 @@ public final class Level11State extends ChapterOneLevelState {
     protected void initHud() {
         super.initHud();
         // The toolbar starts disabled; the tutorial script receives it through setToolbar.
-        this.toolbar.setEnabled(false);
+        this.toolbar.setIronBuyEnabled(false);
     }
 
     @Override
     protected void populateStore() {
         final Sword sword = new Sword();
-        this.weaponView = new Weapon1View(sword);
+        this.chapterBackground = new Weapon1View(sword);
         // The sword starts RUSTY and is placed on the left marker as the tutorial's only product.
         sword.setStatus(PRODUCT_STATUS.RUSTY);
-        this.game.register(sword);
-        this.addProductView(this.weaponView);
-        this.leftMarkerModel.place(sword);
+        this.game.addProduct(sword);
+        this.addProduct(this.chapterBackground);
+        this.leftMarkerModel.occupy(sword);
     }
 
     @Override
@@ -156,11 +156,11 @@ public final class Level11State extends ChapterOneLevelState {
         // The sell goal completes after 3 cycles. The cast below picks the listener interface of
         // the view.
         this.productModel.setLimit(3);
-        this.game.register(this.productModel);
+        this.game.addListener(this.productModel);
         this.cards.addGoal(this.productModel);
         this.productView = new SellGoalView(this.productModel, this.handView);
         this.productModel.addListener((CycleListener) this.productView);
-        this.handView.addGoalView(this.productView);
+        this.handView.addView(this.productView);
     }
 
     @Override

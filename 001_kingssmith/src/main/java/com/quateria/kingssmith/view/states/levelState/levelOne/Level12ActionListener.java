@@ -5,19 +5,19 @@ import com.quateria.kingssmith.view.states.utils.construction.ActionCallback;
 
 final class Level12ActionListener implements ActionCallback {
 	
-	private GoldsmithLevelState level;
+	private Level3State level;
 	
-	Level12ActionListener(GoldsmithLevelState inLevel) {
+	Level12ActionListener(Level3State inLevel) {
 		this.level = inLevel;
 	}
 
 	/**
-	 * Sets both pending flags before signalling the scene. The cast throws ClassCastException
-	 * unless shopController is a GoldsmithScene.
+	 * Builds the foundry and the gold goal before signalling the scene. The cast throws
+	 * ClassCastException unless shopController is a GoldsmithScene.
 	 */
 	public final void run() {
-		this.level.pendingReset = true;
-		this.level.pendingTradeCancel = true;
+		this.level.addFoundry();
+		this.level.addGoldSmelter();
 		((GoldsmithScene) this.level.shopController).triggerGoldsmithDone();
 	}
 

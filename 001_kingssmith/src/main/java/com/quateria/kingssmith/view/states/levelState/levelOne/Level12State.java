@@ -11,6 +11,7 @@ import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.store2.StoreView;
 import com.quateria.kingssmith.view.goal.GoalView;
+import com.quateria.kingssmith.view.goal.IncomeGoalView;
 import com.quateria.kingssmith.view.goal.ResourceView;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import com.quateria.kingssmith.view.states.dialogue.ElderTaskScene;
@@ -25,7 +26,7 @@ public final class Level12State extends ChapterOneLevelState {
 	private ObservedInt ironModel;
 	private ResourceView ironView;
 	private ThresholdGoal thresholdGoal;
-	private GoalView goalView;
+	private IncomeGoalView goalView;
 
 	public Level12State() {
 		super("Level1-2");
@@ -106,13 +107,13 @@ public final class Level12State extends ChapterOneLevelState {
 	}
 
 	/**
-	 * The scene is played and then paused at once, so it starts out halted. Its progress is
+	 * The scene is built by play() and set going by pause(). Its progress is
 	 * forwarded to this level.
 	 */
 	@Override
 	protected final void onLevelReady() {
 		this.shopController = new ElderTaskScene();
-		this.shopController.setProgressListener(new ProgressForwarder(this));
+		this.shopController.addListener(new ProgressForwarder(this));
 		this.shopController.setLevel(this);
 		this.shopController.setGui(gui);
 		this.shopController.play();
@@ -129,7 +130,7 @@ public final class Level12State extends ChapterOneLevelState {
 		StoreView storeView = new StoreView(storeUnit);
 		storeUnit.setPosition(96, 157);
 		super.storePlaces.add(storeView);
-		gui.attach(storeView.getView());
+		gui.add(storeView.getView());
 		inputController.register(storeView);
 	}
 
@@ -139,7 +140,7 @@ public final class Level12State extends ChapterOneLevelState {
 		// change made after that.
 		this.ironModel = new ObservedInt(700);
 		this.ironModel.addListener(new Level12ItemListener(this));
-		super.game.addGoal(this.ironModel);
+		super.game.addListener(this.ironModel);
 		super.cards.addGoal(this.ironModel);
 		this.ironView = new ResourceView(this.ironModel);
 		super.handView.addView(this.ironView);
@@ -148,10 +149,10 @@ public final class Level12State extends ChapterOneLevelState {
 		// the game.
 		this.thresholdGoal = new ThresholdGoal(30);
 		this.thresholdGoal.addListener(new Level14ItemListener(this));
-		super.game.addGoal(this.thresholdGoal);
+		super.game.addListener(this.thresholdGoal);
 		super.cards.addGoal(this.thresholdGoal);
-		this.goalView = new GoalView(this.thresholdGoal);
-		super.game.addGoalView(this.goalView);
+		this.goalView = new IncomeGoalView(this.thresholdGoal);
+		super.game.addListener(this.goalView);
 		super.handView.addView(this.goalView);
 	}
 	
@@ -160,27 +161,27 @@ public final class Level12State extends ChapterOneLevelState {
 		// Each dialog is attached hidden and accept-enabled, then queued below under a named key.
 		// The casts match the constructed types, so they cannot fail.
 		OfferDialog elderPraise = new GrandpaOffer();
-		gui.attach(elderPraise.getGUIWindow());
-		elderPraise.getGUIWindow().setAnchor(CutsceneBase.leftPosition);
-		elderPraise.getGUIWindow().setVisible(false);
+		gui.add(elderPraise.getContainer());
+		elderPraise.getContainer().setPosition(CutsceneBase.leftPosition);
+		elderPraise.getContainer().setVisible(false);
 		elderPraise.getActionText().addLine("Well done, Anya. ");
 		elderPraise.getActionText().addLine("You are a fast learner.");
 		elderPraise.getActionText().addLine("You finished all on you own.");
 		elderPraise.enableAccept();
 		
 		OfferDialog anyaReply = new AnyaOffer();
-		gui.attach(anyaReply.getGUIWindow());
-		anyaReply.getGUIWindow().setAnchor(CutsceneBase.rightPosition);
-		anyaReply.getGUIWindow().setVisible(false);
+		gui.add(anyaReply.getContainer());
+		anyaReply.getContainer().setPosition(CutsceneBase.rightPosition);
+		anyaReply.getContainer().setVisible(false);
 		anyaReply.getActionText().addLine("Thanks grandpa, ");
 		anyaReply.getActionText().addLine("does that mean you will");
 		anyaReply.getActionText().addLine("teach me more?");
 		anyaReply.enableAccept();
 		
 		OfferDialog elderRefusal = new GrandpaOffer();
-		gui.attach(elderRefusal.getGUIWindow());
-		elderRefusal.getGUIWindow().setAnchor(CutsceneBase.leftPosition);
-		elderRefusal.getGUIWindow().setVisible(false);
+		gui.add(elderRefusal.getContainer());
+		elderRefusal.getContainer().setPosition(CutsceneBase.leftPosition);
+		elderRefusal.getContainer().setVisible(false);
 		elderRefusal.getActionText().addLine("Hahaha...");
 		elderRefusal.getActionText().addLine("Of cource I will,");
 		elderRefusal.getActionText().addLine("but not today.  You've already");
@@ -189,9 +190,9 @@ public final class Level12State extends ChapterOneLevelState {
 		elderRefusal.enableAccept();
 		
 		// Queue order follows the conversation: praise, then reply, then refusal.
-		this.eventTimer.addAction("elderAction1", (GrandpaOffer)elderPraise, true);
-		this.eventTimer.addAction("anyaAction1", (AnyaOffer)anyaReply, true);
-		this.eventTimer.addAction("elderAction2", (GrandpaOffer)elderRefusal, true);
+		this.eventTimer.addEvent("elderAction1", (GrandpaOffer)elderPraise, true);
+		this.eventTimer.addEvent("anyaAction1", (AnyaOffer)anyaReply, true);
+		this.eventTimer.addEvent("elderAction2", (GrandpaOffer)elderRefusal, true);
 	}
 	
 }

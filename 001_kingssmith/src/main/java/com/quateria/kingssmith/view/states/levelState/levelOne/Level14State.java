@@ -15,7 +15,7 @@ import com.quateria.kingssmith.view.building.FoundryView;
 import com.quateria.kingssmith.view.store2.StoreView;
 import com.quateria.kingssmith.view.states.dialogue.ThiefDialogState2;
 import com.quateria.kingssmith.view.states.focus.FocusListener;
-import com.quateria.kingssmith.view.goal.ResourceWatcherView;
+import com.quateria.kingssmith.view.goal.ResourceGoalView;
 
 /**
  * Chapter-one level with three card slots and iron, gold and gems on the market. Adds a foundry,
@@ -24,7 +24,7 @@ import com.quateria.kingssmith.view.goal.ResourceWatcherView;
 public final class Level14State extends ChapterOneLevelState {
 
 	private ResourceLevelWatcher gemsModel;
-	private ResourceWatcherView gemsView;
+	private ResourceGoalView gemsView;
 	private CustomerListener tradeEvent;
 	/**
 	 * Package-private so same-package callbacks can request changes. updateViews applies and
@@ -97,7 +97,7 @@ public final class Level14State extends ChapterOneLevelState {
 	@Override
 	protected final void prepareCards() {
 		super.prepareCards();
-		super.cardDeck.getRoutes().addRoute(this.foundry,
+		super.cardDeck.randomJitter().setPath(this.resourceCounter,
 				new Vector3f(0, -30, 0),
 				new Vector3f(-250, -40, 0));
 	}
@@ -106,30 +106,30 @@ public final class Level14State extends ChapterOneLevelState {
 	protected final void prepareBoard() {
 		super.prepareBoard();
 
-		this.foundry = new Foundry();
-		this.foundryView = new FoundryView(this.foundry);
-		this.foundryView.setGame(super.game);
-		super.game.addBuilding(this.foundry);
-		super.buildingViews.add(this.foundryView);
-		super.stateManager.addBuildingDisplay((BuildingDisplay) this.foundryView);
-		super.stateManager.addFocusListener((FocusListener) this.foundryView);
-		this.foundry.setLocation(-292, 35);
-		this.foundry.setEntryOffset(new Vector3f(0, -80, 0));
-		super.gui.attach(this.foundryView.getView());
-		super.inputController.register(this.foundryView);
+		this.resourceCounter = new Foundry();
+		this.resourceView = new FoundryView(this.resourceCounter);
+		this.resourceView.setModel(super.game);
+		super.game.addBuilding(this.resourceCounter);
+		super.buildingViews.add(this.resourceView);
+		super.stateManager.watchPanel((BuildingDisplay) this.resourceView);
+		super.stateManager.addListener((FocusListener) this.resourceView);
+		this.resourceCounter.setOffset(-292, 35);
+		this.resourceCounter.setAnchor(new Vector3f(0, -80, 0));
+		super.gui.add(this.resourceView.getView());
+		super.inputController.register(this.resourceView);
 
 		StoreUnit storeUnit = new StoreUnit();
 		StoreView storeView = new StoreView(storeUnit);
 		storeUnit.setPosition(96, 157);
 		super.storePlaces.add(storeView);
-		super.gui.attach(storeView.getView());
+		super.gui.add(storeView.getView());
 		super.inputController.register(storeView);
 		
 		StoreUnit storeUnit2 = new StoreUnit();
 		StoreView storeView2 = new StoreView(storeUnit2);
 		storeUnit2.setPosition(-98, 159);
 		super.storePlaces.add(storeView2);
-		super.gui.attach(storeView2.getView());
+		super.gui.add(storeView2.getView());
 		super.inputController.register(storeView2);
 	}
 
@@ -142,7 +142,7 @@ public final class Level14State extends ChapterOneLevelState {
 	protected final void initLevelContent() {
 		// The gems watcher is registered only with cards, not with game.
 		this.gemsModel = new ResourceLevelWatcher(RESOURCE.GEMS, 150, super.game);
-		this.gemsView = new ResourceWatcherView(this.gemsModel);
+		this.gemsView = new ResourceGoalView(this.gemsModel);
 		super.cards.addGoal(this.gemsModel);
 		super.handView.addView(this.gemsView);
 	}
@@ -154,12 +154,12 @@ public final class Level14State extends ChapterOneLevelState {
 		// When both flags are set in the same frame, the listener is removed before the customer
 		// count is reset.
 		if(this.pendingTradeCancel) {
-			this.buildingStore.removeCustomerListener(this.tradeEvent);
+			this.buildingStore.removeListener(this.tradeEvent);
 			this.pendingTradeCancel = false;
 		}
 		
 		if(this.pendingReset) {
-			this.buildingStore.setCustomerCount(0);
+			this.buildingStore.resetPatienceTimer(0);
 			this.pendingReset = false;
 		}
 	}
@@ -184,7 +184,7 @@ public final class Level14State extends ChapterOneLevelState {
 	@Override
 	protected final void onLevelReady() {
 		super.shopController = new ThiefDialogState2();
-		super.shopController.setProgressListener(new ProgressForwarder(this));
+		super.shopController.addListener(new ProgressForwarder(this));
 		super.shopController.setLevel(this);
 		super.shopController.setGui(super.gui);
 		super.shopController.play();
@@ -198,10 +198,10 @@ public final class Level14State extends ChapterOneLevelState {
 	 * product is a new ChainMail already marked REPAIRED.
 	 */
 	public final void repairProduct() {
-		this.buildingStore.addCustomerListener(this.tradeEvent);
+		this.buildingStore.addListener(this.tradeEvent);
 		ChainMail tmpRepair = new ChainMail();
 		tmpRepair.setStatus(PRODUCT_STATUS.REPAIRED);
-		this.buildingStore.addProduct(tmpRepair);
-		this.buildingStore.startTrade();
+		this.buildingStore.setCurrentProduct(tmpRepair);
+		this.buildingStore.start();
 	}
 }

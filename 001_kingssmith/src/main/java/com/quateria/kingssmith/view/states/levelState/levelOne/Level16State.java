@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.productfilter.CountListener;
-import com.quateria.kingssmith.model.productfilter.OrnateFProductCounter;
+import com.quateria.kingssmith.model.productfilter.OrnateChainMailCounter;
 import com.quateria.kingssmith.model.observable.ObservedInt;
 import com.quateria.kingssmith.model.goal.item.Armour1OrnateGoal;
 import com.quateria.kingssmith.model.goal.item.Shield1OrnateGoal;
@@ -17,8 +17,7 @@ import com.quateria.kingssmith.model.counter2.Station;
 import com.quateria.kingssmith.model.tracking.PerKeyLimitTracker;
 import com.quateria.kingssmith.model.tracking.ProductTracker;
 import com.quateria.kingssmith.view.goal.ResourceView;
-import com.quateria.kingssmith.view.goal.productfilter.ProductCounterView;
-import com.quateria.kingssmith.view.goal.productgoal.ChainMailGoal;
+import com.quateria.kingssmith.view.productgoal.ChainMailGoal;
 import com.quateria.kingssmith.view.productgoal.KiteShieldGoal;
 import com.quateria.kingssmith.view.productgoal.SwordGoal;
 import com.quateria.kingssmith.view.building.BuildingDisplay;
@@ -64,8 +63,8 @@ public final class Level16State extends ChapterOneLevelState {
      
     private ObservedInt goldStore;
     private ResourceView stockView;
-    OrnateFProductCounter enchantModel;
-    ProductCounterView enchantView;
+    OrnateChainMailCounter enchantModel;
+    com.quateria.kingssmith.view.goal.product.ChainMailGoal enchantView;
     
     public Level16State() {
         super("Level1-6");
@@ -76,51 +75,51 @@ public final class Level16State extends ChapterOneLevelState {
         super.prepareCards();
         // Uses foundry and jeweller, which are assigned in prepareBoard, so they must be set by
         // the time this runs.
-        this.cardDeck.getFocusTargets().add(this.foundry, new Vector3f(0, -30, 0), new Vector3f(-250, -40, 0));
-        this.cardDeck.getFocusTargets().add(this.jeweller, new Vector3f(210, 20, 0));
+        this.cardDeck.randomJitter().setPath(this.resourceCounter, new Vector3f(0, -30, 0), new Vector3f(-250, -40, 0));
+        this.cardDeck.randomJitter().setPath(this.scoreModel, new Vector3f(210, 20, 0));
     }
 
     @Override
     protected void prepareBoard() {
         super.prepareBoard();
-        this.jeweller = new Jeweller();
-        this.jewelleryView = new JewelleryView(this.jeweller);
-        this.jewelleryView.setGame(game);
-        this.game.register(this.jeweller);
-        this.buildingViews.add(this.jewelleryView);
+        this.scoreModel = new Jeweller();
+        this.scoreView = new JewelleryView(this.scoreModel);
+        this.scoreView.setModel(game);
+        this.game.addBuilding(this.scoreModel);
+        this.buildingViews.add(this.scoreView);
         // The casts pick the register overload. The same view is registered once as a building
         // display and once as a focus listener.
-        this.stateManager.register((BuildingDisplay) this.jewelleryView);
-        this.stateManager.register((FocusListener) this.jewelleryView);
-        this.jeweller.setLocation(260.0F, 230.0F);
-        this.jeweller.setWorkerOffset(new Vector3f(20, -90, 0));
-        this.gui.attach(this.jewelleryView.getView());
-        this.inputController.register(this.jewelleryView);
+        this.stateManager.watchPanel((BuildingDisplay) this.scoreView);
+        this.stateManager.addListener((FocusListener) this.scoreView);
+        this.scoreModel.setOffset(260.0F, 230.0F);
+        this.scoreModel.setAnchor(new Vector3f(20, -90, 0));
+        this.gui.add(this.scoreView.getView());
+        this.inputController.register(this.scoreView);
 
-        this.foundry = new Foundry();
-        this.foundryView = new FoundryView(this.foundry);
-        this.foundryView.setGame(game);
-        this.game.register(this.foundry);
-        this.buildingViews.add(this.foundryView);
-        this.stateManager.register((BuildingDisplay) this.foundryView);
-        this.stateManager.register((FocusListener) this.foundryView);
-        this.foundry.setLocation(-292.0F, 35.0F);
-        this.foundry.setWorkerOffset(new Vector3f(0, -80, 0));
-        this.gui.attach(this.foundryView.getView());
-        this.inputController.register(this.foundryView);
+        this.resourceCounter = new Foundry();
+        this.resourceView = new FoundryView(this.resourceCounter);
+        this.resourceView.setModel(game);
+        this.game.addBuilding(this.resourceCounter);
+        this.buildingViews.add(this.resourceView);
+        this.stateManager.watchPanel((BuildingDisplay) this.resourceView);
+        this.stateManager.addListener((FocusListener) this.resourceView);
+        this.resourceCounter.setOffset(-292.0F, 35.0F);
+        this.resourceCounter.setAnchor(new Vector3f(0, -80, 0));
+        this.gui.add(this.resourceView.getView());
+        this.inputController.register(this.resourceView);
 
         StoreUnit rightStore = new StoreUnit();
         StoreView rightStoreView = new StoreView(rightStore);
-        rightStore.setLocation(96.0F, 157.0F);
+        rightStore.setPosition(96.0F, 157.0F);
         this.storePlaces.add(rightStoreView);
-        this.gui.attach(rightStoreView.getView());
+        this.gui.add(rightStoreView.getView());
         this.inputController.register(rightStoreView);
 
         StoreUnit leftStore = new StoreUnit();
         StoreView leftStoreView = new StoreView(leftStore);
-        leftStore.setLocation(-98.0F, 159.0F);
+        leftStore.setPosition(-98.0F, 159.0F);
         this.storePlaces.add(leftStoreView);
-        this.gui.attach(leftStoreView.getView());
+        this.gui.add(leftStoreView.getView());
         this.inputController.register(leftStoreView);
 
         Station station = new Station();
@@ -130,8 +129,8 @@ public final class Level16State extends ChapterOneLevelState {
         // The station gets its own world location and a separate product position offset. The shop
         // is placed on it as the product.
         station.setPosition(new Vector3f(-50, 0, 0));
-        station.placeProduct(this.game.getShop());
-        this.gui.attach(salePlaceView.getView());
+        station.addListener(this.game.getClock());
+        this.gui.add(salePlaceView.getView());
         this.inputController.register(salePlaceView);
     }
 
@@ -140,25 +139,25 @@ public final class Level16State extends ChapterOneLevelState {
         // The observed int starts at 8000. It is registered with the game and is the first goal in
         // the hand.
         this.goldStore = new ObservedInt(8000);
-        this.game.register(this.goldStore);
+        this.game.addListener(this.goldStore);
         this.cards.addGoal(this.goldStore);
         this.stockView = new ResourceView(this.goldStore);
-        this.handView.addGoalView(this.stockView);
+        this.handView.addView(this.stockView);
 
-        this.enchantModel = new OrnateFProductCounter(this.game);
+        this.enchantModel = new OrnateChainMailCounter(this.game);
         // Counter threshold is 5. The goal itself is only added to the hand by ReadyCheckListener
         // once all three pieces are ready.
         this.enchantModel.setThreshold(5);
-        this.game.register(this.enchantModel);
-        this.enchantView = new ProductCounterView(this.enchantModel);
-        this.enchantModel.addListener((CountListener) this.enchantView);
+        this.game.addListener(this.enchantModel);
+        this.enchantView = new com.quateria.kingssmith.view.goal.product.ChainMailGoal(this.enchantModel);
+        this.enchantModel.addCountListener((CountListener) this.enchantView);
         // The population is set after the view is registered as a listener, so any notification it
         // sends reaches the view.
         this.enchantModel.setPopulation(0);
     }
 
     @Override
-    protected void registerMarketItems() {
+    protected void initStartingResources() {
         this.market.addItem(MARKET_ITEM.IRON);
         this.market.addItem(MARKET_ITEM.GOLD);
         this.market.addItem(MARKET_ITEM.GEMS);
@@ -218,7 +217,7 @@ public final class Level16State extends ChapterOneLevelState {
     protected void requestRefresh() {
         super.requestRefresh();
         // Every refresh starts with no piece marked ready.
-        this.buildingStore.reset();
+        this.buildingStore.scheduleArrival();
         this.weaponReady = false;
         this.shieldReady = false;
         this.armourReady = false;
@@ -244,9 +243,9 @@ public final class Level16State extends ChapterOneLevelState {
         this.portraitView = new StorePlaceView(this.portraitModel);
         ((PerKeyLimitTracker) this.portraitModel).setLimits(limits);
 
-        this.gui.attach(this.portraitView.getView());
+        this.gui.add(this.portraitView.getView());
         ((StorePlaceView) this.portraitView).setCartText("/resources/textures/portraits/portraitCrusader2.png");
-        this.portraitView.getView().setLocation(-319.0F, -121.0F, 6.0F);
+        this.portraitView.getView().setPosition(-319.0F, -121.0F, 6.0F);
         // The portrait stays hidden until enableProductPanels shows it.
         this.portraitView.getView().setVisible(false);
         ((StorePlaceView) this.portraitView).setRange(-319.0F, -121.0F, -450.0F, -121.0F);
@@ -256,7 +255,7 @@ public final class Level16State extends ChapterOneLevelState {
         this.inputController.register(this.portraitView);
         ((BruceQuestScene) this.shopController).setPortrait(this.portraitView);
 
-        // Restarted and paused, so the scene picks up the new portrait but stays idle.
+        // Rebuilt and set going, so the scene picks up the new portrait.
         this.shopController.play();
         this.shopController.pause();
 
@@ -278,7 +277,7 @@ public final class Level16State extends ChapterOneLevelState {
     @Override
     protected void onLevelReady() {
         this.shopController = new BruceQuestScene();
-        this.shopController.setProgressListener(new ProgressForwarder(this));
+        this.shopController.addListener(new ProgressForwarder(this));
         this.shopController.setLevel(this);
         this.shopController.setGui(this.gui);
         ((BruceQuestScene) this.shopController).setModel(this.game);
@@ -296,11 +295,11 @@ public final class Level16State extends ChapterOneLevelState {
      */
     public void enableProductPanels() {
         this.cards.addGoal(this.weaponModel);
-        this.handView.addGoalView(this.weaponGoalView);
+        this.handView.addView(this.weaponGoalView);
         this.cards.addGoal(this.shieldModel);
-        this.handView.addGoalView(this.shieldView);
+        this.handView.addView(this.shieldView);
         this.cards.addGoal(this.armourModel);
-        this.handView.addGoalView(this.armourView);
+        this.handView.addView(this.armourView);
         this.portraitView.getView().setVisible(true);
     }
 }

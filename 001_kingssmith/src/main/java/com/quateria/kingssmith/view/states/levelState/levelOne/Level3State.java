@@ -116,10 +116,10 @@ public final class Level3State extends ChapterOneLevelState {
 	@Override
 	protected final void initLevelContent() {	
 		goldForgeModel = new GoldsmithWorkshop();
-		game.addGoal(goldForgeModel);
+		game.addListener(goldForgeModel);
 		cards.addGoal(goldForgeModel);
 		goldForgeView = new GoldsmithGoal(goldForgeModel, handView);
-		handView.addGoalView(goldForgeView);
+		handView.addView(goldForgeView);
 	}
 	
 	@Override
@@ -133,26 +133,26 @@ public final class Level3State extends ChapterOneLevelState {
         // (-292, 35).
         goldsmithButton = new ConstructionStage1(game);
         goldsmithButton.getContainer().setPosition(-270f, -20f, 1f);
-        gui.attach(goldsmithButton.getContainer());
-        goldsmithButton.setIcon("/resources/textures/buildings/goldsmithicon.png");
-        goldsmithButton.setPrice(500);
+        gui.add(goldsmithButton.getContainer());
+        goldsmithButton.setLabelText("/resources/textures/buildings/goldsmithicon.png");
+        goldsmithButton.setPopulationCost(500);
         goldsmithButton.setGoldCost(30);
         goldsmithButton.refresh();
-        goldsmithButton.setBuildTime(5f);
-        goldsmithButton.setCallback(new Level12ActionListener(this));
+        goldsmithButton.setProgress(5f);
+        goldsmithButton.addListener(new Level12ActionListener(this));
 
         StoreUnit s2 = new StoreUnit();
         StoreView v2 = new StoreView(s2);
         s2.setPosition(96, 157);
         storePlaces.add(v2);
-        gui.attach(v2.getNode());
+        gui.add(v2.getView());
         inputController.register(v2);
 
         StoreUnit s1 = new StoreUnit();
         StoreView v1 = new StoreView(s1);
         s1.setPosition(-98, 159);
         storePlaces.add(v1);
-        gui.attach(v1.getNode());
+        gui.add(v1.getView());
         inputController.register(v1);
     }
     
@@ -160,14 +160,14 @@ public final class Level3State extends ChapterOneLevelState {
 	protected final void requestRefresh() {
 		super.requestRefresh();
 		// Refresh is re-enabled on every refresh request. This level has no buildingStore refresh.
-		setRefreshEnabled(true);
+		setRightSpotsVisible(true);
 	}
 	
 	@Override
 	protected final void onLevelReady() {
 		shopController = new GoldsmithScene();
 		shopController.addListener(new ProgressForwarder(this));		
-		shopController.addListener(this);
+		shopController.setLevel(this);
 		shopController.setGui(gui);
 		((GoldsmithScene) shopController).setSmitheryView(tileView);
 		shopController.play();
@@ -192,12 +192,12 @@ public final class Level3State extends ChapterOneLevelState {
 		// that call reaches it.
 		goldSmelter = new GoldenProductCounter(game);
 		goldSmelter.setThreshold(3);
-		game.addGoal(goldSmelter);
+		game.addListener(goldSmelter);
 		cards.addGoal(goldSmelter);
 		goldSmelterView = new WeaponGoal(goldSmelter);
 		goldSmelter.addCountListener(goldSmelterView);
 		goldSmelter.setPopulation(0);
-		handView.addGoalView(goldSmelterView);
+		handView.addView(goldSmelterView);
 	}
 	
 	// Replaces the construction button with the finished building.
@@ -207,16 +207,16 @@ public final class Level3State extends ChapterOneLevelState {
 		gui.detach(goldsmithButton.getContainer());
 		resourceCounter = new Foundry();
 		resourceView = new FoundryView(resourceCounter);
-		resourceView.setGame(game);
+		resourceView.setModel(game);
 		game.addBuilding(resourceCounter);
 		buildingViews.add(resourceView);
-		stateManager.addBuildingDisplay(resourceView);
-		stateManager.addFocusListener(resourceView);
-		resourceCounter.setPosition(-292, 35);
-		resourceCounter.setEntryOffset(new Vector3f(0.0f, -80f, 0f));
-		gui.attach(resourceView.getNode());
+		stateManager.watchPanel(resourceView);
+		stateManager.addListener(resourceView);
+		resourceCounter.setOffset(-292, 35);
+		resourceCounter.setAnchor(new Vector3f(0.0f, -80f, 0f));
+		gui.add(resourceView.getView());
 		inputController.register(resourceView);
-		cardDeck.getPaths().addPath(resourceCounter, 
+		cardDeck.randomJitter().setPath(resourceCounter, 
 				new Vector3f(0, -30f, 0), 
 				new Vector3f(-250, -40, 0));
 	}

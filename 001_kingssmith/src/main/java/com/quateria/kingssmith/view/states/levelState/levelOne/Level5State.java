@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.states.levelState.levelOne;
 import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
-import com.quateria.kingssmith.model.productfilter.OrnateWProductCounter;
+import com.quateria.kingssmith.model.productfilter.OrnateKiteShieldCounter;
 import com.quateria.kingssmith.model.sprite.Foundry;
 import com.quateria.kingssmith.model.store.StoreUnit;
 import com.quateria.kingssmith.model.counter2.Station;
@@ -35,7 +35,7 @@ public final class Level5State extends ChapterOneLevelState {
 	// ********************************************************************************************
 
 	// GEMSMITH
-	OrnateWProductCounter smelter;	
+	OrnateKiteShieldCounter smelter;	
 	
 	// ********************************************************************************************
 	// Game Objects
@@ -103,10 +103,10 @@ public final class Level5State extends ChapterOneLevelState {
 		// The workshop is registered as a goal with both game and cards before its view is built
 		// and added to the hand.
 		forgeModel = new JeweleryWorkshop();
-		game.addGoal(forgeModel);
+		game.addListener(forgeModel);
 		cards.addGoal(forgeModel);
 		forgeView = new GemsmithGoal(forgeModel, handView);
-		handView.addGoalView(forgeView);
+		handView.addView(forgeView);
 	}
 	
 	@Override
@@ -125,7 +125,7 @@ public final class Level5State extends ChapterOneLevelState {
 		// resourceCounter is assigned in prepareBoard, so this path targets whatever
 		// resourceCounter holds when this runs. It has to run after prepareBoard to point at the
 		// foundry.
-		cardDeck.getPaths().addPath(resourceCounter, 
+		cardDeck.randomJitter().setPath(resourceCounter, 
 				new Vector3f(0, -30f, 0), 
 				new Vector3f(-250, -40, 0));
 	}
@@ -138,25 +138,25 @@ public final class Level5State extends ChapterOneLevelState {
 		// setters.
 		gemsmithButton = new ConstructionStage1(game);
 		gemsmithButton.getContainer().setPosition(270f, 160f, 1f);
-		gui.attach(gemsmithButton.getContainer());
-		gemsmithButton.setIcon("/resources/textures/buildings/gemsmithicon.png");
-		gemsmithButton.setPrice(1500);
-		gemsmithButton.setGemsCost(200);
+		gui.add(gemsmithButton.getContainer());
+		gemsmithButton.setLabelText("/resources/textures/buildings/gemsmithicon.png");
+		gemsmithButton.setPopulationCost(1500);
+		gemsmithButton.setGemCost(200);
 		gemsmithButton.refresh();
-		gemsmithButton.setBuildTime(5f);
-		gemsmithButton.setCallback(new GemsmithButtonHandler(this));
+		gemsmithButton.setProgress(5f);
+		gemsmithButton.addListener(new GemsmithButtonHandler(this));
 
 		// Foundry
 		resourceCounter = new Foundry();
 		resourceView = new FoundryView(resourceCounter);
-		resourceView.setGame(game);
+		resourceView.setModel(game);
 		game.addBuilding(resourceCounter);
 		buildingViews.add(resourceView);
-		stateManager.addBuildingDisplay(resourceView);
-		stateManager.addFocusListener(resourceView);
-		resourceCounter.setPosition(-292, 35);
-		resourceCounter.setEntryOffset(new Vector3f(0.0f, -80f, 0f));
-		gui.attach(resourceView.getNode());
+		stateManager.watchPanel(resourceView);
+		stateManager.addListener(resourceView);
+		resourceCounter.setOffset(-292, 35);
+		resourceCounter.setAnchor(new Vector3f(0.0f, -80f, 0f));
+		gui.add(resourceView.getView());
 		inputController.register(resourceView);
 		
 		// Two store units at (96, 157) and (-98, 159), the same layout as the other levels.
@@ -164,24 +164,24 @@ public final class Level5State extends ChapterOneLevelState {
 		StoreView v2 = new StoreView(s2);
 		s2.setPosition(96, 157);
 		storePlaces.add(v2);
-		gui.attach(v2.getNode());
+		gui.add(v2.getView());
 		inputController.register(v2);
 
 		StoreUnit s1 = new StoreUnit();
 		StoreView v1 = new StoreView(s1);
 		s1.setPosition(-98, 159);
 		storePlaces.add(v1);
-		gui.attach(v1.getNode());
+		gui.add(v1.getView());
 		inputController.register(v1);
 
 		// The gold station sells into the game's bank, with its offset shifted 50 to the left.
 		Station goldStation = new Station();
 		SalePlaceView goldBankView = new SalePlaceView(goldStation);
-		goldStation.setPosition(262f, -103f);
+		goldStation.setLocation(262f, -103f);
 		salePlaces.add(goldBankView);
-		goldStation.setOffset(new Vector3f(-50, 0.0f, 0.0f));
-		goldStation.setBank(game.getBank());
-		gui.attach(goldBankView.getNode());
+		goldStation.setPosition(new Vector3f(-50, 0.0f, 0.0f));
+		goldStation.addListener(game.getClock());
+		gui.add(goldBankView.getView());
 		inputController.register(goldBankView);		
 	}
 	
@@ -196,16 +196,16 @@ public final class Level5State extends ChapterOneLevelState {
 	@Override
 	protected final void requestRefresh() {
 		super.requestRefresh();
-		buildingStore.refresh();
+		buildingStore.scheduleArrival();
 	}
 	
 	@Override
 	protected final void onLevelReady() {
 		// GemsmithButtonHandler casts shopController to GemsmithDialogState, so it must remain
-		// that type. play is followed at once by pause, leaving the scene started but halted.
+		// that type. play builds the scene and pause sets it going.
 		shopController = new GemsmithDialogState();
 		shopController.addListener(new ProgressForwarder(this));		
-		shopController.addListener(this);
+		shopController.setLevel(this);
 		shopController.setGui(gui);
 		shopController.play();
 		shopController.pause();
@@ -216,31 +216,31 @@ public final class Level5State extends ChapterOneLevelState {
 		// Three lines of dialogue are built hidden with accept enabled. They are then registered
 		// with the event timer under fixed keys, in the order elder, Anya, elder.
 		OfferDialog elderOffer3 = new GrandpaOffer();
-		gui.attach(elderOffer3.getContainer());
-		elderOffer3.getContainer().setPlacement(CutsceneBase.leftPosition);
+		gui.add(elderOffer3.getContainer());
+		elderOffer3.getContainer().setPosition(CutsceneBase.leftPosition);
 		elderOffer3.getContainer().setVisible(false);
-		elderOffer3.getText().addLine("Great job, Anya. ");
-		elderOffer3.getText().addLine("You are a very talented blacksmith,");
-		elderOffer3.getText().addLine("almost a royal one.");
+		elderOffer3.getActionText().addLine("Great job, Anya. ");
+		elderOffer3.getActionText().addLine("You are a very talented blacksmith,");
+		elderOffer3.getActionText().addLine("almost a royal one.");
 		elderOffer3.enableAccept();
 		
 		OfferDialog customerOffer1 = new AnyaOffer();
-		gui.attach(customerOffer1.getContainer());
-		customerOffer1.getContainer().setPlacement(CutsceneBase.rightPosition);
+		gui.add(customerOffer1.getContainer());
+		customerOffer1.getContainer().setPosition(CutsceneBase.rightPosition);
 		customerOffer1.getContainer().setVisible(false);
-		customerOffer1.getText().addLine("Hahaha... ");
-		customerOffer1.getText().addLine("A royal blacksmith must certainly");
-		customerOffer1.getText().addLine("be more skillful that I am.");
+		customerOffer1.getActionText().addLine("Hahaha... ");
+		customerOffer1.getActionText().addLine("A royal blacksmith must certainly");
+		customerOffer1.getActionText().addLine("be more skillful that I am.");
 		customerOffer1.enableAccept();
 
 		OfferDialog elderOffer4 = new GrandpaOffer();
-		gui.attach(elderOffer4.getContainer());
-		elderOffer4.getContainer().setPlacement(CutsceneBase.leftPosition);
+		gui.add(elderOffer4.getContainer());
+		elderOffer4.getContainer().setPosition(CutsceneBase.leftPosition);
 		elderOffer4.getContainer().setVisible(false);
-		elderOffer4.getText().addLine("Oh yes, he is.");
-		elderOffer4.getText().addLine("But who knows how good you'll");
-		elderOffer4.getText().addLine("become and what else you will");
-		elderOffer4.getText().addLine("learn.");
+		elderOffer4.getActionText().addLine("Oh yes, he is.");
+		elderOffer4.getActionText().addLine("But who knows how good you'll");
+		elderOffer4.getActionText().addLine("become and what else you will");
+		elderOffer4.getActionText().addLine("learn.");
 		elderOffer4.enableAccept();
 
 		// The casts match the constructors above. Building one of these with another OfferDialog

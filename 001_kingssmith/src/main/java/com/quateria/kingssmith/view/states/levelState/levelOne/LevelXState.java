@@ -112,60 +112,60 @@ public final class LevelXState extends ChapterOneLevelState {
         StoreView v2 = new StoreView(s2);
         s2.setPosition(96, 157);
         storePlaces.add(v2);
-        gui.attach(v2.getNode());
+        gui.add(v2.getView());
         inputController.register(v2);
 
         StoreUnit s1 = new StoreUnit();
         StoreView v1 = new StoreView(s1);
         s1.setPosition(-98, 159);
         storePlaces.add(v1);
-        gui.attach(v1.getNode());
+        gui.add(v1.getView());
         inputController.register(v1);
 
         Station goldStation = new Station();
         SalePlaceView goldBankView = new SalePlaceView(goldStation);
-        goldStation.setPosition(262f, -103f);
+        goldStation.setLocation(262f, -103f);
         salePlaces.add(goldBankView);
-        goldStation.setOffset(new Vector3f(-50, 0.0f, 0.0f));
-        goldStation.setBank(game.getBank());
-        gui.attach(goldBankView.getNode());
+        goldStation.setPosition(new Vector3f(-50, 0.0f, 0.0f));
+        goldStation.addListener(game.getClock());
+        gui.add(goldBankView.getView());
         inputController.register(goldBankView);
         
     	// Same screen spot as Level3State's goldsmith button. SmithyButtonHandler places the
     	// blacksmith at (-292, 35).
     	smithyButton = new ConstructionStage1(game);
     	smithyButton.getContainer().setPosition(-270f, -20f, 1f);
-    	gui.attach(smithyButton.getContainer());
-    	smithyButton.setIcon("/resources/textures/buildings/smithyicon.png");
-    	smithyButton.setPrice(50);
+    	gui.add(smithyButton.getContainer());
+    	smithyButton.setLabelText("/resources/textures/buildings/smithyicon.png");
+    	smithyButton.setPopulationCost(50);
     	smithyButton.setIronCost(5);
     	smithyButton.refresh();
-    	smithyButton.setBuildTime(5f);
-    	smithyButton.setCallback(new SmithyButtonHandler(this));
+    	smithyButton.setProgress(5f);
+    	smithyButton.addListener(new SmithyButtonHandler(this));
 
     	secondSmithyButton = new ConstructionStage1(game);
     	secondSmithyButton.getContainer().setPosition(270f, 160f, 1f);
-    	gui.attach(secondSmithyButton.getContainer());
-    	secondSmithyButton.setIcon("/resources/textures/buildings/smithyicon.png");
+    	gui.add(secondSmithyButton.getContainer());
+    	secondSmithyButton.setLabelText("/resources/textures/buildings/smithyicon.png");
     	// Disabled before its costs are set. Nothing in this class enables it again.
     	secondSmithyButton.disable();
-    	secondSmithyButton.setPrice(50);
+    	secondSmithyButton.setPopulationCost(50);
     	secondSmithyButton.setIronCost(5);
     	secondSmithyButton.refresh();
-    	secondSmithyButton.setBuildTime(5f);
-    	secondSmithyButton.setCallback(new PortraitAddListener(this));
+    	secondSmithyButton.setProgress(5f);
+    	secondSmithyButton.addListener(new PortraitAddListener(this));
     	
     }	
     
 	@Override
 	protected final void requestRefresh() {
 		super.requestRefresh();
-		buildingStore.refresh();
+		buildingStore.scheduleArrival();
 		// The worker counter is reset on every refresh to track horseshoes, with thresholds of 2,
 		// 5 and 8.
 		workerCounter.setItem(MARKET_ITEM.HORSE_SHOE);
 		workerCounter.setMinCount(2);
-		workerCounter.setMidCount(5);
+		workerCounter.setSpawnCount(5);
 		workerCounter.setMaxCount(8);
 	}
 	
@@ -173,10 +173,10 @@ public final class LevelXState extends ChapterOneLevelState {
 	
 	@Override
 	protected final void onLevelReady() {
-		// Play then pause leaves the horseshoe scene started but halted.
+		// play() builds the horseshoe scene and pause() sets it going.
 		shopController = new HorseshoeDialogState();
 		shopController.addListener(new ProgressForwarder(this));
-		shopController.addListener(this);
+		shopController.setLevel(this);
 		shopController.setGui(gui);
 		shopController.play();
 		shopController.pause();
@@ -215,11 +215,11 @@ public final class LevelXState extends ChapterOneLevelState {
 		grandpaModel.addListener(game);
 		grandpaView = new StorePlaceView(grandpaModel);
 		((PerKeyLimitTracker) grandpaModel).setLimits(productLimits);
-		gui.attach(grandpaView.getNode());
+		gui.add(grandpaView.getView());
 		((StorePlaceView) grandpaView).setCartText("/resources/textures/portraits/portraitgrandpa.png");
 		// The node starts at the first point of its range. The range keeps y at -121 and runs x
 		// from -319 to -450, 131 units to the left.
-		grandpaView.getNode().setPosition(-319, -121, 6);
+		grandpaView.getView().setPosition(-319, -121, 6);
 		((StorePlaceView) grandpaView).setRange(-319, -121, -450, -121);
 		inputController.register(grandpaView);
 		
@@ -227,7 +227,7 @@ public final class LevelXState extends ChapterOneLevelState {
 		horseShoeModel = new HorseShoeRepairGoal(grandpaModel, 50);
 		horseShoeView = new HorseshoeGoal(horseShoeModel, handView);
 		cards.addGoal(horseShoeModel);
-		handView.addGoalView(horseShoeView);
+		handView.addView(horseShoeView);
 	}
 	
 }

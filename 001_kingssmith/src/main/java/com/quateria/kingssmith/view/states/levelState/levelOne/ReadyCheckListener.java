@@ -29,7 +29,7 @@ final class ReadyCheckListener implements GoalListener {
             // The cast below requires shopController to be a BruceQuestScene.
             this.owner.portraitView.hide();
             this.owner.cards.addGoal(this.owner.enchantModel);
-            this.owner.handView.addGoalView(this.owner.enchantView);
+            this.owner.handView.addView(this.owner.enchantView);
             ((BruceQuestScene) this.owner.shopController).waitForQuest();
         }
     }

@@ -16,12 +16,12 @@ final class SmithListener extends CustomerListenerAdapter {
 	
 	@Override
 	public final void onCustomerArrived() {
-		level.setCustomerArrived(true);
+		level.pendingReset = true;
 	}
 	
 	@Override
 	public final void onDealFinished() {
-		level.setDealFinished(true);
+		level.pendingTradeCancel = true;
 	}
 	
 }

@@ -24,17 +24,17 @@ final class SmithyButtonHandler implements ActionCallback {
 		
 		level.customerModel = new Blacksmith();
 		SmithyView first_smithy = new SmithyView(level.customerModel);
-		first_smithy.setGame(level.game);
+		first_smithy.setModel(level.game);
 		level.game.addBuilding(level.customerModel);
 		level.buildingViews.add(first_smithy);
-		level.stateManager.addBuildingDisplay(first_smithy);
-		level.stateManager.addFocusListener(first_smithy);
-		level.customerModel.setPosition(-292, 35);
-		level.customerModel.setEntryOffset(new Vector3f(30f, -80f, 0f));
-		level.gui.attach(first_smithy.getNode());
+		level.stateManager.watchPanel(first_smithy);
+		level.stateManager.addListener(first_smithy);
+		level.customerModel.setOffset(-292, 35);
+		level.customerModel.setAnchor(new Vector3f(30f, -80f, 0f));
+		level.gui.add(first_smithy.getView());
 		level.inputController.register(first_smithy);
 		// Same path offsets as the foundry paths in Level3State and Level5State.
-		level.cardDeck.getPaths().addPath(level.customerModel, 
+		level.cardDeck.randomJitter().setPath(level.customerModel, 
 				new Vector3f(0, -30f, 0), 
 				new Vector3f(-250, -40, 0));        
 	}

@@ -18,10 +18,12 @@ final class SmithyCompleteHandler implements GoalListener {
 	
 	@Override
 	public final void onGoalChanged(Goal goal, boolean isComplete) {
-		level.setSmithyDone(true);
+		level.weaponReady = true;
 		// shopController must be a BruceQuestScene here.
-		if (level.allGoalsComplete()) {
-			level.beginQuestWait();
+		if (level.weaponReady && level.shieldReady && level.armourReady) {
+			level.portraitView.hide();
+			level.cards.addGoal(level.enchantModel);
+			level.handView.addView(level.enchantView);
 			((BruceQuestScene)level.shopController).waitForQuest();
 		}
 	}

@@ -25,7 +25,7 @@ import java.util.Map;
  * Level with three ornate orders sold through the store: 2 shields, 7 weapons and 4 armours. A
  * gold goal replaces the store once all three are done.
  */
-public final class Level33State extends LevelStateBase {
+public final class Level33State extends AbstractChapter3State {
 	private ProductTracker productTracker;
 	/**
 	 * Package-private so that the order listeners in this package can hide it.
@@ -149,12 +149,12 @@ public final class Level33State extends LevelStateBase {
 		productTracker.addListener(level.game);
 		storePlace = new StorePlaceView(productTracker);
 		((PerKeyLimitTracker) productTracker).setLimits(limits);
-		gui.addChild(storePlace.getView());
+		gui.add(storePlace.getView());
 		((StorePlaceView) storePlace).setCartText("/resources/textures/portraits/portraitQueen2.png");
 		storePlace.getView().setPosition(-319, -155, 5);
 		storePlace.getView().setVisible(true);
 		((StorePlaceView) storePlace).setRange(-319, -155, -450, -155);
-		inputController.addView(storePlace);
+		inputController.register(storePlace);
 			
 		// Shield, weapon and armour each get a different listener, and each listener sets its own
 		// flag.
@@ -183,8 +183,8 @@ public final class Level33State extends LevelStateBase {
 		shopController = new BlacksmithQuestState();
 
 		shopController.addListener(new ProgressForwarder(this));
-		shopController.addListener(this);
-		shopController.addListener(gui);
+		shopController.setLevel(this);
+		shopController.setGui(gui);
 		((BlacksmithQuestState) shopController).setGameModel(game);
 		
 		shopController.play();

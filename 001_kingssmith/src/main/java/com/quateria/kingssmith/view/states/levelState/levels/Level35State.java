@@ -15,7 +15,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.goal.repair.HelmetRepairGoal;
 import com.quateria.kingssmith.view.product.HelmetProductView;
 import com.quateria.kingssmith.view.states.BaseGameState;
-import com.quateria.kingssmith.view.states.dialogue.CutsceneBase;
+import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import com.quateria.kingssmith.view.states.dialogue.RagnarEnchantScene;
 import com.quateria.kingssmith.view.states.focus.FocusListener;
 import com.quateria.kingssmith.utils.loading.ProgressForwarder;
@@ -24,7 +24,7 @@ import com.quateria.kingssmith.utils.loading.ProgressForwarder;
  * Level where the KingsHelmet must reach ENCHANTED status. An enchanter workstation is added, and
  * a six-line dialogue is bound to the event timer.
  */
-public final class Level35State extends LevelStateBase {
+public final class Level35State extends AbstractChapter3State {
 
 	private StatusGoal statusGoal;
 	private HelmetRepairGoal helmetRepairGoal;
@@ -39,9 +39,9 @@ public final class Level35State extends LevelStateBase {
 	protected BaseGameState getNextState() {
 		// The level select state is initialized and activated here, before it is returned, so the
 		// caller gets a state that is already running.
-		getApp().getLevelSelectState().initialize();
-		getApp().getLevelSelectState().activate();
-		return getApp().getLevelSelectState();
+		getApp().getHireScreen().pulseHelmet();
+		getApp().getHireScreen().activate();
+		return getApp().getHireScreen();
 	}
 
 	@Override
@@ -130,39 +130,39 @@ public final class Level35State extends LevelStateBase {
 		super.setupExtras();
 		
 		// prepareCards reads enchanter, so it must be assigned by the time prepareCards runs.
-		enchanter = new Enchanter();
-		enchanterView = new EnchanterView(enchanter, true);
-		enchanterView.setGame(game);
-		game.addWorkstation(enchanter);
-		buildingViews.add(enchanterView);
+		chapterData = new Enchanter();
+		chapterView = new EnchanterView(chapterData, true);
+		chapterView.setModel(game);
+		game.addBuilding(chapterData);
+		buildingViews.add(chapterView);
 		// The same view is registered twice. One cast goes to each listener type, so it gets both
 		// kinds of notice.
-		stateManager.addListener((BuildingDisplay) enchanterView);
-		stateManager.addListener((FocusListener) enchanterView);
+		stateManager.watchPanel((BuildingDisplay) chapterView);
+		stateManager.addListener((FocusListener) chapterView);
 
-		enchanter.setOffset(-221, 154);
-		enchanter.setAnchor(new Vector3f(0, -80, 0));
+		chapterData.setOffset(-221, 154);
+		chapterData.setAnchor(new Vector3f(0, -80, 0));
 				
-		gui.addChild(enchanterView.getView());
-		inputController.addView(enchanterView);
+		gui.add(chapterView.getView());
+		inputController.register(chapterView);
 	}
 	
 	@Override
 	protected void prepareCards() {
 		super.prepareCards();
 		// The enchanter also gets a card slot, shifted 30 units down from its anchor.
-		cardDeck.getSlots().addWorkstation(enchanter, new Vector3f(0, -30, 0));
+		cardDeck.randomJitter().setPath(chapterData, new Vector3f(0, -30, 0));
 	}
 	
 	@Override
 	protected void prepareBoard() {
-		// The scene is started and then paused at once, so it is set up but does not advance until
-		// it is resumed.
+		// The scene is built by play() and set going by pause(); the level advances it each
+		// frame.
 		shopController = new RagnarEnchantScene();
 
 		shopController.addListener(new ProgressForwarder(this));
-		shopController.addListener(this);
-		shopController.addListener(gui);
+		shopController.setLevel(this);
+		shopController.setGui(gui);
 		
 		shopController.play();
 		shopController.pause();
@@ -173,7 +173,7 @@ public final class Level35State extends LevelStateBase {
 		// Each dialogue is added to the gui hidden. The king is placed at centre, Ragnar at left
 		// and Anya at right.
 		final OfferDialog kingDialogue1 = new KingOffer();
-		gui.addChild(kingDialogue1.getContainer());
+		gui.add(kingDialogue1.getContainer());
 		kingDialogue1.getContainer().setPosition(CutsceneBase.centerPosition);
 		kingDialogue1.getContainer().setVisible(false);
 		KingOffer kingOffer = (KingOffer) kingDialogue1;
@@ -183,7 +183,7 @@ public final class Level35State extends LevelStateBase {
 		kingOffer.enableAccept();
 
 		final OfferDialog ragnarDialogue1 = new EskimoOffer();
-		gui.addChild(ragnarDialogue1.getContainer());
+		gui.add(ragnarDialogue1.getContainer());
 		ragnarDialogue1.getContainer().setPosition(CutsceneBase.leftPosition);
 		ragnarDialogue1.getContainer().setVisible(false);
 		EskimoOffer ragnarOffer = (EskimoOffer) ragnarDialogue1;	
@@ -193,7 +193,7 @@ public final class Level35State extends LevelStateBase {
 		ragnarOffer.enableAccept();
 
 		final OfferDialog kingDialogue2 = new KingOffer();
-		gui.addChild(kingDialogue2.getContainer());
+		gui.add(kingDialogue2.getContainer());
 		kingDialogue2.getContainer().setPosition(CutsceneBase.centerPosition);
 		kingDialogue2.getContainer().setVisible(false);
 		KingOffer kingOffer2 = (KingOffer) kingDialogue2;
@@ -202,7 +202,7 @@ public final class Level35State extends LevelStateBase {
 		kingOffer2.enableAccept();
 
 		final OfferDialog ragnarDialogue2 = new EskimoOffer();
-		gui.addChild(ragnarDialogue2.getContainer());
+		gui.add(ragnarDialogue2.getContainer());
 		ragnarDialogue2.getContainer().setPosition(CutsceneBase.leftPosition);
 		ragnarDialogue2.getContainer().setVisible(false);
 		EskimoOffer ragnarOffer2 = (EskimoOffer) ragnarDialogue2;	
@@ -211,7 +211,7 @@ public final class Level35State extends LevelStateBase {
 		ragnarOffer2.enableAccept();
 		
 		final OfferDialog anyaDialogue = new AnyaOffer();
-		gui.addChild(anyaDialogue.getContainer());
+		gui.add(anyaDialogue.getContainer());
 		anyaDialogue.getContainer().setPosition(CutsceneBase.rightPosition);
 		anyaDialogue.getContainer().setVisible(false);
 		AnyaOffer anyaOffer = (AnyaOffer) anyaDialogue;
@@ -219,7 +219,7 @@ public final class Level35State extends LevelStateBase {
 		anyaOffer.enableAccept();
 		
 		final OfferDialog kingDialogue3 = new KingOffer();
-		gui.addChild(kingDialogue3.getContainer());
+		gui.add(kingDialogue3.getContainer());
 		kingDialogue3.getContainer().setPosition(CutsceneBase.centerPosition);
 		kingDialogue3.getContainer().setVisible(false);
 		KingOffer kingOffer3 = (KingOffer) kingDialogue3;	
@@ -229,12 +229,12 @@ public final class Level35State extends LevelStateBase {
 			
 		// Each name is the key under which eventTimer holds a dialogue. A name no event uses
 		// leaves that dialogue hidden.
-		eventTimer.registerAction("kingAction1", (KingOffer) kingDialogue1, true);
-		eventTimer.registerAction("ragnarAction6", (EskimoOffer) ragnarDialogue1, true);
-		eventTimer.registerAction("kingAction2", (KingOffer) kingDialogue2, true);
-		eventTimer.registerAction("ragnarAction7", (EskimoOffer) ragnarDialogue2, true);
-		eventTimer.registerAction("anyaAction5", (AnyaOffer) anyaDialogue, true);
-		eventTimer.registerAction("kingAction3", (KingOffer) kingDialogue3, true);
+		eventTimer.addEvent("kingAction1", (KingOffer) kingDialogue1, true);
+		eventTimer.addEvent("ragnarAction6", (EskimoOffer) ragnarDialogue1, true);
+		eventTimer.addEvent("kingAction2", (KingOffer) kingDialogue2, true);
+		eventTimer.addEvent("ragnarAction7", (EskimoOffer) ragnarDialogue2, true);
+		eventTimer.addEvent("anyaAction5", (AnyaOffer) anyaDialogue, true);
+		eventTimer.addEvent("kingAction3", (KingOffer) kingDialogue3, true);
 	}
 
 	

@@ -23,7 +23,7 @@ import java.util.Map;
  * Banquet level with a single goal: 25 ornate FOOD through the store, with an enchanter
  * workstation.
  */
-public final class Level3XState extends LevelStateBase {
+public final class Level3XState extends AbstractChapter3State {
 
 	private ProductTracker productTracker;
 	private StorePlace storePlace;
@@ -85,20 +85,20 @@ public final class Level3XState extends LevelStateBase {
 		// Runs after super.requestRefresh, so on every refresh the worker counter tracks FOOD with
 		// the thresholds 2, 5 and 8.
 		workerCounter.setItem(MARKET_ITEM.FOOD);
-		workerCounter.setMinValue(2);
-		workerCounter.setMidValue(5);
-		workerCounter.setMaxValue(8);
+		workerCounter.setMinCount(2);
+		workerCounter.setSpawnCount(5);
+		workerCounter.setMaxCount(8);
 	}
 	
 	@Override
 	protected void prepareBoard() {
 		
-		// As in the other levels, the scene is played and then paused so it waits until resumed.
+		// As in the other levels, the scene is built by play() and set going by pause().
 		shopController = new BanquetRequestState();
 
 		shopController.addListener(new ProgressForwarder(this));
-		shopController.addListener(this);
-		shopController.addListener(gui);
+		shopController.setLevel(this);
+		shopController.setGui(gui);
 		
 		shopController.play();
 		shopController.pause(); 
@@ -119,11 +119,11 @@ public final class Level3XState extends LevelStateBase {
 		// The store view reads from the same tracker that the food goal counts.
 		storePlace = new StorePlaceView(productTracker);
 		((PerKeyLimitTracker) productTracker).setLimits(limits);
-		gui.addChild(storePlace.getView());
+		gui.add(storePlace.getView());
 		((StorePlaceView) storePlace).setCartText("/resources/textures/portraits/portraiteskimo.png");
 		storePlace.getView().setPosition(-319, -155, 6);
 		((StorePlaceView) storePlace).setRange(-319, -155, -450, -155);
-		inputController.addView(storePlace);
+		inputController.register(storePlace);
 
 		// The goal target of 25 must match foodLimits.
 		foodGoal = new FoodGoal(productTracker, 25);
@@ -146,20 +146,20 @@ public final class Level3XState extends LevelStateBase {
 		// Base extras are built first, then the enchanter is added.
 		super.setupExtras();
 		
-		enchanter = new Enchanter();
-		enchanterView = new EnchanterView(enchanter, true);
-		enchanterView.setGame(game);
-		game.addWorkstation(enchanter);
-		buildingViews.add(enchanterView);
+		chapterData = new Enchanter();
+		chapterView = new EnchanterView(chapterData, true);
+		chapterView.setModel(game);
+		game.addBuilding(chapterData);
+		buildingViews.add(chapterView);
 		// Registered under both listener types, one cast for each.
-		stateManager.addListener((BuildingDisplay) enchanterView);
-		stateManager.addListener((FocusListener) enchanterView);
+		stateManager.watchPanel((BuildingDisplay) chapterView);
+		stateManager.addListener((FocusListener) chapterView);
 			
-		enchanter.setOffset(-221, 154);
-		enchanter.setAnchor(new Vector3f(0, -80, 0));
+		chapterData.setOffset(-221, 154);
+		chapterData.setAnchor(new Vector3f(0, -80, 0));
 				
-		gui.addChild(enchanterView.getView());
-		inputController.addView(enchanterView);
+		gui.add(chapterView.getView());
+		inputController.register(chapterView);
 			
 	}
 	
@@ -168,7 +168,7 @@ public final class Level3XState extends LevelStateBase {
 	protected void prepareCards() {
 		super.prepareCards();
 		// prepareCards uses the enchanter assigned in setupExtras and slots it 30 units down.
-		cardDeck.getSlots().addWorkstation(enchanter, new Vector3f(0, -30, 0));
+		cardDeck.randomJitter().setPath(chapterData, new Vector3f(0, -30, 0));
 	}
 	
 }

@@ -25,11 +25,11 @@ final class SecondOrderListener implements GoalListener {
 			level.storePlace.hide();
 			
 			// The first argument is current gold plus 10000. For example, 20 gold gives 10020.
-			level.goldCounter = new ObservedInt(ObservedInt.computeValue(level.game.getGold() + 10000, 25000, 15000, 1000));
+			level.goldCounter = new ObservedInt(ObservedInt.roundUp(level.game.getMoney() + 10000, 25000, 15000, 1000));
 			level.goldView = new ResourceView(level.goldCounter);
 			level.cards.addGoal(level.goldCounter);
 			level.handView.addView(level.goldView);
-			level.game.addCounter(level.goldCounter);
+			level.game.addListener(level.goldCounter);
 			((BlacksmithQuestState) level.shopController).triggerWait();
 		}
 	}

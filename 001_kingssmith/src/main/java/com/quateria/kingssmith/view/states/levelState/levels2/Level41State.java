@@ -9,7 +9,7 @@ import com.quateria.kingssmith.view.buildinggoal.BuildingGoal;
 import com.quateria.kingssmith.view.buildinggoal.EnchanterGoal;
 import com.quateria.kingssmith.view.buildinggoal.SmithyGoal;
 import com.quateria.kingssmith.view.goal.ResourceView;
-import com.quateria.kingssmith.view.goal.ThresholdView;
+import com.quateria.kingssmith.view.goal.IncomeGoalView;
 import com.quateria.kingssmith.view.states.dialogue.RaidAftermathScene;
 import com.quateria.kingssmith.view.states.utils.construction.ConstructionButton;
 import com.quateria.kingssmith.view.states.utils.construction.ConstructionFourButton;
@@ -33,7 +33,7 @@ public final class Level41State
 	private ResourceView ironView;
 	
 	private ThresholdGoal customerModel;
-	private ThresholdView customerView;
+	private IncomeGoalView customerView;
 	
 	/**
 	 * These fields are package-private so SmithyIconListener can remove the smithy button's
@@ -118,31 +118,31 @@ public final class Level41State
 	protected final void initLevelContent()
 	{
 		smithyModel = new SmithyWorkshop ();
-		game.register ( smithyModel );
+		game.addListener( smithyModel );
 		cards.addGoal ( smithyModel );
 		smithyView = new SmithyGoal ( smithyModel , handView );
 		handView.addView ( smithyView );
 		
 		enchanterModel = new EnchanterWorkshop ();
-		game.register ( enchanterModel );
+		game.addListener( enchanterModel );
 		cards.addGoal ( enchanterModel );
 		enchanterView = new EnchanterGoal ( enchanterModel , handView );
 		handView.addView ( enchanterView );
 		
 		// The iron target of 10000 is far above the starting 25 iron.
 		ironModel = new ObservedInt ( 10000 );
-		game.register ( ironModel );
+		game.addListener( ironModel );
 		cards.addGoal ( ironModel );
 		ironView = new ResourceView ( ironModel );
 		handView.addView ( ironView );
 		
 		customerModel = new ThresholdGoal ( 1500 );
-		game.register ( customerModel );
+		game.addListener( customerModel );
 		cards.addGoal ( customerModel );
-		customerView = new ThresholdView ( customerModel );
+		customerView = new IncomeGoalView ( customerModel );
 		// Unlike the other goal views, this one is also registered with the game, next to its
 		// model.
-		game.register ( customerView );
+		game.addListener( customerView );
 		handView.addView ( customerView );
 		
 	}
@@ -161,7 +161,7 @@ public final class Level41State
 		smithyButton.refresh ();
 		smithyButton.setProgress ( 5f );
 		// When run, the listener removes this button from the GUI and builds the bridge.
-		smithyButton.addListener5 ( new SmithyIconListener ( this ) );
+		smithyButton.addListener( new SmithyIconListener ( this ) );
 		
 		enchanterButton = new ConstructionFourButton ( game );
 		enchanterButton.getContainer ().setPosition ( 236f , 105f , 1f );
@@ -173,18 +173,18 @@ public final class Level41State
 		enchanterButton.setDustCost ( 300 );
 		enchanterButton.refresh ();
 		enchanterButton.setProgress ( 5f );
-		enchanterButton.addListener5 ( new ContinueHandler ( this ) );
+		enchanterButton.addListener( new ContinueHandler ( this ) );
 	}
 
 	@Override
 	protected final void onLevelReady()
 	{
-		scene = new RaidAftermathScene ();
-		scene.setProgressForwarder ( new ProgressForwarder ( this ) );
-		scene.setLevel ( this );
-		scene.setGui ( gui );
-		scene.init ();
-		scene.start ();
+		shopController = new RaidAftermathScene ();
+		shopController.addListener ( new ProgressForwarder ( this ) );
+		shopController.setLevel ( this );
+		shopController.setGui ( gui );
+		shopController.play ();
+		shopController.pause ();
 	}
 	
 	@Override

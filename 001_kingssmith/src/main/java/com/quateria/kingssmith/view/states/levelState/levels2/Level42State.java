@@ -156,7 +156,7 @@ public final class Level42State
 		portraitView.getView ().setPosition ( -319f , -108f , 5f );
 		portraitView.getView ().setVisible ( true );
 		((StorePlaceView)portraitView).setRange ( -319f , -108f , -450f , -108f );
-		inputController.addInputListener ( portraitView );
+		inputController.register ( portraitView );
 		
 		smithyQueueModel = new Shield4RepairGoal ( productModel , 12 );
 		// The shield goal and the weapon goal get different listeners, LevelStartListener and
@@ -176,12 +176,12 @@ public final class Level42State
 	@Override
 	protected final void onLevelReady()
 	{
-		scene = new MarionWorkshopScene ();
-		scene.setProgressForwarder ( new ProgressForwarder ( this ) );
-		scene.setLevel ( this );
-		scene.setGui ( gui );
-		scene.init ();
-		scene.start ();
+		shopController = new MarionWorkshopScene ();
+		shopController.addListener ( new ProgressForwarder ( this ) );
+		shopController.setLevel ( this );
+		shopController.setGui ( gui );
+		shopController.play ();
+		shopController.pause ();
 	}
 
 	@Override
@@ -189,22 +189,22 @@ public final class Level42State
 	{
 		OfferDialog p = new QueenOffer ();
 		gui.add ( p.getContainer () );
-		p.getContainer ().setAnchor ( CutsceneBase.QUEEN_ANCHOR );
+		p.getContainer ().setPosition ( CutsceneBase.leftPosition );
 		p.getContainer ().setVisible ( false );
-		p.getText ().addLine ( "Fantastic work, Anya!" );
-		p.getText ().addLine ( "Now with full armoury our" );
-		p.getText ().addLine ( "defences are up again." );
-		p.pack ();
+		p.getActionText ().addLine ( "Fantastic work, Anya!" );
+		p.getActionText ().addLine ( "Now with full armoury our" );
+		p.getActionText ().addLine ( "defences are up again." );
+		p.enableAccept ();
 		
 		OfferDialog a = new AnyaOffer ();
 		gui.add ( a.getContainer () );
-		a.getContainer ().setAnchor ( CutsceneBase.ANYA_ANCHOR );
+		a.getContainer ().setPosition ( CutsceneBase.rightPosition );
 		a.getContainer ().setVisible ( false );
-		a.getText ().addLine ( "I'm glad I could help." );
-		a.pack ();
+		a.getActionText ().addLine ( "I'm glad I could help." );
+		a.enableAccept ();
 		
-		eventTimer.addAction ( "marionAction1" , (QueenOffer) p , true );
-		eventTimer.addAction ( "anyaAction1" , (AnyaOffer) a , true );
+		eventTimer.addEvent( "marionAction1" , (QueenOffer) p , true );
+		eventTimer.addEvent( "anyaAction1" , (AnyaOffer) a , true );
 	}
 	
 	@Override
@@ -238,7 +238,7 @@ public final class Level42State
 	 */
 	void completeOrder()
 	{
-		portraitView.dismiss ();
+		portraitView.hide ();
 	}
 	
 	// The flag is always set, whatever value is passed.

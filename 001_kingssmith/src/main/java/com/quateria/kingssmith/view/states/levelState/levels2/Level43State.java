@@ -132,7 +132,7 @@ public final class Level43State
 		portraitView.getView ().setPosition ( -319f , -108f , 5f );
 		portraitView.getView ().setVisible ( true );
 		((StorePlaceView)portraitView).setRange ( -319f , -108f , -450f , -108f );
-		inputController.addInputListener ( portraitView );
+		inputController.register ( portraitView );
 		
 		queueModel = new Armour4EnchantGoal ( productModel , 10 );
 		queueModel.addListener ( new ProgressListener ( this ) );
@@ -146,12 +146,12 @@ public final class Level43State
 	@Override
 	protected final void onLevelReady()
 	{
-		scene = new FarmersRaidState ();
-		scene.setProgressForwarder ( new ProgressForwarder ( this ) );
-		scene.setLevel ( this );
-		scene.setGui ( gui );
-		scene.init ();
-		scene.start ();
+		shopController = new FarmersRaidState ();
+		shopController.addListener ( new ProgressForwarder ( this ) );
+		shopController.setLevel ( this );
+		shopController.setGui ( gui );
+		shopController.play ();
+		shopController.pause ();
 	}
 
 	@Override
@@ -159,21 +159,21 @@ public final class Level43State
 	{
 		OfferDialog p = new QueenOffer ();
 		gui.add ( p.getContainer () );
-		p.getContainer ().setAnchor ( CutsceneBase.QUEEN_ANCHOR );
+		p.getContainer ().setPosition ( CutsceneBase.leftPosition );
 		p.getContainer ().setVisible ( false );
-		p.getText ().addLine ( "You made it in time, Anya!" );
-		p.getText ().addLine ( "You truly are an extraordinary" );
-		p.getText ().addLine ( "blacksmith." );
-		p.pack ();
+		p.getActionText ().addLine ( "You made it in time, Anya!" );
+		p.getActionText ().addLine ( "You truly are an extraordinary" );
+		p.getActionText ().addLine ( "blacksmith." );
+		p.enableAccept ();
 		
 		OfferDialog a = new AnyaOffer ();
 		gui.add ( a.getContainer () );
-		a.getContainer ().setAnchor ( CutsceneBase.ANYA_ANCHOR );
+		a.getContainer ().setPosition ( CutsceneBase.rightPosition );
 		a.getContainer ().setVisible ( false );
-		a.getText ().addLine ( "" );
-		a.pack ();
+		a.getActionText ().addLine ( "" );
+		a.enableAccept ();
 		
-		eventTimer.addAction ( "marionAction1" , (QueenOffer) p , true );
+		eventTimer.addEvent( "marionAction1" , (QueenOffer) p , true );
 	}
 	
 	@Override

@@ -36,9 +36,9 @@ public final class Level45State
 	{
 		// The shared next-chapter state is reset and then prepared on every transition, so it
 		// never starts from data left by an earlier run.
-		getApp ().getNextChapterState ().reset ();
-		getApp ().getNextChapterState ().prepare ();
-		return getApp ().getNextChapterState ();
+		getApp ().getHireScreen ().stopParticles ();
+		getApp ().getHireScreen ().pulseLeggings ();
+		return getApp ().getHireScreen ();
 	}
 
 	@Override
@@ -120,11 +120,11 @@ public final class Level45State
 		// productModel is created in initLevelContent, so that must run before this method or the
 		// view gets null and setLocation throws.
 		productSprite = new KingsLeggingsView ( productModel );
-		productModel.setLocation ( 0f , 0f );
+		productModel.setSize( 0f , 0f );
 		// The leggings model is registered with the game, but the StatusGoal wrapping it is only
 		// added to the cards.
-		game.register ( productModel );
-		addProductView ( productSprite );
+		game.addProduct( productModel );
+		addProduct ( productSprite );
 	}
 
 	@Override
@@ -142,12 +142,12 @@ public final class Level45State
 	@Override
 	protected final void onLevelReady()
 	{
-		scene = new ArmourDeliveryScene ();
-		scene.setProgressForwarder ( new ProgressForwarder ( this ) );
-		scene.setLevel ( this );
-		scene.setGui ( gui );
-		scene.init ();
-		scene.start ();
+		shopController = new ArmourDeliveryScene ();
+		shopController.addListener ( new ProgressForwarder ( this ) );
+		shopController.setLevel ( this );
+		shopController.setGui ( gui );
+		shopController.play ();
+		shopController.pause ();
 	}
 
 	@Override
@@ -155,25 +155,25 @@ public final class Level45State
 	{
 		OfferDialog p = new QueenOffer ();
 		gui.add ( p.getContainer () );
-		p.getContainer ().setAnchor ( CutsceneBase.QUEEN_ANCHOR );
+		p.getContainer ().setPosition ( CutsceneBase.leftPosition );
 		// Both dialogs are added hidden; nothing in this method makes them visible.
 		p.getContainer ().setVisible ( false );
-		p.getText ().addLine ( "Superb!" );
-		p.getText ().addLine ( "These leggings looks awesome!" );
-		p.getText ().addLine ( "Richard will love them!" );
-		p.pack ();
+		p.getActionText ().addLine ( "Superb!" );
+		p.getActionText ().addLine ( "These leggings looks awesome!" );
+		p.getActionText ().addLine ( "Richard will love them!" );
+		p.enableAccept ();
 		
 		OfferDialog a = new AnyaOffer ();
 		gui.add ( a.getContainer () );
-		a.getContainer ().setAnchor ( CutsceneBase.ANYA_ANCHOR );
+		a.getContainer ().setPosition ( CutsceneBase.rightPosition );
 		a.getContainer ().setVisible ( false );
-		a.getText ().addLine ( "Haha... I hope so." );
-		a.getText ().addLine ( "I spent a lot of time working" );
-		a.getText ().addLine ( "on them." );
-		a.pack ();
+		a.getActionText ().addLine ( "Haha... I hope so." );
+		a.getActionText ().addLine ( "I spent a lot of time working" );
+		a.getActionText ().addLine ( "on them." );
+		a.enableAccept ();
 		
 		// The casts always succeed because p and a were built as these exact types above.
-		eventTimer.addAction ( "marionAction1" , (QueenOffer) p , true );
-		eventTimer.addAction ( "anyaAction1" , (AnyaOffer) a , true );
+		eventTimer.addEvent( "marionAction1" , (QueenOffer) p , true );
+		eventTimer.addEvent( "anyaAction1" , (AnyaOffer) a , true );
 	}
 }

@@ -19,7 +19,7 @@ final class PanelCloseListener
 	@Override
 	public final void onAdvance ()
 	{
-		levelState.bonusModel.advance ();
+		levelState.bonusModel.trigger ();
 	}
 
 	/**

@@ -17,7 +17,7 @@ final class SmithyIconListener
 	public final void run()
 	{
 		// Uses Level41State's package-private fields, so both classes must stay in this package.
-		levelState.gui.remove ( levelState.smithyButton.getContainer () );
+		levelState.gui.detach ( levelState.smithyButton.getContainer () );
 		levelState.initBridge ();
 	}
 

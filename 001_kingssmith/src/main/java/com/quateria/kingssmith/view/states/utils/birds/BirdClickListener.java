@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.states.utils.birds;
 
 import java.util.Iterator;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Listens to click event to initiate a fast flight.
@@ -25,8 +25,8 @@ final class BirdClickListener extends ClickAdapter {
 		// 200. Later clicks only notify.
 		if(!bird.hecticFlight) {
 			bird.hecticFlight = true;
-			bird.image.playAnimation("hecticFly");
-			bird.flight.setSpeed(200);
+			bird.image.showTexture("hecticFly");
+			bird.flight.setProgress(200);
 		}
 		
 		Iterator it = bird.listeners.iterator();

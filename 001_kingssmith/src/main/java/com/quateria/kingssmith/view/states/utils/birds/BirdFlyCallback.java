@@ -2,13 +2,13 @@ package com.quateria.kingssmith.view.states.utils.birds;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Link the bird events to the listener
  *
  */
-final class BirdFlyCallback implements TimerCallback {
+final class BirdFlyCallback implements Callback {
 
 	/**
 	 * @uml.property  name="bird"
@@ -21,7 +21,7 @@ final class BirdFlyCallback implements TimerCallback {
 	}
 
 	@Override
-	public final void trigger() {
+	public final void call() {
 		// Passes hecticFlight as it is when the callback fires, which is whether this flight was
 		// clicked.
 		final GoldBird self = bird;

@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.view.states.utils.birds;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Respawns a new bird on the map
  *
  */
-final class BirdSpawnCallback implements TimerCallback {
+final class BirdSpawnCallback implements Callback {
 
 	/**
 	 * @uml.property  name="spawner"
@@ -19,7 +19,7 @@ final class BirdSpawnCallback implements TimerCallback {
 	}
 
 	@Override
-	public final void trigger() {
+	public final void call() {
 		// Reuses the same bird and the positions set on the spawner.
 		spawner.bird.flyBetween(spawner.startPosition, spawner.endPosition);
 	}

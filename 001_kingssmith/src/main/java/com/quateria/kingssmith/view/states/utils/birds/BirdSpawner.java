@@ -2,9 +2,9 @@ package com.quateria.kingssmith.view.states.utils.birds;
 
 import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.GameModel;
-import she.jME.simpleGUI.GuiLayer;
+import she.jME.simpleGUI.SimpleGUI;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.plugins.timers.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Spawns gold birds on the map.
@@ -24,7 +24,7 @@ public final class BirdSpawner implements BirdFlyListener {
 	Vector3f startPosition;
 	Vector3f endPosition;
 	
-	private DelayTimer timer;
+	private TimerPlugin timer;
 	
 	private GameModel player;
 
@@ -35,8 +35,8 @@ public final class BirdSpawner implements BirdFlyListener {
 		this.player = player;
 		bird = new GoldBird();
 		bird.addListener(this);
-		timer = new DelayTimer();
-		timer.setOneShot(true);
+		timer = new TimerPlugin();
+		timer.setLooping(true);
 		timer.addCallback(new BirdSpawnCallback(this));
 		timer.setActive(false);
 	}
@@ -61,9 +61,9 @@ public final class BirdSpawner implements BirdFlyListener {
 	 * Attaches the spawner (bird) to a parent container.
 	 * @param parent The container.
 	 */
-	public final void attachTo(final GuiLayer parent) {
+	public final void attachTo(final SimpleGUI parent) {
 		// The bird is a single instance that gets reused, so attach it once.
-		parent.attach(bird.getView());
+		parent.add(bird.getView());
 	}
 	
 	/**
@@ -72,7 +72,7 @@ public final class BirdSpawner implements BirdFlyListener {
 	public final void spawn() {
 		// The first bird appears only after idleDuration. Start and end positions must be set by
 		// the time the timer fires.
-		timer.setDelay(idleDuration);
+		timer.setDuration(idleDuration);
 		timer.setActive(true);
 	}
 
@@ -85,7 +85,7 @@ public final class BirdSpawner implements BirdFlyListener {
 	@Override
 	public final void onHecticChanged(final boolean isHectic) {
 		int nextDelay = isHectic ? hecticDuration : idleDuration;
-		timer.setDelay(nextDelay);
+		timer.setDuration(nextDelay);
 		timer.setActive(true);
 	}
 	

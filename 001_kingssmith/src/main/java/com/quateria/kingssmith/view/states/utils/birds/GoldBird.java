@@ -5,17 +5,17 @@ import com.jme.math.Vector3f;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.utils.scriptEvents.plugins.movement.Positionable;
-import she.utils.scriptEvents.plugins.movement.paths.PathMover;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.utils.scriptEvents.plugins.position.Position2D;
+import she.utils.scriptEvents.plugins.position.linear.LinearMover;
 
 /**
  * The gold bird flies across the screen and when clicked will give the user
  * additional money.
  *
  */
-public final class GoldBird implements Positionable {
+public final class GoldBird implements Position2D {
 
 	/**
 	 * The image representing the bird
@@ -35,7 +35,7 @@ public final class GoldBird implements Positionable {
 	/**
 	 * The bird flight animation
 	 */
-	PathMover flight;
+	LinearMover flight;
 	
 	/**
 	 * Shows if the flight has been hectic before
@@ -56,11 +56,11 @@ public final class GoldBird implements Positionable {
 		// against 0.15 s.
 		image.addAnimation("hecticFly", "/resources/textures/misc/birdanim.png", 1, 2, 0.09f);
 		image.addAnimation("camlFly", "/resources/textures/misc/birdanim.png", 1, 2, 0.15f);
-		image.playAnimation("camlFly");
-		image.show();
-		image.addClickListener(new BirdClickListener(this));
+		image.showTexture("camlFly");
+		image.setVisible(true);
+		image.addListener(new BirdClickListener(this));
 		
-		flight = new PathMover(this);
+		flight = new LinearMover(this);
 		flight.addCallback(new BirdFlyCallback(this));
 		flight.setActive(false);
 	}
@@ -90,8 +90,8 @@ public final class GoldBird implements Positionable {
 	public final void flyBetween(Vector3f start, Vector3f end) {
 		// Each flight starts calm, clearing any hectic state left from the previous flight.
 		hecticFlight = false;
-		image.playAnimation("camlFly");
-		flight.setPath(start.x, start.y, end.x, end.y, 100);
+		image.showTexture("camlFly");
+		flight.moveTo(start.x, start.y, end.x, end.y, 100);
 		flight.setActive(true);
 		// A zero-time update places the bird at the start point right away, so it never shows a
 		// frame at its old position.

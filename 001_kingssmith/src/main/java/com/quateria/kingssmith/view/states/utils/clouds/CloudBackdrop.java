@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.states.utils.clouds;
 
 import com.jme.math.Vector3f;
 
-import she.jME.simpleGUI.GuiScreen;
+import she.jME.simpleGUI.SimpleGUI;
 
 /**
  * Animated clouds displayed behind the level.
@@ -40,9 +40,9 @@ public final class CloudBackdrop implements CloudCycleListener {
     /**
      * Adds both layers to the container, the far layer first.
      */
-    public void attachTo(GuiScreen container) {
-        container.attach(farLayer.getImage());
-        container.attach(nearLayer.getImage());
+    public void attachTo(SimpleGUI container) {
+        container.add(farLayer.getImage());
+        container.add(nearLayer.getImage());
     }
         
     public void start() {
@@ -50,7 +50,7 @@ public final class CloudBackdrop implements CloudCycleListener {
         this.farLayer.start();
     }
     
-    public void setSpeed(final float speed) {
+    public void update(final float speed) {
         this.nearLayer.setAmplitude(speed);
         this.farLayer.setAmplitude(speed);
     }

@@ -7,20 +7,20 @@ import java.util.List;
 
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
-import she.utils.scriptEvents.plugins.movement.Movable;
-import she.utils.scriptEvents.plugins.movement.path.PathMover;
+import she.utils.scriptEvents.plugins.position.Position2D;
+import she.utils.scriptEvents.plugins.position.curve.CurveMover;
 
 /**
  * Controls the animation of a single layer of clouds.
  * 
  * NOT THREAD SAFE!
  */
-public final class CloudLayer implements Movable {
+public final class CloudLayer implements Position2D {
 
     /**
      * Package-visible so CloudMoverHandler can disable the mover when a pass ends.
      */
-    PathMover mover;
+    CurveMover mover;
     
     private GuiImage image;
     /**
@@ -41,13 +41,13 @@ public final class CloudLayer implements Movable {
         this.listeners = new ArrayList();
         
         this.image = new GuiImage("cloudImage"); 
-        this.image.setTexture("", "/resources/textures/misc/cloud.png");
+        this.image.addTexture("", "/resources/textures/misc/cloud.png");
                 
         // The mover starts disabled, so the layer does not move until start() is called.
-        this.mover = new PathMover(this);
+        this.mover = new CurveMover(this);
         this.mover.setSpeed(10.0f);
         this.mover.addCallback(new CloudMoverHandler(this));
-        this.mover.setEnabled(false);
+        this.mover.setActive(false);
     }
 
     public void addListener(final CloudCycleListener listener) {
@@ -76,11 +76,11 @@ public final class CloudLayer implements Movable {
         // The mover is reset before it is enabled, so it never runs while being reset. Calling
         // this again restarts the current pass.
         this.mover.reset();
-        this.mover.setEnabled(true);
+        this.mover.setActive(true);
     }
     
     public void setPath(Vector3f... path) {
-        this.mover.setPath(path);
+        this.mover.setPoints(path);
     }
     
     public void setScale(float scale) {

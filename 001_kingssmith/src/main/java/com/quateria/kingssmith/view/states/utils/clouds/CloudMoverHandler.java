@@ -2,13 +2,13 @@ package com.quateria.kingssmith.view.states.utils.clouds;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Called when the Cloud Mover animation has completed one cycle across the
  * play area.
  */
-final class CloudMoverHandler implements TimerCallback {
+final class CloudMoverHandler implements Callback {
 
     private CloudLayer cloudLayer;
 
@@ -24,9 +24,9 @@ final class CloudMoverHandler implements TimerCallback {
      * The mover is disabled before listeners run. A listener that calls start(), as CloudBackdrop
      * does, re-enables it, whereas disabling afterwards would stop the loop.
      */
-    public void onFinish() {
+    public void call() {
 
-        this.cloudLayer.mover.setEnabled(false);
+        this.cloudLayer.mover.setActive(false);
         Iterator i = this.cloudLayer.listeners.iterator();
         while (i.hasNext()) {
             ((CloudCycleListener) i.next()).onCycleEnd(this.cloudLayer);

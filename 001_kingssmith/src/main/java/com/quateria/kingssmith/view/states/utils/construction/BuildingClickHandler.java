@@ -1,10 +1,10 @@
 package com.quateria.kingssmith.view.states.utils.construction;
 
-import she.jME.simpleGUI.components.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
- * Clicking an unbought building starts the buy pulse, shows the buy button and collapses the
- * resource panel.
+ * Clicking an unbought building starts the buy pulse, shows the buy button and marks it pressed,
+ * so the update of this frame keeps it shown.
  */
 final class BuildingClickHandler extends ClickAdapter {
 
@@ -19,12 +19,12 @@ final class BuildingClickHandler extends ClickAdapter {
         // Once bought is true, clicks do nothing.
         if (!construction.bought) {
             // Restarting before activating makes the pulse begin from the start each time.
-            construction.buyButtonPulse.restart();
+            construction.buyButtonPulse.start();
             construction.buyButtonPulse.setActive(true);
 
             construction.buyButton.setVisible(true);
 
-            construction.collapseResourcePanel(true);
+            construction.pressed = true;
         }
     }
 }

@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.jME.input.MouseHandler;
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.jME.simpleGUI.layout.ElementAnchor;
+import she.jME.input.CameraInputAdapter;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.jME.simpleGUI.effects.Tooltip;
 import she.jME.sound.SoundManager;
-import she.utils.MouseListenerBridge;
+import she.utils.WeakMouseListener;
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.ParticleEmitter;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
-import she.utils.scriptEvents.plugins.timers.DelayTimer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 public abstract class ConstructionButton {
 
@@ -60,12 +60,12 @@ public abstract class ConstructionButton {
 	 * @uml.property  name="buyButtonPulse"
 	 * @uml.associationEnd  
 	 */
-	SpatialTransformer buyButtonPulse;
+	SpatialScaler buyButtonPulse;
 	
 	/**
 	 * Event listener to handle mouse hovering.
 	 */
-	private MouseHandler hoverListener;
+	private CameraInputAdapter hoverListener;
 	
 	/**
 	 * Shows if the button is hovered.
@@ -116,7 +116,7 @@ public abstract class ConstructionButton {
 	/**
 	 * Timer used to build up button progress.
 	 */
-	private DelayTimer delayTimer;
+	private TimerPlugin delayTimer;
 	
 	/**
 	 * @uml.property  name="bought"
@@ -128,7 +128,7 @@ public abstract class ConstructionButton {
 	 * @uml.property  name="particles"
 	 * @uml.associationEnd  
 	 */
-	ParticleEmitter particles;
+	CombustionPlugin particles;
 	
 	/**
 	 * Constructing this base class runs the subclass size and texture overrides before the
@@ -143,51 +143,51 @@ public abstract class ConstructionButton {
 		image = new GuiImage("ConstructionImage");
 		// The image sits at depth 0 and the buy button at depth 2, so the buy button draws above
 		// the image.
-		container.add(image, 0.0F);
+		container.addChild(image, 0.0F);
 		image.setSize(getWidth(), getHeight());
-		image.setTexture("", getTexturePath());
-		image.addClickListener(new BuildingClickHandler(this));
+		image.addTexture("", getTexturePath());
+		image.addListener(new BuildingClickHandler(this));
 		
 		buyButton = new GuiImage("ConstructionBuyButton");
-		container.add(buyButton, 2.0F);
+		container.addChild(buyButton, 2.0F);
 		buyButton.setSize(80, 80);
 		buyButton.setVisible(false);
-		buyButton.addClickListener(new ModeClickHandler(this));
+		buyButton.addListener(new ModeClickHandler(this));
 		
 		// Scale pulse over 0.25 s: grows from 0.1 to 1.1 at 0.2 s, then settles at 1.0. It plays
 		// once and stays idle until activated.
-		buyButtonPulse = new SpatialTransformer(buyButton.getSpatial());
-		buyButtonPulse.addKeyFrame(0.0F, new Vector3f(0.1F, 0.1F, 1.0F));
-		buyButtonPulse.addKeyFrame(0.2F, new Vector3f(1.1F, 1.1F, 1.0F));
-		buyButtonPulse.addKeyFrame(0.25F, new Vector3f(1.0F, 1.0F, 1.0F));
-		buyButtonPulse.setRepeatType(REPEAT_TYPE.NONE);
+		buyButtonPulse = new SpatialScaler(buyButton.getNode());
+		buyButtonPulse.setScale(0.0F, new Vector3f(0.1F, 0.1F, 1.0F));
+		buyButtonPulse.setScale(0.2F, new Vector3f(1.1F, 1.1F, 1.0F));
+		buyButtonPulse.setScale(0.25F, new Vector3f(1.0F, 1.0F, 1.0F));
+		buyButtonPulse.setRepeatMode(REPEAT_TYPE.NONE);
 		buyButtonPulse.setActive(false);
 		
 		// Registered with the global mouse input, so every move or drag reaches it, not only those
 		// over this button.
 		hoverListener = new ConstructionHoverListener(this);
 		hoverListener.setEnabled(true);
-		MouseListenerBridge mouse = new MouseListenerBridge(hoverListener);
+		WeakMouseListener mouse = new WeakMouseListener(hoverListener);
 		MouseInput.get().addListener(mouse);
 		
 		costDisplay = new ResourcePopups();
 		// The cost popups follow the buy button, shifted 40 on x, which is half of its 80-pixel
 		// width.
-		new ElementAnchor(buyButton, costDisplay.getElement(), new Vector3f(40, 0, 0));
+		new Tooltip(buyButton, costDisplay.getBuildingPopup(), new Vector3f(40, 0, 0));
 		
-		player.addResourceListener(new ResourceCounterListener(this));
+		player.addListener(new ResourceCounterListener(this));
 		
 		// Defaults to 1 s. It stays inactive until a purchase succeeds, and setProgress can change
 		// the delay.
-		delayTimer = new DelayTimer(1.0F);
-		delayTimer.setOneShot(true);
+		delayTimer = new TimerPlugin(1.0F);
+		delayTimer.setLooping(true);
 		delayTimer.setActive(false);
 		delayTimer.addCallback(new ScriptEventListener(this));
 		
 		// Emits from the container's spatial using the shared "constructionParticles" pool. It
 		// stays off until a purchase succeeds.
-		particles = new ParticleEmitter();
-		particles.setTarget(((GuiElement)container).getSpatial());
+		particles = new CombustionPlugin();
+		particles.setParentNode(((GuiElement)container).getNode());
 		particles.setPool(ParticleManager.getInstance().getPool("constructionParticles"));
 		particles.setActive(false);
 	}
@@ -205,7 +205,7 @@ public abstract class ConstructionButton {
 	 * @param delay The time in seconds to elapse before setting progress to full.
 	 */
 	public final void setProgress(float delay) {
-		delayTimer.setDelay(delay);
+		delayTimer.setDuration(delay);
 	}
 
 	/**
@@ -222,7 +222,14 @@ public abstract class ConstructionButton {
 	 * Shows the construction
 	 */
 	public final void show() {
-		image.show();
+		image.setVisible(true);
+	}
+	
+	/**
+	 * Disables the construction: hovering no longer brings up its buy button.
+	 */
+	public final void disable() {
+		hoverListener.setEnabled(false);
 	}
 	
 	/**
@@ -238,7 +245,7 @@ public abstract class ConstructionButton {
 	 * @uml.property  name="buyButton"
 	 */
 	public final void setLabelText(String text) {
-		buyButton.setTexture("", text);
+		buyButton.addTexture("", text);
 	}
 	
 	/**
@@ -376,7 +383,7 @@ public abstract class ConstructionButton {
 		// parent.
 		Combustion combustion = particles.getCombustion();
 		particles.setActive(false);
-		((GuiElement)container).getSpatial().getParent().attachChild(combustion.getSpatial());
+		((GuiElement)container).getNode().getParent().attachChild(combustion.getParticleNode());
 	}
 	
 	/**
@@ -387,7 +394,7 @@ public abstract class ConstructionButton {
 		while(it.hasNext()) {
 			// This cast holds because addListener only accepts ActionCallback.
 			ActionCallback listener = (ActionCallback) it.next();
-			listener.onConstructed();
+			listener.run();
 		}
 	}
 	

@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.view.states.utils.construction;
 
-import she.jME.input.MouseHandler;
+import she.jME.input.CameraInputAdapter;
 
 /**
  * Listens to hovering events over the construction button.
  *
  */
-final class ConstructionHoverListener extends MouseHandler {
+final class ConstructionHoverListener extends CameraInputAdapter {
 
 	/**
 	 * @uml.property  name="button"
@@ -23,11 +23,11 @@ final class ConstructionHoverListener extends MouseHandler {
 	 * Moves and drags both count as hovering. ConstructionButton.update clears the flag every
 	 * frame.
 	 */
-	protected final void onMouseMoved(int x, int y) {
+	protected final void onMouseMove(int x, int y, int dx, int dy) {
 		button.hovered = true;
 	}
 
-	protected final void onMouseDragged(int x, int y) {
+	protected final void onLeftDrag(int startX, int startY, int x, int y, int dx, int dy) {
 		button.hovered = true;
 	}
 

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.view.states.utils.construction;
 
-import she.jME.simpleGUI.components.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
- * Switches the construction into mode selection on any click.
+ * Requests the purchase on any click; ConstructionButton.update carries it out.
  */
 final class ModeClickHandler extends ClickAdapter {
 
@@ -15,7 +15,7 @@ final class ModeClickHandler extends ClickAdapter {
 
     @Override
     public final void onClick(int button, int actionType) {
-        // The button and action type are ignored; every click selects the mode.
-        construction.selectMode(true);
+        // The button and action type are ignored; every click requests the purchase.
+        construction.buyRequested = true;
     }
 }

@@ -5,7 +5,7 @@ import com.jme.math.Vector3f;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.jME.simpleGUI.components.GuiElement;
+import she.jME.simpleGUI.widgets.GuiElement;
 
 /**
  * Places shown popups: money at a fixed spot, and resource popups in stepped slots.

@@ -2,11 +2,11 @@ package com.quateria.kingssmith.view.states.utils.construction;
 
 import com.quateria.kingssmith.view.FinalFont;
 
-import she.jME.simpleGUI.components.Container;
-import she.jME.simpleGUI.components.GuiElement;
-import she.jME.simpleGUI.components.GuiImage;
-import she.jME.simpleGUI.components.TextLabel;
-import she.jME.simpleGUI.components.text.TextStyle;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.jME.simpleGUI.widgets.TextLabel;
+import she.jME.simpleGUI.widget.text.LetterFactory;
 
 /**
  * A stack of five cost popups (money, iron, gold, gems, dust), all hidden until their show method
@@ -17,7 +17,7 @@ public final class ResourcePopups {
 	/**
 	 * Static, so every instance shares one text style.
 	 */
-	private final static TextStyle labelStyle = new FinalFont();
+	private final static LetterFactory labelStyle = new FinalFont();
 
 	private Container rootContainer;
 
@@ -55,15 +55,15 @@ public final class ResourcePopups {
 		this.moneyBackground = new GuiImage("PopupMoneyBackground");
 		this.moneyContainer.addChild(moneyBackground, 0f);
 		this.moneyBackground.setSize(70f, 40f);
-		this.moneyBackground.setTexture("", "/resources/textures/gui/tooltip.png");
+		this.moneyBackground.addTexture("", "/resources/textures/gui/tooltip.png");
 
 		this.moneyLabel = new TextLabel("PopUpMoneyLabel");
 		this.moneyLabel.setPosition(0f, 3f, 0f);
 		// The label is added with a higher value than its background in the same container.
 		this.moneyContainer.addChild(moneyLabel, 1f);
-		this.moneyLabel.setTextStyle(ResourcePopups.labelStyle);
-		this.moneyLabel.setTextWidth(20);
-		this.moneyLabel.setTextHeight(20);
+		this.moneyLabel.setFont(ResourcePopups.labelStyle);
+		this.moneyLabel.setWidth(20);
+		this.moneyLabel.setHeight(20);
 		this.moneyLabel.setFontSize(10f);
 
 		this.ironContainer = new Container("IronPopupContainer");
@@ -75,14 +75,14 @@ public final class ResourcePopups {
 		this.ironBackground = new GuiImage("PopupIronBackground");
 		this.ironContainer.addChild(ironBackground, 0f);
 		this.ironBackground.setSize(80f, 40f);
-		this.ironBackground.setTexture("", "/resources/textures/gui/ironicon.png");
+		this.ironBackground.addTexture("", "/resources/textures/gui/ironicon.png");
 
 		this.ironLabel = new TextLabel("PopUpIronLabel");
 		this.ironLabel.setPosition(15f, 5f, 0f);
 		this.ironContainer.addChild(ironLabel, 1f);
-		this.ironLabel.setTextStyle(ResourcePopups.labelStyle);
-		this.ironLabel.setTextWidth(15);
-		this.ironLabel.setTextHeight(15);
+		this.ironLabel.setFont(ResourcePopups.labelStyle);
+		this.ironLabel.setWidth(15);
+		this.ironLabel.setHeight(15);
 		this.ironLabel.setFontSize(7f);
 
 		this.goldContainer = new Container("GoldPopupContainer");
@@ -94,14 +94,14 @@ public final class ResourcePopups {
 		this.goldBackground = new GuiImage("PopupGoldBackground");
 		this.goldContainer.addChild(goldBackground, 0f);
 		this.goldBackground.setSize(80f, 40f);
-		this.goldBackground.setTexture("", "/resources/textures/gui/goldicon.png");
+		this.goldBackground.addTexture("", "/resources/textures/gui/goldicon.png");
 
 		this.goldLabel = new TextLabel("PopUpGoldLabel");
 		this.goldLabel.setPosition(15f, 5f, 0f);
 		this.goldContainer.addChild(goldLabel, 1f);
-		this.goldLabel.setTextStyle(ResourcePopups.labelStyle);
-		this.goldLabel.setTextWidth(15);
-		this.goldLabel.setTextHeight(15);
+		this.goldLabel.setFont(ResourcePopups.labelStyle);
+		this.goldLabel.setWidth(15);
+		this.goldLabel.setHeight(15);
 		this.goldLabel.setFontSize(7f);
 
 		this.gemsContainer = new Container("GemsPopupContainer");
@@ -113,14 +113,14 @@ public final class ResourcePopups {
 		this.gemsBackground = new GuiImage("PopupGemsBackground");
 		this.gemsContainer.addChild(gemsBackground, 0f);
 		this.gemsBackground.setSize(80f, 40f);
-		this.gemsBackground.setTexture("", "/resources/textures/gui/gemsicon.png");
+		this.gemsBackground.addTexture("", "/resources/textures/gui/gemsicon.png");
 
 		this.gemsLabel = new TextLabel("PopUpGemsLabel");
 		this.gemsLabel.setPosition(15f, 5f, 0f);
 		this.gemsContainer.addChild(gemsLabel, 1f);
-		this.gemsLabel.setTextStyle(ResourcePopups.labelStyle);
-		this.gemsLabel.setTextWidth(15);
-		this.gemsLabel.setTextHeight(15);
+		this.gemsLabel.setFont(ResourcePopups.labelStyle);
+		this.gemsLabel.setWidth(15);
+		this.gemsLabel.setHeight(15);
 		this.gemsLabel.setFontSize(7f);
 
 		this.dustContainer = new Container("DustPopupContainer");
@@ -132,14 +132,14 @@ public final class ResourcePopups {
 		this.dustBackground = new GuiImage("PopupDustBackground");
 		this.dustContainer.addChild(dustBackground, 0f);
 		this.dustBackground.setSize(80f, 40f);
-		this.dustBackground.setTexture("", "/resources/textures/gui/powdericon.png");
+		this.dustBackground.addTexture("", "/resources/textures/gui/powdericon.png");
 
 		this.dustLabel = new TextLabel("PopUpDustLabel");
 		this.dustLabel.setPosition(15f, 5f, 0f);
 		this.dustContainer.addChild(dustLabel, 1f);
-		this.dustLabel.setTextStyle(ResourcePopups.labelStyle);
-		this.dustLabel.setTextWidth(15);
-		this.dustLabel.setTextHeight(15);
+		this.dustLabel.setFont(ResourcePopups.labelStyle);
+		this.dustLabel.setWidth(15);
+		this.dustLabel.setHeight(15);
 		this.dustLabel.setFontSize(7f);
 	}
 
@@ -183,23 +183,23 @@ public final class ResourcePopups {
 	 * Changes only the label text; visibility and position are unchanged.
 	 */
 	public final void setMoneyText(String displayText) {
-		this.moneyLabel.setText(displayText);
+		this.moneyLabel.show(displayText);
 	}
 
 	public final void setIronText(String displayText) {
-		this.ironLabel.setText(displayText);
+		this.ironLabel.show(displayText);
 	}
 
 	public final void setGoldText(String displayText) {
-		this.goldLabel.setText(displayText);
+		this.goldLabel.show(displayText);
 	}
 
 	public final void setGemsText(String displayText) {
-		this.gemsLabel.setText(displayText);
+		this.gemsLabel.show(displayText);
 	}
 
 	public final void setDustText(String displayText) {
-		this.dustLabel.setText(displayText);
+		this.dustLabel.show(displayText);
 	}
 	
 	/**

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.utils.construction;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Timer callback that ends a construction purchase when its script event fires.
  */
-final class ScriptEventListener implements TimerCallback {
+final class ScriptEventListener implements Callback {
 
     private ConstructionButton construction;
 
@@ -14,9 +14,9 @@ final class ScriptEventListener implements TimerCallback {
     }
     
     @Override
-    public final void onScriptEvent() {
-        // The button returns to its normal state before the purchase is finalised.
-        construction.normalState();
-        construction.finaliseBuy();
+    public final void call() {
+        // The particles are released before the listeners hear of the finished purchase.
+        construction.releaseParticles();
+        construction.notifyListeners();
     }
 }

@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.states.utils.controlpanel;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.model.market.MarketListenerAdapter;
 
-import she.jME.simpleGUI.elements.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 /**
  * Switches a buy button's animation between affordable and unaffordable when the item's price
@@ -39,11 +39,11 @@ final class BuyAffordabilityListener extends MarketListenerAdapter
             // Having exactly the total counts as affordable.
             if(totalPrice <= panel.game.getMoney())
             {
-                image.playAnimation(affordableText);
+                image.showTexture(affordableText);
             }
             else
             {
-                image.playAnimation(unaffordableText);
+                image.showTexture(unaffordableText);
             }
         }
     }

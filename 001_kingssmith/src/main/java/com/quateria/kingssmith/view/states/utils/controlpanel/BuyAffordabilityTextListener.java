@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.states.utils.controlpanel;
 import com.quateria.kingssmith.model.BuildingListenerAdapter;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
 
-import she.jME.simpleGUI.elements.GuiImage;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 /**
  * Updates a buy button's affordability animation when money changes, using the item's current
@@ -29,17 +29,17 @@ final class BuyAffordabilityTextListener extends BuildingListenerAdapter
     }
 
     @Override
-    public void onMoneyChanged(int amount)
+    public void setWorkers(int amount)
     {
         int totalPrice = item.getPrice() * GoldParticleEmitter.bulkAmount(this.quantity);
         // Having exactly the total counts as affordable.
         if(totalPrice <= panel.game.getMoney())
         {
-            image.playAnimation(affordableText);
+            image.showTexture(affordableText);
         }
         else
         {
-            image.playAnimation(unaffordableText);
+            image.showTexture(unaffordableText);
         }
     }
 }

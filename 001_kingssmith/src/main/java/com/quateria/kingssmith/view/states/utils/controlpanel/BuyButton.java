@@ -4,8 +4,8 @@ import com.quateria.kingssmith.model.GameModel;
 import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
-import she.jME.simpleGUI.elements.GuiParent;
+import she.jME.simpleGUI.widgets.ClickAdapter;
+import she.jME.simpleGUI.widgets.Container;
 import she.jME.sound.SoundManager;
 
 /**
@@ -18,7 +18,7 @@ public final class BuyButton extends ClickAdapter
     private int quantity;
     private GameModel model;
 
-    public BuyButton(GuiParent parentContainer, MARKET_ITEM item, RESOURCE resource, int quantity, GameModel model)
+    public BuyButton(Container parentContainer, MARKET_ITEM item, RESOURCE resource, int quantity, GameModel model)
     {
         this.item = item;
         this.quantity = quantity;

@@ -23,7 +23,7 @@ final class BuyPriceListener extends BuildingListenerAdapter
     }
 
     @Override
-    public void onMoneyChanged(int amount)
+    public void setWorkers(int amount)
     {
         // For example, price 5 and quantity 20 give 5 × 17 = 85.
         int totalPrice = item.getPrice() * GoldParticleEmitter.bulkAmount(this.quantity);

@@ -15,9 +15,9 @@ import com.quateria.kingssmith.view.states.utils.popUp.PopUpView;
 import java.util.Iterator;
 import java.util.List;
 
-import she.jME.simpleGUI.behaviors.HoverBehavior;
-import she.jME.simpleGUI.behaviors.PressBehavior;
-import she.jME.simpleGUI.behaviors.Tooltip;
+import she.jME.simpleGUI.effects.GrowEffect;
+import she.jME.simpleGUI.effects.PulseEffect;
+import she.jME.simpleGUI.effects.Tooltip;
 import she.jME.simpleGUI.widgets.CircularMenu;
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
@@ -25,14 +25,14 @@ import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.LayerManager;
 import she.jME.simpleGUI.widgets.ProgressBar;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.jME.simpleGUI.widgets.fonts.FontStyle;
-import she.utils.MouseListenerAdapter;
-import she.utils.NamedList;
-import she.utils.scriptEvents.plugins.particlePlugins.effects.ParticleEffect;
+import she.jME.simpleGUI.widget.text.LetterFactory;
+import she.utils.WeakMouseListener;
+import she.utils.BoundedList;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.RotationTransformer;
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
-import she.utils.scriptEvents.timing.TimedEvent;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialRotator;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
+import she.utils.scriptEvents.timeline.LinearTimeline;
 
 /**
  * The HUD strip holds the wealth panel, the resource market and product panels, and the clock. The
@@ -42,7 +42,7 @@ import she.utils.scriptEvents.timing.TimedEvent;
  */
 public final class ControlPanel
 {
-  private final FontStyle labelStyle = new FinalFont();
+  private final LetterFactory labelStyle = new FinalFont();
   private Container rootPanel;
   private Container wealthPanel;
   private Container resourcePanel;
@@ -51,7 +51,7 @@ public final class ControlPanel
   private Container incomeContainer;
   TextLabel incomeLabel;
   ProgressBar incomeProgressBar;
-  TimedEvent incomeTimer;
+  LinearTimeline incomeTimer;
   private GuiImage moneyImage;
   private Container resourcesWealthContainer;
   private Container ironWealthContainer;
@@ -114,12 +114,12 @@ public final class ControlPanel
   private GuiImage clockArrow;
   private Container clockArrowContainer;
   private GuiImage clockPeg;
-  ParticleEffect powderPriceParticles;
-  ParticleEffect ironPriceParticles;
-  ParticleEffect goldPriceParticles;
-  ParticleEffect gemsPriceParticles;
-  ParticleEffect goldGeneratedParticles;
-  SpatialTransformer goldPulseTransformer;
+  TimedCombustionPlugin powderPriceParticles;
+  TimedCombustionPlugin ironPriceParticles;
+  TimedCombustionPlugin goldPriceParticles;
+  TimedCombustionPlugin gemsPriceParticles;
+  TimedCombustionPlugin goldGeneratedParticles;
+  SpatialScaler goldPulseTransformer;
   /**
    * The product currently on the info panel, or null when the buy panel is showing.
    */
@@ -132,7 +132,7 @@ public final class ControlPanel
    */
   private ProductView2 productToShow;
   private LayerManager layerManager;
-  private RotationTransformer clockArrowRotator;
+  private SpatialRotator clockArrowRotator;
   private HudView inputHandler;
   final GameModel game;
   /**
@@ -145,7 +145,7 @@ public final class ControlPanel
   {
     this.game = gameModel;
     this.resource = resource;
-    this.listeners = new NamedList("ControlPanel-listeners", 5);
+    this.listeners = new BoundedList("ControlPanel-listeners", 5);
 
     this.rootPanel = new Container("AllControlPanel");
 
@@ -199,22 +199,22 @@ public final class ControlPanel
       21, 21, 10F);
 
     // Registered after the four price labels exist. The listener is handed this panel.
-    this.game.getMarket().addListener(new MarketPriceListener(this));
+    this.game.getMarket().addListener(new MarketStockListener(this));
 
     // The four price-change effects draw from the same "priceChangeExplosion" pool and live 2
     // seconds each. They only advance through update().
-    this.gemsPriceParticles = new ParticleEffect(new GemsPriceParticleEmitter(this));
+    this.gemsPriceParticles = new TimedCombustionPlugin(new GemsParticleEmitter(this));
     this.gemsPriceParticles.setPool(ParticleManager.getInstance().getPool("priceChangeExplosion"));
-    this.gemsPriceParticles.setLifeTime(2.0F);
-    this.goldPriceParticles = new ParticleEffect(new GoldPriceParticleEmitter(this));
+    this.gemsPriceParticles.setDuration(2.0F);
+    this.goldPriceParticles = new TimedCombustionPlugin(new GoldParticleEmitter(this));
     this.goldPriceParticles.setPool(ParticleManager.getInstance().getPool("priceChangeExplosion"));
-    this.goldPriceParticles.setLifeTime(2.0F);
-    this.ironPriceParticles = new ParticleEffect(new IronPriceParticleEmitter(this));
+    this.goldPriceParticles.setDuration(2.0F);
+    this.ironPriceParticles = new TimedCombustionPlugin(new IronParticleEmitter(this));
     this.ironPriceParticles.setPool(ParticleManager.getInstance().getPool("priceChangeExplosion"));
-    this.ironPriceParticles.setLifeTime(2.0F);
-    this.powderPriceParticles = new ParticleEffect(new PowderPriceParticleEmitter(this));
+    this.ironPriceParticles.setDuration(2.0F);
+    this.powderPriceParticles = new TimedCombustionPlugin(new DustParticleEmitter(this));
     this.powderPriceParticles.setPool(ParticleManager.getInstance().getPool("priceChangeExplosion"));
-    this.powderPriceParticles.setLifeTime(2.0F);
+    this.powderPriceParticles.setDuration(2.0F);
 
     this.resourceBuyContainer = new Container("resourceBuyContainer");
     this.resourceBuyContainer.setPosition(0.0F, 15.0F, 0.0F);
@@ -265,8 +265,8 @@ public final class ControlPanel
     this.ironBuy1.addTexture("canAffordBuy1", "/resources/textures/gui/buy1.png");
     this.ironBuy1.addTexture("canNotAffordBuy1", "/resources/textures/gui/cantAffordBuy1.png");
 
-    this.ironBuy1.addMouseListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 1, this.game));
-    this.ironBuy1.addMouseListener(new HoverBehavior(this.ironBuy1));
+    this.ironBuy1.addListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 1, this.game));
+    this.ironBuy1.addListener(new GrowEffect(this.ironBuy1));
     addBuyButton(this.ironBuy1, MARKET_ITEM.IRON, 1, "canAffordBuy1", "canNotAffordBuy1");
 
     this.ironBuy10 = new GuiImage("buyIron2");
@@ -274,8 +274,8 @@ public final class ControlPanel
     this.ironBuy10.addTexture("canAffordBuy10", "/resources/textures/gui/buy10.png");
     this.ironBuy10.addTexture("canNotAffordBuy10", "/resources/textures/gui/cantAffordBuy10.png");
 
-    this.ironBuy10.addMouseListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 10, this.game));
-    this.ironBuy10.addMouseListener(new HoverBehavior(this.ironBuy10));
+    this.ironBuy10.addListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 10, this.game));
+    this.ironBuy10.addListener(new GrowEffect(this.ironBuy10));
     addBuyButton(this.ironBuy10, MARKET_ITEM.IRON, 10, "canAffordBuy10", "canNotAffordBuy10");
 
     this.ironBuy20 = new GuiImage("buyIron3");
@@ -283,8 +283,8 @@ public final class ControlPanel
     this.ironBuy20.addTexture("canAffordBuy20", "/resources/textures/gui/buy20.png");
     this.ironBuy20.addTexture("canNotAffordBuy20", "/resources/textures/gui/cantAffordBuy20.png");
 
-    this.ironBuy20.addMouseListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 20, this.game));
-    this.ironBuy20.addMouseListener(new HoverBehavior(this.ironBuy20));
+    this.ironBuy20.addListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 20, this.game));
+    this.ironBuy20.addListener(new GrowEffect(this.ironBuy20));
     addBuyButton(this.ironBuy20, MARKET_ITEM.IRON, 20, "canAffordBuy20", "canNotAffordBuy20");
 
     this.ironBuy50 = new GuiImage("buyIron4");
@@ -292,9 +292,9 @@ public final class ControlPanel
     this.ironBuy50.addTexture("canAffordBuy50", "/resources/textures/gui/buy50.png");
     this.ironBuy50.addTexture("canNotAffordBuy50", "/resources/textures/gui/cantAffordBuy50.png");
 
-    this.ironBuy50.addMouseListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 50, this.game));
-    this.ironBuy50.addMouseListener(new PressBehavior(this.ironBuy50));
-    this.ironBuy50.addMouseListener(new HoverBehavior(this.ironBuy50));
+    this.ironBuy50.addListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 50, this.game));
+    this.ironBuy50.addListener(new PulseEffect(this.ironBuy50));
+    this.ironBuy50.addListener(new GrowEffect(this.ironBuy50));
     addBuyButton(this.ironBuy50, MARKET_ITEM.IRON, 50, "canAffordBuy50", "canNotAffordBuy50");
 
     this.ironBuy100 = new GuiImage("buyIron5");
@@ -302,9 +302,9 @@ public final class ControlPanel
     this.ironBuy100.addTexture("canAffordBuy100", "/resources/textures/gui/buy100.png");
     this.ironBuy100.addTexture("canNotAffordBuy100", "/resources/textures/gui/cantAffordBuy100.png");
 
-    this.ironBuy100.addMouseListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 100, this.game));
-    this.ironBuy100.addMouseListener(new PressBehavior(this.ironBuy100));
-    this.ironBuy100.addMouseListener(new HoverBehavior(this.ironBuy100));
+    this.ironBuy100.addListener(new BuyButton(this.ironMenu, MARKET_ITEM.IRON, RESOURCE.IRON, 100, this.game));
+    this.ironBuy100.addListener(new PulseEffect(this.ironBuy100));
+    this.ironBuy100.addListener(new GrowEffect(this.ironBuy100));
     addBuyButton(this.ironBuy100, MARKET_ITEM.IRON, 100, "canAffordBuy100", "canNotAffordBuy100");
 
     this.ironMenu.addChild(this.ironBuy1, 1.0F);
@@ -322,8 +322,8 @@ public final class ControlPanel
     this.goldBuy1.addTexture("canAffordBuy1", "/resources/textures/gui/buy1.png");
     this.goldBuy1.addTexture("canNotAffordBuy1", "/resources/textures/gui/cantAffordBuy1.png");
 
-    this.goldBuy1.addMouseListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 1, this.game));
-    this.goldBuy1.addMouseListener(new HoverBehavior(this.goldBuy1));
+    this.goldBuy1.addListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 1, this.game));
+    this.goldBuy1.addListener(new GrowEffect(this.goldBuy1));
     addBuyButton(this.goldBuy1, MARKET_ITEM.GOLD, 1, "canAffordBuy1", "canNotAffordBuy1");
 
     this.goldBuy10 = new GuiImage("buyGold2");
@@ -331,8 +331,8 @@ public final class ControlPanel
     this.goldBuy10.addTexture("canAffordBuy10", "/resources/textures/gui/buy10.png");
     this.goldBuy10.addTexture("canNotAffordBuy10", "/resources/textures/gui/cantAffordBuy10.png");
 
-    this.goldBuy10.addMouseListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 10, this.game));
-    this.goldBuy10.addMouseListener(new HoverBehavior(this.goldBuy10));
+    this.goldBuy10.addListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 10, this.game));
+    this.goldBuy10.addListener(new GrowEffect(this.goldBuy10));
     addBuyButton(this.goldBuy10, MARKET_ITEM.GOLD, 10, "canAffordBuy10", "canNotAffordBuy10");
 
     this.goldBuy20 = new GuiImage("buyGold3");
@@ -340,8 +340,8 @@ public final class ControlPanel
     this.goldBuy20.addTexture("canAffordBuy20", "/resources/textures/gui/buy20.png");
     this.goldBuy20.addTexture("canNotAffordBuy20", "/resources/textures/gui/cantAffordBuy20.png");
 
-    this.goldBuy20.addMouseListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 20, this.game));
-    this.goldBuy20.addMouseListener(new HoverBehavior(this.goldBuy20));
+    this.goldBuy20.addListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 20, this.game));
+    this.goldBuy20.addListener(new GrowEffect(this.goldBuy20));
     addBuyButton(this.goldBuy20, MARKET_ITEM.GOLD, 20, "canAffordBuy20", "canNotAffordBuy20");
 
     this.goldBuy50 = new GuiImage("buyGold4");
@@ -349,8 +349,8 @@ public final class ControlPanel
     this.goldBuy50.addTexture("canAffordBuy50", "/resources/textures/gui/buy50.png");
     this.goldBuy50.addTexture("canNotAffordBuy50", "/resources/textures/gui/cantAffordBuy50.png");
 
-    this.goldBuy50.addMouseListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 50, this.game));
-    this.goldBuy50.addMouseListener(new HoverBehavior(this.goldBuy50));
+    this.goldBuy50.addListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 50, this.game));
+    this.goldBuy50.addListener(new GrowEffect(this.goldBuy50));
     addBuyButton(this.goldBuy50, MARKET_ITEM.GOLD, 50, "canAffordBuy50", "canNotAffordBuy50");
 
     this.goldBuy100 = new GuiImage("buyGold5");
@@ -358,8 +358,8 @@ public final class ControlPanel
     this.goldBuy100.addTexture("canAffordBuy100", "/resources/textures/gui/buy100.png");
     this.goldBuy100.addTexture("canNotAffordBuy100", "/resources/textures/gui/cantAffordBuy100.png");
 
-    this.goldBuy100.addMouseListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 100, this.game));
-    this.goldBuy100.addMouseListener(new HoverBehavior(this.goldBuy100));
+    this.goldBuy100.addListener(new BuyButton(this.goldMenu, MARKET_ITEM.GOLD, RESOURCE.GOLD, 100, this.game));
+    this.goldBuy100.addListener(new GrowEffect(this.goldBuy100));
     addBuyButton(this.goldBuy100, MARKET_ITEM.GOLD, 100, "canAffordBuy100", "canNotAffordBuy100");
 
     this.goldMenu.addChild(this.goldBuy1, 1.0F);
@@ -381,8 +381,8 @@ public final class ControlPanel
     this.gemsBuy1.addTexture("canAffordBuy1", "/resources/textures/gui/buy1.png");
     this.gemsBuy1.addTexture("canNotAffordBuy1", "/resources/textures/gui/cantAffordBuy1.png");
 
-    this.gemsBuy1.addMouseListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 1, this.game));
-    this.gemsBuy1.addMouseListener(new HoverBehavior(this.gemsBuy1));
+    this.gemsBuy1.addListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 1, this.game));
+    this.gemsBuy1.addListener(new GrowEffect(this.gemsBuy1));
     addBuyButton(this.gemsBuy1, MARKET_ITEM.GEMS, 1, "canAffordBuy1", "canNotAffordBuy1");
 
     this.gemsBuy10 = new GuiImage("buyGems2");
@@ -390,8 +390,8 @@ public final class ControlPanel
     this.gemsBuy10.addTexture("canAffordBuy10", "/resources/textures/gui/buy10.png");
     this.gemsBuy10.addTexture("canNotAffordBuy10", "/resources/textures/gui/cantAffordBuy10.png");
 
-    this.gemsBuy10.addMouseListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 10, this.game));
-    this.gemsBuy10.addMouseListener(new HoverBehavior(this.gemsBuy10));
+    this.gemsBuy10.addListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 10, this.game));
+    this.gemsBuy10.addListener(new GrowEffect(this.gemsBuy10));
     addBuyButton(this.gemsBuy10, MARKET_ITEM.GEMS, 10, "canAffordBuy10", "canNotAffordBuy10");
 
     this.gemsBuy20 = new GuiImage("buyGems3");
@@ -399,8 +399,8 @@ public final class ControlPanel
     this.gemsBuy20.addTexture("canAffordBuy20", "/resources/textures/gui/buy20.png");
     this.gemsBuy20.addTexture("canNotAffordBuy20", "/resources/textures/gui/cantAffordBuy20.png");
 
-    this.gemsBuy20.addMouseListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 20, this.game));
-    this.gemsBuy20.addMouseListener(new HoverBehavior(this.gemsBuy20));
+    this.gemsBuy20.addListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 20, this.game));
+    this.gemsBuy20.addListener(new GrowEffect(this.gemsBuy20));
     addBuyButton(this.gemsBuy20, MARKET_ITEM.GEMS, 20, "canAffordBuy20", "canNotAffordBuy20");
 
     this.gemsBuy50 = new GuiImage("buyGems4");
@@ -408,8 +408,8 @@ public final class ControlPanel
     this.gemsBuy50.addTexture("canAffordBuy50", "/resources/textures/gui/buy50.png");
     this.gemsBuy50.addTexture("canNotAffordBuy50", "/resources/textures/gui/cantAffordBuy50.png");
 
-    this.gemsBuy50.addMouseListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 50, this.game));
-    this.gemsBuy50.addMouseListener(new HoverBehavior(this.gemsBuy50));
+    this.gemsBuy50.addListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 50, this.game));
+    this.gemsBuy50.addListener(new GrowEffect(this.gemsBuy50));
     addBuyButton(this.gemsBuy50, MARKET_ITEM.GEMS, 50, "canAffordBuy50", "canNotAffordBuy50");
 
     this.gemsBuy100 = new GuiImage("buyGems5");
@@ -417,8 +417,8 @@ public final class ControlPanel
     this.gemsBuy100.addTexture("canAffordBuy100", "/resources/textures/gui/buy100.png");
     this.gemsBuy100.addTexture("canNotAffordBuy100", "/resources/textures/gui/cantAffordBuy100.png");
 
-    this.gemsBuy100.addMouseListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 100, this.game));
-    this.gemsBuy100.addMouseListener(new HoverBehavior(this.gemsBuy100));
+    this.gemsBuy100.addListener(new BuyButton(this.gemsMenu, MARKET_ITEM.GEMS, RESOURCE.GEMS, 100, this.game));
+    this.gemsBuy100.addListener(new GrowEffect(this.gemsBuy100));
     addBuyButton(this.gemsBuy100, MARKET_ITEM.GEMS, 100, "canAffordBuy100", "canNotAffordBuy100");
 
     this.gemsMenu.addChild(this.gemsBuy1, 1.0F);
@@ -438,8 +438,8 @@ public final class ControlPanel
     this.powderBuy1.addTexture("canAffordBuy1", "/resources/textures/gui/buy1.png");
     this.powderBuy1.addTexture("canNotAffordBuy1", "/resources/textures/gui/cantAffordBuy1.png");
 
-    this.powderBuy1.addMouseListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 1, this.game));
-    this.powderBuy1.addMouseListener(new HoverBehavior(this.powderBuy1));
+    this.powderBuy1.addListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 1, this.game));
+    this.powderBuy1.addListener(new GrowEffect(this.powderBuy1));
     addBuyButton(this.powderBuy1, MARKET_ITEM.DUST, 1, "canAffordBuy1", "canNotAffordBuy1");
 
     this.powderBuy10 = new GuiImage("buyPowder2");
@@ -447,8 +447,8 @@ public final class ControlPanel
     this.powderBuy10.addTexture("canAffordBuy10", "/resources/textures/gui/buy10.png");
     this.powderBuy10.addTexture("canNotAffordBuy10", "/resources/textures/gui/cantAffordBuy10.png");
 
-    this.powderBuy10.addMouseListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 10, this.game));
-    this.powderBuy10.addMouseListener(new HoverBehavior(this.powderBuy10));
+    this.powderBuy10.addListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 10, this.game));
+    this.powderBuy10.addListener(new GrowEffect(this.powderBuy10));
     addBuyButton(this.powderBuy10, MARKET_ITEM.DUST, 10, "canAffordBuy10", "canNotAffordBuy10");
 
     this.powderBuy20 = new GuiImage("buyPowder3");
@@ -456,8 +456,8 @@ public final class ControlPanel
     this.powderBuy20.addTexture("canAffordBuy20", "/resources/textures/gui/buy20.png");
     this.powderBuy20.addTexture("canNotAffordBuy20", "/resources/textures/gui/cantAffordBuy20.png");
 
-    this.powderBuy20.addMouseListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 20, this.game));
-    this.powderBuy20.addMouseListener(new HoverBehavior(this.powderBuy20));
+    this.powderBuy20.addListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 20, this.game));
+    this.powderBuy20.addListener(new GrowEffect(this.powderBuy20));
     addBuyButton(this.powderBuy20, MARKET_ITEM.DUST, 20, "canAffordBuy20", "canNotAffordBuy20");
 
     this.powderBuy50 = new GuiImage("buyPowder4");
@@ -465,8 +465,8 @@ public final class ControlPanel
     this.powderBuy50.addTexture("canAffordBuy50", "/resources/textures/gui/buy50.png");
     this.powderBuy50.addTexture("canNotAffordBuy50", "/resources/textures/gui/cantAffordBuy50.png");
 
-    this.powderBuy50.addMouseListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 50, this.game));
-    this.powderBuy50.addMouseListener(new HoverBehavior(this.powderBuy50));
+    this.powderBuy50.addListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 50, this.game));
+    this.powderBuy50.addListener(new GrowEffect(this.powderBuy50));
     addBuyButton(this.powderBuy50, MARKET_ITEM.DUST, 50, "canAffordBuy50", "canNotAffordBuy50");
 
     this.powderBuy100 = new GuiImage("buyPowder5");
@@ -474,8 +474,8 @@ public final class ControlPanel
     this.powderBuy100.addTexture("canAffordBuy100", "/resources/textures/gui/buy100.png");
     this.powderBuy100.addTexture("canNotAffordBuy100", "/resources/textures/gui/cantAffordBuy100.png");
 
-    this.powderBuy100.addMouseListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 100, this.game));
-    this.powderBuy100.addMouseListener(new HoverBehavior(this.powderBuy100));
+    this.powderBuy100.addListener(new BuyButton(this.powderMenu, MARKET_ITEM.DUST, RESOURCE.DUST, 100, this.game));
+    this.powderBuy100.addListener(new GrowEffect(this.powderBuy100));
     addBuyButton(this.powderBuy100, MARKET_ITEM.DUST, 100, "canAffordBuy100", "canNotAffordBuy100");
 
     this.powderMenu.addChild(this.powderBuy1, 1.0F);
@@ -609,28 +609,28 @@ public final class ControlPanel
     this.goldLabel.setPosition(110.0F, 30.0F, 0.0F);
     this.wealthPanel.addChild(this.goldLabel, 1.0F);
     this.goldLabel.setFont(this.labelStyle);
-    this.game.addListener(new GoldLabelListener(this));
-    this.goldPulseTransformer = new SpatialTransformer(this.goldLabel.getNode());
+    this.game.addListener(new MoneyListener(this));
+    this.goldPulseTransformer = new SpatialScaler(this.goldLabel.getNode());
     // Scale keys over half a second. At 0.1 s the label is stretched tall (0.9 × 1.4), at 0.2 s
     // wide (1.4 × 0.9), then smaller overshoots settle back at 1 × 1 at 0.5 s. The last key is
     // unit scale, so holding the final frame leaves the label at normal size.
-    this.goldPulseTransformer.addKeyFrame(0.0F, new Vector3f(1.0F, 1.0F, 1.0F));
-    this.goldPulseTransformer.addKeyFrame(0.1F, new Vector3f(0.9F, 1.4F, 1.0F));
-    this.goldPulseTransformer.addKeyFrame(0.2F, new Vector3f(1.4F, 0.9F, 1.0F));
-    this.goldPulseTransformer.addKeyFrame(0.3F, new Vector3f(1.0F, 1.2F, 1.0F));
-    this.goldPulseTransformer.addKeyFrame(0.4F, new Vector3f(1.2F, 1.0F, 1.0F));
-    this.goldPulseTransformer.addKeyFrame(0.5F, new Vector3f(1.0F, 1.0F, 1.0F));
-    this.goldPulseTransformer.setRepeatType(REPEAT_TYPE.CLAMP);
+    this.goldPulseTransformer.setScale(0.0F, new Vector3f(1.0F, 1.0F, 1.0F));
+    this.goldPulseTransformer.setScale(0.1F, new Vector3f(0.9F, 1.4F, 1.0F));
+    this.goldPulseTransformer.setScale(0.2F, new Vector3f(1.4F, 0.9F, 1.0F));
+    this.goldPulseTransformer.setScale(0.3F, new Vector3f(1.0F, 1.2F, 1.0F));
+    this.goldPulseTransformer.setScale(0.4F, new Vector3f(1.2F, 1.0F, 1.0F));
+    this.goldPulseTransformer.setScale(0.5F, new Vector3f(1.0F, 1.0F, 1.0F));
+    this.goldPulseTransformer.setRepeatMode(REPEAT_TYPE.CLAMP);
     // The pulse starts inactive. update() ticks it every frame, but it only animates once
     // something activates it.
     this.goldPulseTransformer.setActive(false);
     // The gold-generated effect uses its own "goldGeneratedExplosion" pool, with the same 2-second
     // lifetime.
-    this.goldGeneratedParticles = new ParticleEffect(new 
+    this.goldGeneratedParticles = new TimedCombustionPlugin(new 
       ProgressParticleEmitter(this));
     this.goldGeneratedParticles.setPool(ParticleManager.getInstance()
       .getPool("goldGeneratedExplosion"));
-    this.goldGeneratedParticles.setLifeTime(2.0F);
+    this.goldGeneratedParticles.setDuration(2.0F);
     this.incomeContainer = new Container("incomeContainer");
     this.incomeContainer.setPosition(0.0F, 30.0F, 0.0F);
     this.wealthPanel.addChild(this.incomeContainer, 1.0F);
@@ -638,13 +638,13 @@ public final class ControlPanel
     this.incomeProgressBar.setSize(210.0F, 30.0F);
     this.incomeProgressBar.setPosition(-50.0F, 0.0F, 0.0F);
 
-    this.incomeProgressBar.setMargins(5.0F, 3.0F);
+    this.incomeProgressBar.setPadding(5.0F, 3.0F);
     this.incomeProgressBar.setTexture("/resources/textures/gui/progress1024.png");
     this.incomeProgressBar.setBackgroundColor(new ColorRGBA(0.0F, 0.0F, 
       0.0F, 0.0F));
 
-    this.incomeProgressBar.refresh();
-    this.incomeProgressBar.setBarColor(new ColorRGBA(1.0F, 
+    this.incomeProgressBar.rebuild();
+    this.incomeProgressBar.setFillColor(new ColorRGBA(1.0F, 
       1.0F, 0.2F, 1.0F));
 
     this.incomeProgressBar.setProgress(0.0F);
@@ -652,19 +652,19 @@ public final class ControlPanel
     this.incomeContainer.addChild(this.incomeProgressBar, 1.0F);
     // The income timer runs from 0 to 1 over 25 seconds. This class advances it only in
     // update(timePerFrame), so it stalls whenever the panel is not updated.
-    this.incomeTimer = new TimedEvent();
-    this.incomeTimer.setStartValue(0.0F);
-    this.incomeTimer.setEndValue(1.0F);
+    this.incomeTimer = new LinearTimeline();
+    this.incomeTimer.setStart(0.0F);
+    this.incomeTimer.setEnd(1.0F);
 
     this.incomeTimer.setDuration(25.0F);
     this.incomeTimer.setActive(true);
-    this.incomeTimer.addListener(new IncomeTimerListener(this));
+    this.incomeTimer.addUpdater(new ProgressListener(this));
     this.game.addListener(new HudAnimationListener(this));
     this.incomeLabel = new TextLabel("incomeLabel");
     this.incomeLabel.setPosition(-50.0F, 0.0F, 0.0F);
     this.incomeContainer.addChild(this.incomeLabel, 2.0F);
     this.incomeLabel.setFont(this.labelStyle);
-    this.game.addListener(new IncomeLabelListener(this));
+    this.game.addListener(new PlusScoreListener(this));
 
     this.moneyImage = new GuiImage("moneyImage");
     this.moneyImage.setPosition(-100.0F, 21.0F, 0.0F);
@@ -684,7 +684,7 @@ public final class ControlPanel
     this.ironWealthLabel.setPosition(20.0F, 5.0F, 0.0F);
     this.ironWealthContainer.addChild(this.ironWealthLabel, 1.0F);
     this.ironWealthLabel.setFont(this.labelStyle);
-    this.game.addListener(new IronWealthListener(this));
+    this.game.addListener(new IronChangeListener(this));
 
     this.ironWealthImage = new GuiImage("ironWealthImage");
     this.ironWealthImage.setPosition(0.0F, 0.0F, 0.0F);
@@ -699,7 +699,7 @@ public final class ControlPanel
     this.goldWealthLabel.setPosition(20.0F, 5.0F, 0.0F);
     this.goldWealthContainer.addChild(this.goldWealthLabel, 1.0F);
     this.goldWealthLabel.setFont(this.labelStyle);
-    this.game.addListener(new GoldWealthListener(this));
+    this.game.addListener(new GoldChangeListener(this));
 
     this.goldWealthImage = new GuiImage("goldWealthImage");
     this.goldWealthImage.setPosition(0.0F, 0.0F, 0.0F);
@@ -721,7 +721,7 @@ public final class ControlPanel
     this.gemsWealthLabel.setPosition(20.0F, 5.0F, 0.0F);
     this.gemsWealthContainer.addChild(this.gemsWealthLabel, 1.0F);
     this.gemsWealthLabel.setFont(this.labelStyle);
-    this.game.addListener(new GemsWealthListener(this));
+    this.game.addListener(new GemsChangeListener(this));
 
     this.gemsWealthImage = new GuiImage("gemsWealthImage");
     this.gemsWealthImage.setPosition(0.0F, 0.0F, 0.0F);
@@ -740,7 +740,7 @@ public final class ControlPanel
     this.powderWealthLabel.setPosition(20.0F, 5.0F, 0.0F);
     this.powderWealthContainer.addChild(this.powderWealthLabel, 1.0F);
     this.powderWealthLabel.setFont(this.labelStyle);
-    this.game.addListener(new PowderWealthListener(this));
+    this.game.addListener(new DustChangeListener(this));
 
     this.powderWealthImage = new GuiImage("powderWealthImage");
     this.powderWealthImage.setPosition(0.0F, 0.0F, 0.0F);
@@ -793,13 +793,13 @@ public final class ControlPanel
     setGemsWealthEnabled(false);
     setPowderWealthEnabled(false);
 
-    this.game.getMarket().addListener(new MarketUnlockListener(this));
+    this.game.getMarket().addListener(new MarketResourceListener(this));
     // HudView is registered with the global MouseInput. Nothing in this class removes that
     // listener again.
     this.inputHandler = new HudView();
     this.inputHandler.setHud(this);
     this.inputHandler.setEnabled(true);
-    MouseInput.get().addListener(new MouseListenerAdapter(this.inputHandler));
+    MouseInput.get().addListener(new WeakMouseListener(this.inputHandler));
     this.layerManager.showLayer("resourcePanel");
     // Listeners can only be added through addListener once the constructor has returned, so any
     // listener registered that way misses this first onBuy call.
@@ -917,22 +917,22 @@ public final class ControlPanel
     // seconds, at 0, -90, -180, -270 degrees and back to 0. -2π is the same orientation as 0, so
     // the last key is written as 0. Each call replaces the previous rotator and drops the
     // HudResetListener attached to it.
-    this.clockArrowRotator = new RotationTransformer(this.clockArrowContainer.getNode());
-    this.clockArrowRotator.addKeyFrame(0.0F, new Quaternion()
+    this.clockArrowRotator = new SpatialRotator(this.clockArrowContainer.getNode());
+    this.clockArrowRotator.setRotation(0.0F, new Quaternion()
       .fromAngleAxis(0.0F, new Vector3f(0, 0, 1f)));
-    this.clockArrowRotator.addKeyFrame(duration / 4.0F, new Quaternion()
+    this.clockArrowRotator.setRotation(duration / 4.0F, new Quaternion()
       .fromAngleAxis(-1.5707964F, new Vector3f(0, 0, 1.0F)));
-    this.clockArrowRotator.addKeyFrame(duration / 2.0F, new Quaternion()
+    this.clockArrowRotator.setRotation(duration / 2.0F, new Quaternion()
       .fromAngleAxis(-3.1415927F, new Vector3f(0, 0, 1.0F)));
-    this.clockArrowRotator.addKeyFrame(duration / 4.0F * 3.0F, new Quaternion()
+    this.clockArrowRotator.setRotation(duration / 4.0F * 3.0F, new Quaternion()
       .fromAngleAxis(-4.712389F, new Vector3f(0, 0, 1.0F)));
-    this.clockArrowRotator.addKeyFrame(duration, new Quaternion()
+    this.clockArrowRotator.setRotation(duration, new Quaternion()
       .fromAngleAxis(0.0F, new Vector3f(0, 0, 1.0F)));
-    this.clockArrowRotator.setRepeatType(REPEAT_TYPE.CLAMP);
+    this.clockArrowRotator.setRepeatMode(REPEAT_TYPE.CLAMP);
     // The rotator is kept inactive while the listener is attached and is only switched on
     // afterwards.
     this.clockArrowRotator.setActive(false);
-    this.clockArrowRotator.addListener(new HudResetListener(this));
+    this.clockArrowRotator.addCallback(new HudResetListener(this));
     this.clockArrowRotator.setActive(true);
   }
 
@@ -1014,7 +1014,7 @@ public final class ControlPanel
       this.productButton.getNode().setLocalScale(1.5F);
       this.productInfoName.setText(this.pendingProduct.getStatus().getName(), 
         21, 21, 10.0F);
-      this.productInfoPrice.setText("Price " + this.pendingProduct.getStatus().getPrice() + "$", 
+      this.productInfoPrice.setText("Price " + this.pendingProduct.getStatus().getMinValue() + "$", 
         21, 21, 10.0F);
       this.productInfoPanel.addChild(this.productButton, 1.0F);
       this.layerManager.showLayer("productInfoPanel");
@@ -1051,10 +1051,10 @@ public final class ControlPanel
    */
   private void addBuyButton(GuiImage button, MARKET_ITEM product, int number, String overEffectString, String pressedEffectString)
   {
-    this.game.addListener(new BuyButtonWealthListener(this, product, number, button, overEffectString, 
+    this.game.addListener(new BuyAffordabilityTextListener(this, product, number, button, overEffectString, 
       pressedEffectString));
 
-    this.game.getMarket().addListener(new BuyButtonPriceListener(this, product, number, button, overEffectString, 
+    this.game.getMarket().addListener(new BuyAffordabilityListener(this, product, number, button, overEffectString, 
       pressedEffectString));
   }
 
@@ -1063,8 +1063,8 @@ public final class ControlPanel
    * the game model and the market.
    */
   private void addPriceTag(PopUpView popUp, MARKET_ITEM product, int number) {
-    this.game.addListener(new PriceTagWealthListener(this, product, number, popUp));
-    this.game.getMarket().addListener(new PriceTagPriceListener(this, product, number, popUp));
+    this.game.addListener(new BuyPriceListener(this, product, number, popUp));
+    this.game.getMarket().addListener(new BuyPriceMarketListener(this, product, number, popUp));
   }
 
   public final GuiElement getIncomeBar() {

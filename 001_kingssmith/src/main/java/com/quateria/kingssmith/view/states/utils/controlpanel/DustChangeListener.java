@@ -16,7 +16,7 @@ final class DustChangeListener extends BuildingListenerAdapter
     }
 
     @Override
-    public void onResourceChanged(RESOURCE r, int amount)
+    public void addResource(RESOURCE r, int amount)
     {
         if(r == RESOURCE.DUST)
         {

@@ -3,13 +3,13 @@ package com.quateria.kingssmith.view.states.utils.controlpanel;
 import com.jme.math.Vector3f;
 import com.jme.scene.Node;
 
-import she.utils.scriptEvents.plugins.particlePlugins.emitters.EmitterSource;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.Placement;
 
 /**
  * Emits particles upward along +z from the gold price label. bulkAmount also lives here and is
  * shared by every buy listener.
  */
-public class GoldParticleEmitter implements EmitterSource
+public class GoldParticleEmitter implements Placement
 {
     private ControlPanel panel;
     GoldParticleEmitter(ControlPanel panel)
@@ -23,7 +23,7 @@ public class GoldParticleEmitter implements EmitterSource
      */
     public GoldParticleEmitter() {}
 
-    public Vector3f getDirection()
+    public Vector3f getOffset()
     {
         // Returns a new vector on every call, so callers may change it.
         return new Vector3f(0, 0, 1);
@@ -58,7 +58,7 @@ public class GoldParticleEmitter implements EmitterSource
         return quantity;
     }
 
-    public Node getOrigin()
+    public Node getNode()
     {
         return this.panel.resourcePriceLabelGold.getNode();
     }

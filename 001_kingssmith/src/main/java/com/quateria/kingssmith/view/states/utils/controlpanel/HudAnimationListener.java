@@ -16,15 +16,15 @@ final class HudAnimationListener extends BuildingListenerAdapter
     }
 
     @Override
-    public void onIncomeCycle(int buildingId)
+    public void setCapacity(int buildingId)
     {
-        panel.incomeTimer.restart();
-        panel.goldGeneratedParticles.setEmitting(true);
+        panel.incomeTimer.reset();
+        panel.goldGeneratedParticles.setActive(true);
     }
 
     @Override
-    public void onIncomeRateChanged(float difficulty)
+    public void setSpeed(float difficulty)
     {
-        this.panel.incomeTimer.setRate(difficulty);
+        this.panel.incomeTimer.changeDuration(difficulty);
     }
 }

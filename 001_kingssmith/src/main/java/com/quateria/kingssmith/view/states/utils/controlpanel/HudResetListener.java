@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.utils.controlpanel;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Timer callback that resets the panel's income display.
  */
-final class HudResetListener implements TimerCallback
+final class HudResetListener implements Callback
 {
     private ControlPanel panel;
 
@@ -14,8 +14,8 @@ final class HudResetListener implements TimerCallback
         this.panel = panel;
     }
 
-    public void execute()
+    public void call()
     {
-        ControlPanel.resetIncome(this.panel);
+        this.panel.incomeTimer.reset();
     }
 }

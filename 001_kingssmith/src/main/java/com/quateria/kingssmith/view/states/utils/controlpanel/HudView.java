@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.utils.controlpanel;
 
-import she.jME.input.InputHandler;
+import she.jME.input.CameraInputAdapter;
 
 /**
  * Clears the product selection on every mouse press and release.
  */
-public final class HudView extends InputHandler
+public final class HudView extends CameraInputAdapter
 {
     private ControlPanel panel;
 
@@ -19,12 +19,12 @@ public final class HudView extends InputHandler
         this.panel = panel;
     }
 
-    protected final void onMousePressed(int x, int y)
+    protected final void onLeftPress(int x, int y)
     {
         this.panel.requestProductClear();
     }
 
-    protected final void onMouseReleased(int x, int y)
+    protected final void onLeftRelease(int x, int y)
     {
         this.panel.requestProductClear();
     }

@@ -13,7 +13,7 @@ final class IronChangeListener extends BuildingListenerAdapter
     }
 
     @Override
-    public void onResourceChanged(RESOURCE r, int amount)
+    public void addResource(RESOURCE r, int amount)
     {
         if(r == RESOURCE.IRON)
         {

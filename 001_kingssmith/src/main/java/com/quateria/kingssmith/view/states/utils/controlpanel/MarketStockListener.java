@@ -21,22 +21,22 @@ final class MarketStockListener extends MarketListenerAdapter
         if(item == MARKET_ITEM.IRON)
         {
             panel.resourcePriceLabelIron.setText(newPrice + "$", 21, 21, 10f);
-            panel.gemsPriceParticles.setEmitting(true);
+            panel.ironPriceParticles.setActive(true);
         }
         if(item == MARKET_ITEM.GOLD)
         {
             panel.resourcePriceLabelGold.setText(newPrice + "$", 21, 21, 10f);
-            panel.goldPriceParticles.setEmitting(true);
+            panel.goldPriceParticles.setActive(true);
         }
         if(item == MARKET_ITEM.GEMS)
         {
             panel.resourcePriceLabelGems.setText(newPrice + "$", 21, 21, 10f);
-            panel.ironPriceParticles.setEmitting(true);
+            panel.gemsPriceParticles.setActive(true);
         }
         if(item == MARKET_ITEM.DUST)
         {
             panel.resourcePriceLabelPowder.setText(newPrice + "$", 21, 21, 10f);
-            panel.powderPriceParticles.setEmitting(true);
+            panel.powderPriceParticles.setActive(true);
         }
     }
 }

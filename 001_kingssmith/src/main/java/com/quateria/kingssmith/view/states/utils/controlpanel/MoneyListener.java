@@ -15,17 +15,17 @@ final class MoneyListener extends BuildingListenerAdapter
     }
 
     @Override
-    public void onMoneyChanged(int amount)
+    public void setWorkers(int amount)
     {
         // Reads the balance from the model; the event amount is not used.
         this.panel.goldLabel.setText("$" + this.panel.game.getMoney(), 42, 42, 20f);
     }
 
     @Override
-    public void onIncomeCycle(int buildingId)
+    public void setCapacity(int buildingId)
     {
         // Restarts the pulse before activating it so each cycle plays from the beginning.
-        this.panel.goldPulseTransformer.restart();
+        this.panel.goldPulseTransformer.start();
         this.panel.goldPulseTransformer.setActive(true);
     }
 }

@@ -15,7 +15,7 @@ final class PlusScoreListener extends BuildingListenerAdapter
     }
 
     @Override
-    public void onIncomeReceived(int amount)
+    public void setLevel(int amount)
     {
         this.panel.incomeLabel.setText("+" + amount + "$", 15, 15, 7f);
     }

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.utils.controlpanel;
 
-import she.utils.scriptEvents.progress.ProgressCallback;
+import she.utils.scriptEvents.timeline.Updater;
 
 /**
  * Feeds income progress to the bar.
  */
-final class ProgressListener implements ProgressCallback
+final class ProgressListener implements Updater
 {
     private ControlPanel panel;
 
@@ -14,7 +14,7 @@ final class ProgressListener implements ProgressCallback
         this.panel = panel;
     }
 
-    public void onProgress(float progress)
+    public void update(float progress)
     {
         // Caps the value at 1; values below 0 pass through unchanged.
         this.panel.incomeProgressBar.setProgress(Math.min(1, progress));

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states.utils.deleteplayer;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Forwards a click on the OK button to every listener's onConfirm.

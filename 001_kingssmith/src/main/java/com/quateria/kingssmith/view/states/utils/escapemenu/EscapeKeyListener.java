@@ -4,12 +4,12 @@ import com.jme.input.KeyInput;
 
 import java.util.Iterator;
 
-import she.jME.input.KeyListener;
+import she.jME.input.CameraInputAdapter;
 
 /**
  * Used to catch escape and pause key presses, toggling the menu.
  */
-final class EscapeKeyListener extends KeyListener {
+final class EscapeKeyListener extends CameraInputAdapter {
     
     private EscapeMenu m;
     
@@ -22,7 +22,7 @@ final class EscapeKeyListener extends KeyListener {
      * Visibility is changed before listeners are told, so onShow and onHide already see the new
      * state.
      */
-    protected void onKey(final char keyPressed, final int keyCode) {
+    protected void onKeyDown(final char keyPressed, final int keyCode) {
         if ((keyCode == KeyInput.KEY_ESCAPE) 
                 || (keyCode == KeyInput.KEY_PAUSE)) {
             if (this.m.getContainer().isVisible()) {

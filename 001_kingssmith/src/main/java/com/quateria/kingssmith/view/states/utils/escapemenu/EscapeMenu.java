@@ -4,12 +4,12 @@ import com.jme.input.KeyInput;
 
 import java.util.List;
 
-import she.jME.input.KeyListener;
+import she.jME.input.CameraInputAdapter;
 import she.jME.simpleGUI.widgets.Button;
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
-import she.utils.NamedList;
+import she.utils.BoundedList;
 
 /**
  * A GUI-based menu used to handle various events.
@@ -21,7 +21,7 @@ public final class EscapeMenu {
     private Button backButton;
     private GuiImage background;
     private Container container;
-    private KeyListener keyListener;
+    private CameraInputAdapter keyListener;
 
     /**
      * Package-visible so the click and key handlers can notify listeners. Every element must be an
@@ -35,7 +35,7 @@ public final class EscapeMenu {
      */
     public EscapeMenu() {
         this.listeners = 
-            new NamedList("EscapeLevelMenu-listeners", 1);
+            new BoundedList("EscapeLevelMenu-listeners", 1);
 
         this.container = new Container("EscapeContainer");
         
@@ -43,7 +43,7 @@ public final class EscapeMenu {
         this.background.setPosition(10.0f, 0.0f, 0.0f);
         this.container.addChild(background, 0.0f);
         this.background.setSize(370.0f, 300.0f);
-        this.background.setTexture("", "/resources/textures/menu/escapemenunew.png");        
+        this.background.addTexture("", "/resources/textures/menu/escapemenunew.png");        
         
         this.exitButton = new Button("exitToMainMenubutton");
         this.exitButton.setPosition(0.0f, 80.0f, 0.0f);
@@ -52,7 +52,7 @@ public final class EscapeMenu {
         this.exitButton.setDefaultTexture("/resources/textures/menu/buttonexitmenudef.png");
         this.exitButton.setHoverTexture("/resources/textures/menu/buttonexitmenuhov.png");
         this.exitButton.setPressedTexture("/resources/textures/menu/buttonexitmenuhov.png");
-        this.exitButton.addClickListener(new ExitClickHandler(this));
+        this.exitButton.addListener(new ExitClickHandler(this));
         
         this.optionsButton = new Button("optionsButton");
         this.optionsButton.setPosition(0.0f, 0.0f, 0.0f);
@@ -61,7 +61,7 @@ public final class EscapeMenu {
         this.optionsButton.setDefaultTexture("/resources/textures/menu/optionsbtndef.png");
         this.optionsButton.setHoverTexture("/resources/textures/menu/optionsbtnhov.png");
         this.optionsButton.setPressedTexture("/resources/textures/menu/optionsbtnhov.png");
-        this.optionsButton.addClickListener(new OptionsClickHandler(this));
+        this.optionsButton.addListener(new OptionsClickHandler(this));
     
         this.backButton = new Button("backToGameButton");
         this.backButton.setPosition(0.0f, -80.0f, 0.0f);
@@ -70,7 +70,7 @@ public final class EscapeMenu {
         this.backButton.setDefaultTexture("/resources/textures/menu/backbtndef.png");
         this.backButton.setHoverTexture("/resources/textures/menu/backbtnhov.png");
         this.backButton.setPressedTexture("/resources/textures/menu/backbtnhov.png");
-        this.backButton.addClickListener(new BackClickHandler(this));
+        this.backButton.addListener(new BackClickHandler(this));
         
         // The key listener is only created here. It receives keys once enable() registers it.
         this.keyListener = new EscapeKeyListener(this);

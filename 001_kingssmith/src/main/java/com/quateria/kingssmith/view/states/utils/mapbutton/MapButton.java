@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.jME.simpleGUI.decorators.AttachedPopup;
-import she.jME.simpleGUI.decorators.ElementDecorator;
-import she.jME.simpleGUI.elements.Button;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.TextLabel;
-import she.jME.simpleGUI.elements.fonts.GuiFont;
+import she.jME.simpleGUI.effects.Tooltip;
+import she.jME.simpleGUI.effects.PulseEffect;
+import she.jME.simpleGUI.widgets.Button;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.TextLabel;
+import she.jME.simpleGUI.widget.text.LetterFactory;
 
 /**
  * Map button that starts locked and becomes usable only when enabled and the required market item
@@ -30,7 +30,7 @@ import she.jME.simpleGUI.elements.fonts.GuiFont;
  */
 public final class MapButton
 {
-	private static final GuiFont defaultStyle = new FinalFont();
+	private static final LetterFactory defaultStyle = new FinalFont();
 
 	/**
 	 * Package-private because MapButtonMouseHandler reads it to notify listeners.
@@ -44,8 +44,8 @@ public final class MapButton
 	boolean enabled;
 	private String name;
 	private boolean bonus;
-	private AttachedPopup itemIcon;
-	private AttachedPopup bonusTooltip;
+	private Tooltip itemIcon;
+	private Tooltip bonusTooltip;
 	private TextLabel bonusText;
 
 	private MARKET_ITEM marketItem = null;
@@ -70,13 +70,13 @@ public final class MapButton
 		button = new Button("mapButton_" + this.name);
 		button.setPosition(0.0f, 0.0f, 0.0f);
 		button.setSize(38.4f, 44.8f);
-		button.setTexture(this.lockedTexture());
+		button.setDefaultTexture(this.lockedTexture());
 		button.setHoverTexture(this.lockedHoverTexture());
 		// Pressed uses the hover image in every state, so nothing changes on press.
 		button.setPressedTexture(this.lockedHoverTexture());
-		button.addDecorator(new ElementDecorator(button));
+		button.addListener(new PulseEffect(button));
 
-		button.addMouseListener(new MapButtonMouseHandler(this));
+		button.addListener(new MapButtonMouseHandler(this));
 	}
 
 	public final void addListener(ChangeListener listener)
@@ -147,7 +147,7 @@ public final class MapButton
 
 			if (available)
 			{
-				button.setTexture(this.bonus ? "/resources/textures/map/mapbuttonbonusdef.png" : "/resources/textures/map/mapbuttondef.png");
+				button.setDefaultTexture(this.bonus ? "/resources/textures/map/mapbuttonbonusdef.png" : "/resources/textures/map/mapbuttondef.png");
 				button.setHoverTexture(this.unlockedHoverTexture());
 				button.setPressedTexture(this.unlockedHoverTexture());
 
@@ -158,7 +158,7 @@ public final class MapButton
 			}
 			else
 			{
-				button.setTexture(this.bonus ? "/resources/textures/map/mapbuttonbonusdisabledef.png" : "/resources/textures/map/mapbuttondisabledef.png");
+				button.setDefaultTexture(this.bonus ? "/resources/textures/map/mapbuttonbonusdisabledef.png" : "/resources/textures/map/mapbuttondisabledef.png");
 				button.setHoverTexture(this.disabledHoverTexture());
 				button.setPressedTexture(this.disabledHoverTexture());
 
@@ -186,7 +186,7 @@ public final class MapButton
 				itemIcon.setEnabled(false);
 			}
 
-			button.setTexture(this.lockedTexture());
+			button.setDefaultTexture(this.lockedTexture());
 			button.setHoverTexture(this.lockedHoverTexture());
 			button.setPressedTexture(this.lockedHoverTexture());
 		}
@@ -223,21 +223,21 @@ public final class MapButton
 	 */
 	public final void setBronze()
 	{
-		button.setTexture(bonus ? "/resources/textures/map/mapbuttonbonusbronzedef.png" : "/resources/textures/map/mapbuttonbronzedef.png");
+		button.setDefaultTexture(bonus ? "/resources/textures/map/mapbuttonbonusbronzedef.png" : "/resources/textures/map/mapbuttonbronzedef.png");
 		button.setHoverTexture(this.bronzeHoverTexture());
 		button.setPressedTexture(this.bronzeHoverTexture());
 	}
 
 	public final void setSilver()
 	{
-		button.setTexture(bonus ? "/resources/textures/map/mapbuttonbonussilverdef.png" : "/resources/textures/map/mapbuttonsilverdef.png");
+		button.setDefaultTexture(bonus ? "/resources/textures/map/mapbuttonbonussilverdef.png" : "/resources/textures/map/mapbuttonsilverdef.png");
 		button.setHoverTexture(this.silverHoverTexture());
 		button.setPressedTexture(this.silverHoverTexture());
 	}
 
 	public final void setGold()
 	{
-		button.setTexture(bonus ? "/resources/textures/map/mapbuttonbonusgolddef.png" : "/resources/textures/map/mapbuttongolddef.png");
+		button.setDefaultTexture(bonus ? "/resources/textures/map/mapbuttonbonusgolddef.png" : "/resources/textures/map/mapbuttongolddef.png");
 		button.setHoverTexture(this.goldHoverTexture());
 		button.setPressedTexture(this.goldHoverTexture());
 	}
@@ -261,7 +261,7 @@ public final class MapButton
 		itemPopup.setSize(width, height);
 
 		// Hidden until setEnabled(true) finds a requirement missing.
-		itemIcon = new AttachedPopup(button, itemPopup.getNode(), offset);
+		itemIcon = new Tooltip(button, itemPopup.getNode(), offset);
 		itemIcon.setEnabled(false);
 	}
 
@@ -291,7 +291,7 @@ public final class MapButton
 			buildingRequirement = new EnchanterRequirement();
 		}
 
-		itemIcon = new AttachedPopup(button, buildingRequirement.getNode(), offset);
+		itemIcon = new Tooltip(button, buildingRequirement.getNode(), offset);
 		itemIcon.setEnabled(false);
 	}
 
@@ -305,11 +305,11 @@ public final class MapButton
 		bonusText.setFontSize(10.0f);
 		bonusText.setFont(defaultStyle);
 
-		bonusTooltip = new AttachedPopup(button, bonusText, offset1);
+		bonusTooltip = new Tooltip(button, bonusText, offset1);
 		// Visibility follows the current state, so this works before or after setEnabled.
 		bonusTooltip.setEnabled(!enabled);
 
-		bonusText.setText(text);
+		bonusText.show(text);
 	}
 
 	public final void setBonusText(String text)

@@ -2,7 +2,7 @@ package com.quateria.kingssmith.view.states.utils.mapbutton;
 
 import java.util.Iterator;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 final class MapButtonMouseHandler extends ClickAdapter
 {
@@ -16,7 +16,7 @@ final class MapButtonMouseHandler extends ClickAdapter
 	}
 
 	@Override
-	public final void onMouseReleased(int x, int y)
+	public final void onConfirm()
 	{
 		if (mapButton.enabled)
 		{

@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.view.states.utils.obstacles;
 
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 public abstract class Obstacle implements ObstacleView {
 
@@ -14,9 +14,9 @@ public abstract class Obstacle implements ObstacleView {
 	public Obstacle() {
 		image = new GuiImage("ObstacleImage_" + getName());
 		image.setSize(getWidth(), getHeight());
-		image.setTexture("", getImagePath());
+		image.addTexture("", getImagePath());
 		// Obstacles are scenery and take no clicks.
-		image.setClickable(false);
+		image.setPickable(false);
 	}
 	
 	@Override

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states.utils.obstacles;
 
-import she.jME.simpleGUI.elements.GuiElement;
+import she.jME.simpleGUI.widgets.GuiElement;
 
 /**
  * Gives access to an obstacle's GUI element for placement.

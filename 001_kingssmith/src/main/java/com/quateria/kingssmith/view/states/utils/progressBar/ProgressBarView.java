@@ -2,9 +2,9 @@ package com.quateria.kingssmith.view.states.utils.progressBar;
 
 import com.jme.renderer.ColorRGBA;
 
-import she.jME.simpleGUI.components.GuiElement;
-import she.jME.simpleGUI.components.ProgressBar;
-import she.utils.scriptEvents.progress.ProgressEvent;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.ProgressBar;
+import she.utils.scriptEvents.timeline.LinearTimeline;
 
 /**
  * Progress bar whose value is routed through a ProgressEvent. The event's listener writes it into
@@ -13,7 +13,7 @@ import she.utils.scriptEvents.progress.ProgressEvent;
 public final class ProgressBarView
 {
 	ProgressBar bar;
-	private ProgressEvent controller;
+	private LinearTimeline controller;
 	
 	public ProgressBarView()
 	{
@@ -26,10 +26,10 @@ public final class ProgressBarView
 		bar.setFillColor(new ColorRGBA(0, 0.5f, 1, 1));
 		bar.setProgress(0);
 		
-		controller = new ProgressEvent();
-		controller.setListener(new ProgressUpdateListener(this));
+		controller = new LinearTimeline();
+		controller.addUpdater(new ProgressUpdateListener(this));
 		// The event is returned by getController, so its owner decides when it runs.
-		controller.setEnabled(false);
+		controller.setActive(false);
 	}
 	
 	public GuiElement getBar()
@@ -37,7 +37,7 @@ public final class ProgressBarView
 		return bar;
 	}
 	
-	public ProgressEvent getController()
+	public LinearTimeline getController()
 	{
 		return controller;
 	}

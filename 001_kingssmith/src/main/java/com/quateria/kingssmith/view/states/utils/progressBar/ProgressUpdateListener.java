@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.utils.progressBar;
 
-import she.utils.scriptEvents.progress.ProgressListener;
+import she.utils.scriptEvents.timeline.Updater;
 
 /**
  * Copies each progress value from the event into the owning view's bar.
  */
-final class ProgressUpdateListener implements ProgressListener
+final class ProgressUpdateListener implements Updater
 {
 	private ProgressBarView owner;
 	
@@ -15,7 +15,7 @@ final class ProgressUpdateListener implements ProgressListener
 	}
 	
 	@Override
-	public void onProgress(float barProgress)
+	public void update(float barProgress)
 	{
 		owner.bar.setProgress(barProgress);
 	}

@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.view.states.utils.sale;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Runs when the spark reaches its slot. It fires the particle burst and ends the animation.
  */
-final class ExplosionDoneHandler implements TimerCallback
+final class ExplosionDoneHandler implements Callback
 {
 	private SaleController owner;
 	
@@ -16,10 +16,10 @@ final class ExplosionDoneHandler implements TimerCallback
 	}
 	
 	@Override
-	public void onComplete()
+	public void call()
 	{
-		owner.particleEffect.setEnabled(true);
-		owner.sparkEffect.setEnabled(false);
+		owner.particleEffect.setActive(true);
+		owner.sparkEffect.setActive(false);
 		// The reset lets the next showAtPosition start the path from the beginning.
 		owner.sparkEffect.reset();
 		owner.active = true;

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.utils.sale;
 
-import she.utils.scriptEvents.TimerCallback;
+import she.utils.scriptEvents.Callback;
 
 /**
  * Runs when the exit path completes. It hides the label and rewinds both exit effects.
  */
-final class RotationDoneHandler implements TimerCallback
+final class RotationDoneHandler implements Callback
 {
 	private SaleController owner;
 	
@@ -15,14 +15,14 @@ final class RotationDoneHandler implements TimerCallback
 	}
 	
 	@Override
-	public void onComplete()
+	public void call()
 	{
 		owner.view.getContainer().setVisible(false);
-		owner.explosionEffect.setEnabled(false);
+		owner.explosionEffect.setActive(false);
 		owner.explosionEffect.reset();
-		owner.rotationEffect.setEnabled(false);
+		owner.rotationEffect.setActive(false);
 		// The reset puts the label back at angle 0 before the next exit.
-		owner.rotationEffect.reset();
+		owner.rotationEffect.start();
 		owner.active = true;
 	}
 }

@@ -8,11 +8,11 @@ import com.quateria.kingssmith.model.market.MarketListener;
 import com.quateria.kingssmith.view.states.utils.controlpanel.BuyStateListener;
 import com.quateria.kingssmith.view.states.utils.controlpanel.ControlPanel;
 
-import she.utils.scriptEvents.plugins.motion.path.PathMover;
-import she.utils.scriptEvents.plugins.particlePlugins.emitter.ParticleEffect;
+import she.utils.scriptEvents.plugins.position.curve.CurveFollower;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
-import she.utils.scriptEvents.plugins.spatialTransformers.RotationTransformer;
-import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTransformer;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialRotator;
+import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
 
 /**
  * Runs the sale label's animations. An item update sends a spark to that item's slot. A market
@@ -45,11 +45,11 @@ public final class SaleController implements MarketListener, BuyStateListener
 		};
 	
 	SaleLabel view;
-	PathMover explosionEffect;
-	RotationTransformer rotationEffect;
-	PathMover sparkEffect;
-	ParticleEffect particleEffect;
-	private SpatialTransformer scaleEffect;
+	CurveFollower explosionEffect;
+	SpatialRotator rotationEffect;
+	CurveFollower sparkEffect;
+	TimedCombustionPlugin particleEffect;
+	private SpatialScaler scaleEffect;
 	private ControlPanel player;
 	
 	/**
@@ -64,37 +64,37 @@ public final class SaleController implements MarketListener, BuyStateListener
 		this.player = controlPanel;
 		player.addListener(this);
 		
-		particleEffect = new ParticleEffect(new SaleParticleSource(this));
+		particleEffect = new TimedCombustionPlugin(new SaleParticleSource(this));
 		particleEffect.setDuration(2.0f);
 		particleEffect.setPool(ParticleManager.getInstance().getPool("saleExplosion"));
-		particleEffect.setEnabled(false);
+		particleEffect.setActive(false);
 		
-		sparkEffect = new PathMover(view.getContainer().getNode());
-		sparkEffect.setDuration(1000.0f);
-		sparkEffect.setEnabled(false);
-		sparkEffect.setOnComplete(new ExplosionDoneHandler(this));
+		sparkEffect = new CurveFollower(view.getContainer().getNode());
+		sparkEffect.setSpeed(1000.0f);
+		sparkEffect.setActive(false);
+		sparkEffect.addCallback(new ExplosionDoneHandler(this));
 		
-		rotationEffect = new RotationTransformer(view.getContainer().getNode());
+		rotationEffect = new SpatialRotator(view.getContainer().getNode());
 		// A quarter turn (pi/2) about Z over 1.5, looping until RotationDoneHandler stops it.
-		rotationEffect.addKeyFrame(0, new Quaternion().fromAngleAxis(0, new Vector3f(0,0,1)));
-		rotationEffect.addKeyFrame(1.5f, new Quaternion().fromAngleAxis(1.5707964f, new Vector3f(0,0,1)));
-		rotationEffect.setRepeatType(REPEAT_TYPE.LOOP);
-		rotationEffect.setEnabled(false);
+		rotationEffect.setRotation(0, new Quaternion().fromAngleAxis(0, new Vector3f(0,0,1)));
+		rotationEffect.setRotation(1.5f, new Quaternion().fromAngleAxis(1.5707964f, new Vector3f(0,0,1)));
+		rotationEffect.setRepeatMode(REPEAT_TYPE.LOOP);
+		rotationEffect.setActive(false);
 		
-		explosionEffect = new PathMover(view.getContainer().getNode());
-		explosionEffect.setDuration(500.0f);
-		explosionEffect.setEnabled(false);
+		explosionEffect = new CurveFollower(view.getContainer().getNode());
+		explosionEffect.setSpeed(500.0f);
+		explosionEffect.setActive(false);
 		// The exit path's completion, not the rotation's, ends the exit. The rotation loops
 		// forever.
-		explosionEffect.setOnComplete(new RotationDoneHandler(this));
+		explosionEffect.addCallback(new RotationDoneHandler(this));
 		
-		scaleEffect = new SpatialTransformer(view.getImage().getNode());
+		scaleEffect = new SpatialScaler(view.getImage().getNode());
 		// Pulses the image 1 to 1.2 to 1 every 0.6, looping. X and Y only.
-		scaleEffect.addKeyFrame(0, new Vector3f(1, 1, 1));
-		scaleEffect.addKeyFrame(0.3f, new Vector3f(1.2f, 1.2f, 1));
-		scaleEffect.addKeyFrame(0.6f, new Vector3f(1, 1, 1));
-		scaleEffect.setRepeatType(REPEAT_TYPE.LOOP);
-		scaleEffect.setEnabled(false);
+		scaleEffect.setScale(0, new Vector3f(1, 1, 1));
+		scaleEffect.setScale(0.3f, new Vector3f(1.2f, 1.2f, 1));
+		scaleEffect.setScale(0.6f, new Vector3f(1, 1, 1));
+		scaleEffect.setRepeatMode(REPEAT_TYPE.LOOP);
+		scaleEffect.setActive(false);
 	}
 	
 	private void showAtPosition(float x, float y)
@@ -102,12 +102,12 @@ public final class SaleController implements MarketListener, BuyStateListener
 		// The spark ends a little off the slot. For a slot at (100, 50) the path ends at (110,
 		// 107, 40).
 		ironPositions[2] = new Vector3f(x + 10, y + 57, 40);
-		sparkEffect.setPath(ironPositions);
+		sparkEffect.setPoints(ironPositions);
 		finished = true;
 		active = false;
-		sparkEffect.setEnabled(true);
+		sparkEffect.setActive(true);
 		view.getContainer().setVisible(true);
-		scaleEffect.setEnabled(true);
+		scaleEffect.setActive(true);
 	}
 	
 	/**
@@ -122,9 +122,9 @@ public final class SaleController implements MarketListener, BuyStateListener
 		rotationEffect.update(time);
 		scaleEffect.update(time);
 		
-		// The control panel is refreshed every frame while an animation is running.
+		// The control panel clears its product info every frame while an animation is running.
 		if(!active)
-			player.refresh();
+			player.requestProductClear();
 	}
 
 	@Override
@@ -138,22 +138,22 @@ public final class SaleController implements MarketListener, BuyStateListener
 	{
 		if(item == MARKET_ITEM.IRON)
 		{
-			showAtPosition(player.getIronPosition().x, player.getIronPosition().y);
+			showAtPosition(player.getIronBuyPosition().x, player.getIronBuyPosition().y);
 		}
 		
 		if(item == MARKET_ITEM.GOLD)
 		{
-			showAtPosition(player.getGoldPosition().x, player.getGoldPosition().y);
+			showAtPosition(player.getGoldBuyPosition().x, player.getGoldBuyPosition().y);
 		}
 		
 		if(item == MARKET_ITEM.GEMS)
 		{
-			showAtPosition(player.getGemsPosition().x, player.getGemsPosition().y);
+			showAtPosition(player.getGemsBuyPosition().x, player.getGemsBuyPosition().y);
 		}
 		
 		if(item == MARKET_ITEM.DUST)
 		{
-			showAtPosition(player.getDustPosition().x, player.getDustPosition().y);
+			showAtPosition(player.getPowderBuyPosition().x, player.getPowderBuyPosition().y);
 		}
 	}
 
@@ -162,15 +162,15 @@ public final class SaleController implements MarketListener, BuyStateListener
 	{
 		// A copy, so the path start stays fixed while the container moves along it.
 		goldPositions[0] = new Vector3f(view.getContainer().getPosition().clone());
-		explosionEffect.setPath(goldPositions);
+		explosionEffect.setPoints(goldPositions);
 		finished = false;
 		active = false;
 		
 		view.getContainer().setVisible(true);
-		explosionEffect.setEnabled(true);
-		rotationEffect.setEnabled(true);
+		explosionEffect.setActive(true);
+		rotationEffect.setActive(true);
 		// The pulse stops while the label flies off.
-		scaleEffect.setEnabled(false);
+		scaleEffect.setActive(false);
 	}
 
 	@Override

@@ -3,9 +3,9 @@ package com.quateria.kingssmith.view.states.utils.sale;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 
-import she.jME.simpleGUI.components.Container;
-import she.jME.simpleGUI.components.GuiElement;
-import she.jME.simpleGUI.components.GuiImage;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
 
 /**
  * Small badge whose image shows the player's current sale level; it starts disabled.
@@ -27,7 +27,7 @@ public final class SaleLabel
 		// label is built.
 		PlayerData player = PlayerManager.getInstance().getPlayer();
 		// Level 3 is checked before level 2. Anything else falls back to the 50 texture.
-		image.setTexture("", player.hasSaleLevel3() ? "/resources/textures/gui/sale70.png" : player.hasSaleLevel2() ? "/resources/textures/gui/sale60.png" : "/resources/textures/gui/sale50.png");
+		image.addTexture("", player.isSaleUpgrade2() ? "/resources/textures/gui/sale70.png" : player.isSaleUpgrade1() ? "/resources/textures/gui/sale60.png" : "/resources/textures/gui/sale50.png");
 		
 		container.setEnabled(false);
 	}

@@ -3,12 +3,12 @@ package com.quateria.kingssmith.view.states.utils.sale;
 import com.jme.math.Vector3f;
 import com.jme.scene.Node;
 
-import she.utils.scriptEvents.plugins.particlePlugins.emitter.ParticleAnchor;
+import she.utils.scriptEvents.plugins.particlePlugins.timed.Placement;
 
 /**
  * Particle anchor that places the sale explosion on the label's container node.
  */
-final class SaleParticleSource implements ParticleAnchor
+final class SaleParticleSource implements Placement
 {	
 	private SaleController owner;
 	

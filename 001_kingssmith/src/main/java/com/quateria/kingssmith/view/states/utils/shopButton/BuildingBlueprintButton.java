@@ -7,9 +7,9 @@ import com.quateria.kingssmith.model.shop.buildingBlueprints.BUILDING_BLUEPRINT;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 
-import she.jME.simpleGUI.components.GuiElement;
-import she.jME.simpleGUI.components.text.TextBox;
-import she.utils.particles.ParticlePool;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
+import she.utils.pool.Pool;
 
 public final class BuildingBlueprintButton extends ShopButtonBase
 {
@@ -31,7 +31,7 @@ public final class BuildingBlueprintButton extends ShopButtonBase
 	}
 	
 	@Override
-	protected ParticlePool getParticles()
+	protected Pool getParticles()
 	{
 		return ParticleManager.getInstance().getPool("shopBuildingBluprintParticles");
 	}
@@ -76,55 +76,55 @@ public final class BuildingBlueprintButton extends ShopButtonBase
 		// These three checks are independent. The chain after them grants at most one level.
 		if(blueprint == BUILDING_BLUEPRINT.BLUEPRINT_FOUNDRY)
 		{
-			playerData.setFoundryBlueprintOwned(true);
+			playerData.setFoundry(true);
 		}
 		
 		if(blueprint == BUILDING_BLUEPRINT.BLUEPRINT_JEWELERY)
 		{
-			playerData.setJeweleryBlueprintOwned(true);
+			playerData.setJewelery(true);
 		}
 		
 		if(blueprint == BUILDING_BLUEPRINT.BLUEPRINT_ENCHANTER)
 		{
-			playerData.setEnchanterBlueprintOwned(true);
+			playerData.setEnchanter(true);
 		}
 		
 		// A blueprint matching no branch is charged but grants nothing.
 		if(blueprint == BUILDING_BLUEPRINT.SMITHY_1)
 		{
-			playerData.setSmithy1Owned(true);
+			playerData.setSmithyUpgrade1(true);
 		}
 		else if(blueprint == BUILDING_BLUEPRINT.SMITHY_2)
 		{
-			playerData.setSmithy2Owned(true);
+			playerData.setSmithyUpgrade2(true);
 		}
 		else if(blueprint == BUILDING_BLUEPRINT.FOUNDRY_1)
 		{
-			playerData.setFoundry1Owned(true);
+			playerData.setFoundryUpgrade1(true);
 		}
 		else if(blueprint == BUILDING_BLUEPRINT.FOUNDRY_2)
 		{
-			playerData.setFoundry2Owned(true);
+			playerData.setFoundryUpgrade2(true);
 		}
 		else if(blueprint == BUILDING_BLUEPRINT.JEWELERY_1)
 		{
-			playerData.setJewelery1Owned(true);
+			playerData.setJeweleryUpgrade1(true);
 		}
 		else if(blueprint == BUILDING_BLUEPRINT.JEWELERY_2)
 		{
-			playerData.setJewelery2Owned(true);
+			playerData.setJeweleryUpgrade2(true);
 		}
 		else if(blueprint == BUILDING_BLUEPRINT.ENCHANTER_1)
 		{
-			playerData.setEnchanter1Owned(true);
+			playerData.setEnchanterUpgrade1(true);
 		}
 		else if(blueprint == BUILDING_BLUEPRINT.ENCHANTER_2)
 		{
-			playerData.setEnchanter2Owned(true);
+			playerData.setEnchanterUpgrade2(true);
 		}
 	}
 	
-	public TextBox getStatusLabel()
+	public TextBlock getStatusLabel()
 	{
 		// Works right after construction because the popup was created in the super constructor.
 		return popup.getStatusLabel();

@@ -2,13 +2,13 @@ package com.quateria.kingssmith.view.states.utils.shopButton;
 
 import com.quateria.kingssmith.view.FinalFont;
 
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
 
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.TextLabel;
-import she.jME.simpleGUI.elements.font.GuiFont;
-import she.jME.simpleGUI.elements.text.TextBox;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.TextLabel;
+import she.jME.simpleGUI.widget.text.LetterFactory;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
 
 /**
  * Popup panel with name, price and status labels plus a "Locked" label. setLocked decides which of
@@ -19,12 +19,12 @@ public final class BuildingBlueprintPopup
   /**
    * Static, so every popup instance shares one font object.
    */
-  private static GuiFont labelStyle = new FinalFont();
+  private static LetterFactory labelStyle = new FinalFont();
   private Container container;
   private GuiImage background;
   private TextLabel nameLabel;
   private TextLabel priceLabel;
-  private TextBox statusLabel;
+  private TextBlock statusLabel;
   private TextLabel lockedLabel;
   
   public BuildingBlueprintPopup()
@@ -33,38 +33,38 @@ public final class BuildingBlueprintPopup
     container = new Container("buildingBlueprintPopupContainer");
     background = new GuiImage("popuBack");
     popup.container.addChild(background, 0.0F);
-    background.setImage("", "/resources/textures/offerBackground.png");
+    background.addTexture("", "/resources/textures/offerBackground.png");
     nameLabel = new TextLabel("buildingBlueprintPopupNameLabel");
     nameLabel.setPosition(0.0F, 40.0F, 0.0F);
     popup.container.addChild(nameLabel, 1.0F);
     nameLabel.setFont(labelStyle);
-    nameLabel.setPaddingX(20);
-    nameLabel.setPaddingY(20);
+    nameLabel.setWidth(20);
+    nameLabel.setHeight(20);
     nameLabel.setFontSize(10.0F);
     priceLabel = new TextLabel("buildingBlueprintPopupPriceLabel");
     priceLabel.setPosition(0.0F, 20.0F, 0.0F);
     popup.container.addChild(priceLabel, 1.0F);
     priceLabel.setFont(labelStyle);
-    priceLabel.setPaddingX(20);
-    priceLabel.setPaddingY(20);
+    priceLabel.setWidth(20);
+    priceLabel.setHeight(20);
     priceLabel.setFontSize(10.0F);
     // The status line is a TextBox with line spacing, not a TextLabel. Callers fill it through
     // getStatusLabel.
-    statusLabel = new TextBox("buildingBlueprintPopupLabelStatus");
+    statusLabel = new TextBlock("buildingBlueprintPopupLabelStatus");
     statusLabel.setPosition(0.0F, -20.0F, 0.0F);
     popup.container.addChild(statusLabel, 1.0F);
     statusLabel.setFont(labelStyle);
-    statusLabel.setPadding(20, 20);
+    statusLabel.setOffset(20, 20);
     statusLabel.setFontSize(10.0F);
     statusLabel.setLineSpacing(20.0F);
     lockedLabel = new TextLabel("buildingBlueprintPopuplockedLabel");
     lockedLabel.setPosition(0.0F, 0.0F, 0.0F);
     popup.container.addChild(lockedLabel, 1.0F);
     lockedLabel.setFont(labelStyle);
-    lockedLabel.setPaddingX(20);
-    lockedLabel.setPaddingY(20);
+    lockedLabel.setWidth(20);
+    lockedLabel.setHeight(20);
     lockedLabel.setFontSize(10.0F);
-    lockedLabel.setText("Locked");
+    lockedLabel.show("Locked");
   }
   
   public final GuiElement getContainer()
@@ -74,16 +74,16 @@ public final class BuildingBlueprintPopup
   
   public final void setNameText(String text)
   {
-    nameLabel.setText(text);
+    nameLabel.show(text);
   }
   
   public final void setPriceText(String text)
   {
     // "$" is always appended, so an empty string still displays "$".
-    priceLabel.setText(text + "$");
+    priceLabel.show(text + "$");
   }
   
-  public final TextBox getStatusLabel()
+  public final TextBlock getStatusLabel()
   {
     return statusLabel;
   }

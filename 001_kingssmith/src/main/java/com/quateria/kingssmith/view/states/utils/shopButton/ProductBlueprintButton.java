@@ -4,9 +4,9 @@ import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.player.PlayerManager;
 
-import she.jME.simpleGUI.components.GuiElement;
-import she.jME.simpleGUI.components.text.TextBox;
-import she.utils.particles.ParticlePool;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
+import she.utils.pool.Pool;
 
 public final class ProductBlueprintButton extends ShopButtonBase
 {
@@ -21,7 +21,7 @@ public final class ProductBlueprintButton extends ShopButtonBase
 	}
 	
 	@Override
-	protected ParticlePool getParticles()
+	protected Pool getParticles()
 	{
 		return  ParticleManager.getInstance().getPool("shopProductBluprintParticles");
 	}
@@ -30,7 +30,7 @@ public final class ProductBlueprintButton extends ShopButtonBase
 	protected void onPurchased()
 	{
 		// Each purchase adds one product blueprint. The button's state does not change.
-		PlayerManager.getInstance().getPlayer().addProductBlueprint();
+		PlayerManager.getInstance().getPlayer().addBlueprint();
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public final class ProductBlueprintButton extends ShopButtonBase
 		return new Vector3f(70, 0, 0);
 	}
 	
-	public TextBox getStatusLabel()
+	public TextBlock getStatusLabel()
 	{
 		return popup.getStatusLabel();
 	}

@@ -2,12 +2,12 @@ package com.quateria.kingssmith.view.states.utils.shopButton;
 
 import com.quateria.kingssmith.view.FinalFont;
 
-import she.jME.simpleGUI.components.Container;
-import she.jME.simpleGUI.components.GuiElement;
-import she.jME.simpleGUI.components.GuiImage;
-import she.jME.simpleGUI.components.TextLabel;
-import she.jME.simpleGUI.components.font.GuiFont;
-import she.jME.simpleGUI.components.text.TextBox;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.jME.simpleGUI.widgets.TextLabel;
+import she.jME.simpleGUI.widget.text.LetterFactory;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
 
 /**
  * Hover panel for a shop button. It shows name, price and status, or a single "Locked" line.
@@ -18,9 +18,9 @@ public final class ProductBlueprintPopup
 	private  GuiImage background;
 	private  TextLabel nameLabel;
 	private  TextLabel priceLabel;
-	private TextBox statusLabel;
+	private TextBlock statusLabel;
 	private  TextLabel lockedLabel;
-	private static GuiFont labelStyle = new FinalFont();
+	private static LetterFactory labelStyle = new FinalFont();
 	
 	public ProductBlueprintPopup()
 	{
@@ -28,49 +28,49 @@ public final class ProductBlueprintPopup
 		background = new GuiImage("popuBack");
 		container.addChild(background, 0);
 		// The background gets no size here. setLocked must be called before it has one.
-		background.setTexture("", "/resources/textures/offerBackground.png");
+		background.addTexture("", "/resources/textures/offerBackground.png");
 			
 		nameLabel = new TextLabel("ProductBlueprintPopupLabelName");
 		nameLabel.setPosition(0, 40, 0);
 		container.addChild(nameLabel, 1);
 		nameLabel.setFont(labelStyle);
-		nameLabel.setCharWidth(20);
-		nameLabel.setCharHeight(20);
-		nameLabel.setSpacing(10);
+		nameLabel.setWidth(20);
+		nameLabel.setHeight(20);
+		nameLabel.setFontSize(10);
 		
 		priceLabel = new TextLabel("ProductBlueprintPopupLabelPrice");
 		// Rows top to bottom: name at 40, price at 20, "Locked" at 0, status at -20.
 		priceLabel.setPosition(0, 20, 0);
 		container.addChild(priceLabel, 1);
 		priceLabel.setFont(labelStyle);
-		priceLabel.setCharWidth(20);
-		priceLabel.setCharHeight(20);
-		priceLabel.setSpacing(10);
+		priceLabel.setWidth(20);
+		priceLabel.setHeight(20);
+		priceLabel.setFontSize(10);
 		
-		statusLabel = new TextBox("ProductBlueprintPopupLabelStatus");
+		statusLabel = new TextBlock("ProductBlueprintPopupLabelStatus");
 		statusLabel.setPosition(0, -20, 0);
 		container.addChild(statusLabel, 1);
 		statusLabel.setFont(labelStyle);
-		statusLabel.setCharSize(20, 20);
-		statusLabel.setSpacing(10);
+		statusLabel.setOffset(20, 20);
+		statusLabel.setFontSize(10);
 		statusLabel.setLineSpacing(20);
 		
 		lockedLabel = new TextLabel("buildingBlueprintPopuplockedLabel");
 		lockedLabel.setPosition(0, 0, 0);
 		container.addChild(lockedLabel, 1);	
 		lockedLabel.setFont(labelStyle);
-		lockedLabel.setCharWidth(20);
-		lockedLabel.setCharHeight(20);
-		lockedLabel.setSpacing(10);
-		lockedLabel.setText("Locked");
+		lockedLabel.setWidth(20);
+		lockedLabel.setHeight(20);
+		lockedLabel.setFontSize(10);
+		lockedLabel.show("Locked");
 	}
 	
 	public void setName(String name)
 	{
-		nameLabel.setText(name);
+		nameLabel.show(name);
 	}
 	
-	public TextBox getStatusLabel()
+	public TextBlock getStatusLabel()
 	{
 		return statusLabel;
 	}
@@ -79,7 +79,7 @@ public final class ProductBlueprintPopup
 	{
 		// The "$" is always appended, so an empty price still shows "$". setLocked(true) hides the
 		// label in that case.
-		priceLabel.setText(price + "$");
+		priceLabel.show(price + "$");
 	}
 	
 	public GuiElement getContainer()

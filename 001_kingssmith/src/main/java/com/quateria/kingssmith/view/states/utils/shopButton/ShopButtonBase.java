@@ -5,12 +5,12 @@ import com.jme.math.Vector3f;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.jME.simpleGUI.components.Button;
-import she.jME.simpleGUI.components.Container;
-import she.jME.simpleGUI.components.GuiElement;
-import she.jME.simpleGUI.popups.HoverPopup;
-import she.utils.particles.ParticlePool;
-import she.utils.scriptEvents.plugins.particlePlugins.emitter.ParticleEffect;
+import she.jME.simpleGUI.widgets.Button;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.effects.Tooltip;
+import she.utils.pool.Pool;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
 
 /**
  * A shop button with a hover popup and purchase particles. Each subclass supplies its size, popup,
@@ -36,15 +36,15 @@ public abstract class ShopButtonBase
 	/**
 	 * No style is applied for this default. Textures and popup are set on the first setState call.
 	 */
-	ShopButton$SHOP_BUTTON_STATE state = ShopButton$SHOP_BUTTON_STATE.LOCKED;
+	ShopButton.SHOP_BUTTON_STATE state = ShopButton.SHOP_BUTTON_STATE.LOCKED;
 	
 	protected String name;
 	/**
 	 * Zero until setCost is called, so an unpriced AVAILABLE button can be bought for free.
 	 */
 	protected int cost;
-	private HoverPopup touchHandler;
-	private ParticleEffect particles;
+	private Tooltip touchHandler;
+	private CombustionPlugin particles;
 	
 	public ShopButtonBase(String name)
 	{
@@ -58,15 +58,15 @@ public abstract class ShopButtonBase
 		// These abstract calls run before the subclass constructor body. Overrides must not depend
 		// on fields that constructor sets.
 		button.setSize(getButtonWidth(), getButtonHeight());
-		button.setClickListener(new ShopButtonTouchHandler(this));
+		button.addListener(new ShopButtonTouchHandler(this));
 		
 		// createPanel runs here, during construction, so a subclass popup already exists once
 		// super() returns.
-		touchHandler = new HoverPopup(button, createPanel(), getOnOffset());
+		touchHandler = new Tooltip(button, createPanel(), getOnOffset());
 
-		particles = new ParticleEffect();
+		particles = new CombustionPlugin();
 		particles.setPool(getParticles());
-		particles.setNode(panel.getNode());
+		particles.setParentNode(panel.getNode());
 	}
 	
 	public final void addListener(ShopButtonListener listener)
@@ -74,7 +74,7 @@ public abstract class ShopButtonBase
 		listeners.add(listener);
 	}
 	
-	protected abstract ParticlePool getParticles();
+	protected abstract Pool getParticles();
 	
 	protected abstract int getButtonWidth();
 	protected abstract int getButtonHeight();
@@ -109,7 +109,7 @@ public abstract class ShopButtonBase
 	 */
 	protected void applyLockedStyle()
 	{
-		button.setTexture(pressedTexture);
+		button.setDefaultTexture(pressedTexture);
 		button.setHoverTexture(pressedTextureAlt);
 		button.setPressedTexture(pressedTextureAlt);
 		touchHandler.setEnabled(true);
@@ -118,7 +118,7 @@ public abstract class ShopButtonBase
 	
 	protected void applyUnlockedStyle()
 	{
-		button.setTexture(availableTexture);
+		button.setDefaultTexture(availableTexture);
 		button.setHoverTexture(availableTextureAlt);
 		button.setPressedTexture(availableTextureAlt);
 		touchHandler.setEnabled(true);
@@ -127,7 +127,7 @@ public abstract class ShopButtonBase
 	
 	protected void applyAvailableStyle()
 	{
-		button.setTexture(ownedTexture);
+		button.setDefaultTexture(ownedTexture);
 		button.setHoverTexture(ownedTextureAlt);
 		button.setPressedTexture(ownedTextureAlt);
 		touchHandler.setEnabled(true);
@@ -136,7 +136,7 @@ public abstract class ShopButtonBase
 	
 	protected void applyOwnedStyle()
 	{
-		button.setTexture(lockedTexture);
+		button.setDefaultTexture(lockedTexture);
 		button.setHoverTexture(lockedTextureAlt);
 		button.setPressedTexture(lockedTextureAlt);
 		touchHandler.setEnabled(true);
@@ -146,20 +146,20 @@ public abstract class ShopButtonBase
 	/**
 	 * Texture setters must be called first. Otherwise the styles apply null textures.
 	 */
-	public final void setState(ShopButton$SHOP_BUTTON_STATE state)
+	public final void setState(ShopButton.SHOP_BUTTON_STATE state)
 	{
 		this.state = state;
-		if(this.state == ShopButton$SHOP_BUTTON_STATE.LOCKED)
+		if(this.state == ShopButton.SHOP_BUTTON_STATE.LOCKED)
 			applyLockedStyle();
-		if(this.state == ShopButton$SHOP_BUTTON_STATE.UNLOCKED)
+		if(this.state == ShopButton.SHOP_BUTTON_STATE.UNLOCKED)
 			applyUnlockedStyle();
-		if(this.state == ShopButton$SHOP_BUTTON_STATE.AVAILABLE)
+		if(this.state == ShopButton.SHOP_BUTTON_STATE.AVAILABLE)
 			applyAvailableStyle();
-		if(this.state == ShopButton$SHOP_BUTTON_STATE.OWNED)
+		if(this.state == ShopButton.SHOP_BUTTON_STATE.OWNED)
 			applyOwnedStyle();
 	}
 	
-	public final ShopButton$SHOP_BUTTON_STATE getState()
+	public final ShopButton.SHOP_BUTTON_STATE getState()
 	{
 		return state;
 	}
@@ -209,6 +209,6 @@ public abstract class ShopButtonBase
 	 */
 	protected final void playClickSound()
 	{
-		particles.setEnabled(true);
+		particles.setActive(true);
 	}
 }

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.player.PlayerManager;
 
 import java.util.List;
 
-import she.jME.simpleGUI.components.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 import she.jME.sound.SoundManager;
 
 /**
@@ -22,7 +22,7 @@ final class ShopButtonTouchHandler extends ClickAdapter
 	@Override
 	public void onClick(int x, int y)
 	{
-		if(owner.state == ShopButton$SHOP_BUTTON_STATE.AVAILABLE)
+		if(owner.state == ShopButton.SHOP_BUTTON_STATE.AVAILABLE)
 		{
 			// Equal points are enough. Exactly cost points leaves zero.
 			if(PlayerManager.getInstance().getPlayer().getPoints() >= owner.cost)

@@ -6,9 +6,9 @@ import com.quateria.kingssmith.model.shop.upgrades.UPGRADE;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.text.TextBox;
-import she.utils.pool.ObjectPool;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widget.textblock.TextBlock;
+import she.utils.pool.Pool;
 
 /**
  * Shop button for a single UPGRADE. Buying it sets the matching flag on the current player, and
@@ -27,7 +27,7 @@ public final class ShopUpgradeButton
   }
   
   @Override
-  protected final ObjectPool getParticles()
+  protected final Pool getParticles()
   {
     return ParticleManager.getInstance().getPool("shopUpgradeParticles");
   }
@@ -107,7 +107,7 @@ public final class ShopUpgradeButton
     return new Vector3f(-70.0F, 0.0F, 0.0F);
   }
   
-  public final TextBox getStatusLabel()
+  public final TextBlock getStatusLabel()
   {
     return popup.getStatusLabel();
   }

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.view.states.utils.squirrel;
 
-import she.jME.simpleGUI.elements.ClickAdapter;
+import she.jME.simpleGUI.widgets.ClickAdapter;
 
 /**
  * Forwards a sprite click to every squirrel listener in the order they were added.

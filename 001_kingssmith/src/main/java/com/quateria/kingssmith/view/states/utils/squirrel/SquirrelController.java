@@ -2,9 +2,9 @@ package com.quateria.kingssmith.view.states.utils.squirrel;
 
 import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.GameModel;
-import she.jME.simpleGUI.GuiLayer;
+import she.jME.simpleGUI.SimpleGUI;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.timer.TimerPlugin;
 
 /**
  * Drives the squirrel sprite and credits the player when it is clicked, with the money handed out
@@ -12,7 +12,7 @@ import she.utils.scriptEvents.plugins.timer.DelayTimer;
  */
 public final class SquirrelController implements SquirrelListener
 {
-    private DelayTimer speedController;
+    private TimerPlugin speedController;
     SquirrelView squirrel;
     Vector3f targetPosition;
     private boolean buyPending = false;
@@ -27,18 +27,18 @@ public final class SquirrelController implements SquirrelListener
         this.squirrel = new SquirrelView();
         this.squirrel.addListener(this);
         this.player = player;
-        this.speedController = new DelayTimer(speedLimit);
-        this.speedController.setRepeating(true);
-        this.speedController.setAction(new SquirrelTouchListener(this));
+        this.speedController = new TimerPlugin(speedLimit);
+        this.speedController.setLooping(false);
+        this.speedController.addCallback(new SquirrelTouchListener(this));
         // The timer stays stopped until the first onRelease.
-        this.speedController.setRunning(false);
+        this.speedController.setActive(false);
     }
 
     // the limit is always set to 10, whatever value is passed
     public final void setSpeedLimit(int newLimit)
     {
         this.speedLimit = 10;
-        this.speedController.setDelay(10);
+        this.speedController.setDuration(10);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class SquirrelController implements SquirrelListener
      */
     public final void setTargetPosition(Vector3f target)
     {
-        this.squirrel.getSprite().placeAt(target);
+        this.squirrel.getSprite().setPosition(target);
         this.targetPosition = target;
     }
 
@@ -56,7 +56,7 @@ public final class SquirrelController implements SquirrelListener
         this.squirrel.setPosition(position);
     }
 
-    public final void attachTo(GuiLayer container)
+    public final void attachTo(SimpleGUI container)
     {
         container.add(squirrel.getSprite());
     }
@@ -68,7 +68,7 @@ public final class SquirrelController implements SquirrelListener
     public final void update(float dt)
     {
         this.squirrel.step(dt);
-        this.speedController.tick(dt);
+        this.speedController.update(dt);
         // Any number of presses since the last update pay out once, as 100 money.
         if(buyPending)
         {
@@ -100,6 +100,6 @@ public final class SquirrelController implements SquirrelListener
      */
     public void onRelease()
     {
-        speedController.setRunning(true);
+        speedController.setActive(true);
     }
 }

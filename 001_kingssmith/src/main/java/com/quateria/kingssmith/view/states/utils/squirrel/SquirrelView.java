@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import she.jME.animationManager.Animator;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.utils.scriptEvents.plugins.movement.Movable;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.utils.scriptEvents.plugins.position.Position2D;
 
 /**
  * Squirrel sprite that the slider moves across x and y while z holds its drawing depth. Fields are
  * package-private so the listener classes can reach them.
  */
-public final class SquirrelView implements Movable
+public final class SquirrelView implements Position2D
 {
     GuiImage sprite;
     List listeners;
@@ -32,26 +32,26 @@ public final class SquirrelView implements Movable
         this.sprite = new GuiImage("squirrelImage");
         this.sprite.setSize(50, 50);
 
-        this.sprite.addStillAnimation("SLEEP", "/resources/textures/misc/squirrel.png", 2, 2, 0, 0);
+        this.sprite.addFrame("SLEEP", "/resources/textures/misc/squirrel.png", 2, 2, 0, 0);
         this.sprite.addAnimation("EYE_BLINKING", "/resources/textures/misc/squirrel.png", 2, 2, 0.1f);
 
-        Animator shakeAnimator = sprite.createAnimation("IDLE");
+        Animator shakeAnimator = sprite.getAnimator("IDLE");
         // Shows a still frame for 5 seconds, then plays the frame range, so the squirrel mostly
         // sits still.
-        shakeAnimator.addStillFrame("/resources/textures/misc/squirrel.png", 2, 2, 0, 1, 5.0f);
-        shakeAnimator.addFrameRange("/resources/textures/misc/squirrel.png", 2, 2, 0.1f, 0.5f);
+        shakeAnimator.addStaticAnimation("/resources/textures/misc/squirrel.png", 2, 2, 0, 1, 5.0f);
+        shakeAnimator.addDynamicAnimation("/resources/textures/misc/squirrel.png", 2, 2, 0.1f, 0.5f);
         shakeAnimator.setRepeatType(1);
-        sprite.playAnimation("IDLE");
+        sprite.showTexture("IDLE");
 
-        sprite.addClickListener(new SquirrelClickListener(this));
+        sprite.addListener(new SquirrelClickListener(this));
 
         slider = new PathAnimator(this);
         slider.setHeight(10);
         slider.setHeightSpeed(80);
         slider.setSpeed(350);
-        slider.setCallback(new SquirrelIdleListener(this));
+        slider.addCallback(new SquirrelIdleListener(this));
         // The slider starts idle; only startMoving sets it moving.
-        slider.setMoving(false);
+        slider.setActive(false);
     }
 
     public final void addListener(SquirrelListener listener)
@@ -76,10 +76,10 @@ public final class SquirrelView implements Movable
     public final void startMoving()
     {
         moving = true;
-        Vector3f spriteLocation = sprite.getLocation();
+        Vector3f spriteLocation = sprite.getPosition();
         restHeight = spriteLocation.z;
-        sprite.setLocation(spriteLocation.x, spriteLocation.y, 5);
-        slider.setMoving(true);
+        sprite.setPosition(spriteLocation.x, spriteLocation.y, 5);
+        slider.setActive(true);
     }
 
     public final boolean isMoving()
@@ -89,7 +89,7 @@ public final class SquirrelView implements Movable
 
     public final void step(float modifier)
     {
-        slider.advance(modifier);
+        slider.update(modifier);
     }
 
     /**
@@ -97,23 +97,23 @@ public final class SquirrelView implements Movable
      */
     public void setX(float value)
     {
-        Vector3f spriteLocation = sprite.getLocation();
-        sprite.setLocation(value, spriteLocation.y, spriteLocation.z);
+        Vector3f spriteLocation = sprite.getPosition();
+        sprite.setPosition(value, spriteLocation.y, spriteLocation.z);
     }
 
     public void setY(float value)
     {
-        Vector3f spriteLocation = sprite.getLocation();
-        sprite.setLocation(spriteLocation.x, value, spriteLocation.z);
+        Vector3f spriteLocation = sprite.getPosition();
+        sprite.setPosition(spriteLocation.x, value, spriteLocation.z);
     }
 
     public float getX()
     {
-        return sprite.getLocation().x;
+        return sprite.getPosition().x;
     }
 
     public float getY()
     {
-        return sprite.getLocation().y;
+        return sprite.getPosition().y;
     }
 }

@@ -7,14 +7,14 @@ import com.quateria.kingssmith.view.states.utils.construction.ConstructionButton
 import java.util.ArrayList;
 import java.util.List;
 
-import she.jME.simpleGUI.GuiScreen;
+import she.jME.simpleGUI.SimpleGUI;
 
 /**
  * Creates a sequence of constructable items.
  */
 public final class UpgradeSequence {
 
-    private GuiScreen gui;
+    private SimpleGUI gui;
     private Vector3f position;
     
     private GameModel model;
@@ -87,7 +87,7 @@ public final class UpgradeSequence {
         
         entry.refresh();
         entry.setProgress(5.0f);
-        entry.addActionCallback(new UpgradeItemListener(this));
+        entry.addListener(new UpgradeItemListener(this));
         this.items.add(entry);
     }
     
@@ -98,7 +98,7 @@ public final class UpgradeSequence {
         this.position = new Vector3f(0.0f, 0.0f, 0.0f);
     }
     
-    public void setGui(final GuiScreen gui) {
+    public void setGui(final SimpleGUI gui) {
         this.gui =  gui;
     }
 
@@ -115,8 +115,8 @@ public final class UpgradeSequence {
             }
             this.index++;
             this.current = (ConstructionButton) this.items.get(index);
-            this.current.getContainer().setLocation(this.position);
-            this.gui.attach(this.current.getContainer());
+            this.current.getContainer().setPosition(this.position);
+            this.gui.add(this.current.getContainer());
         }
     }
     

@@ -2,18 +2,18 @@ package com.quateria.kingssmith.view.states.utils.mapbutton.requirement;
 
 import com.quateria.kingssmith.view.FinalFont;
 
-import she.jME.simpleGUI.elements.Container;
-import she.jME.simpleGUI.elements.GuiElement;
-import she.jME.simpleGUI.elements.GuiImage;
-import she.jME.simpleGUI.elements.TextLabel;
-import she.jME.simpleGUI.elements.fonts.GuiFont;
+import she.jME.simpleGUI.widgets.Container;
+import she.jME.simpleGUI.widgets.GuiElement;
+import she.jME.simpleGUI.widgets.GuiImage;
+import she.jME.simpleGUI.widgets.TextLabel;
+import she.jME.simpleGUI.widget.text.LetterFactory;
 
 /**
  * Popup naming a required blueprint, with its label above its image.
  */
 public final class ItemInfoPopup
 {
-	private static GuiFont defaultStyle = new FinalFont();
+	private static LetterFactory defaultStyle = new FinalFont();
 
 	private Container container;
 	private TextLabel label;
@@ -44,12 +44,12 @@ public final class ItemInfoPopup
 	public final void setText(String text)
 	{
 		// The caller's text is shown after a fixed "required blueprint - " prefix.
-		label.setText("required blueprint - " + text);
+		label.show("required blueprint - " + text);
 	}
 
 	public final void setImage(String path)
 	{
-		image.setTexture("", path);
+		image.addTexture("", path);
 	}
 
 	/**

@@ -1,0 +1,30 @@
+package com.quateria.kingssmith.model;
+
+import com.jme.bounding.BoundingBox;
+import com.jme.scene.state.BlendState.DestinationFunction;
+
+import she.utils.pool.AbstractPool;
+
+final class PriceChangeExplosionPool extends AbstractPool
+{
+	private ParticleManager owner;
+
+
+	PriceChangeExplosionPool( ParticleManager owner, String mainName, int startSetting )
+	{
+		super( mainName, 5 );
+		this.owner = owner;
+	}
+
+
+	/**
+	 * Builds a squishee effect with its own box bound and additive blending through destination
+	 * One.
+	 */
+	public Object newInstance()
+	{
+		return ParticleManager.createUnbufferedCombustion( owner, ParticleManager.buildPriceChangeExplosionMesh( owner ),
+			new BoundingBox( ), "/resources/textures/mariostar.jpg",
+			DestinationFunction.One );
+	}
+}

@@ -1,9 +1,0 @@
-package com.quateria.kingssmith.model.products;
-
-/**
- * Quality tiers. Product maps each one to its own value and display name.
- */
-public enum IProduct$PRODUCT_STATUS {
-
-	RUSTY, REPAIRED, GOLDEN, ORNATE, ENCHANTED
-}

@@ -1,0 +1,76 @@
+package com.quateria.kingssmith.view.levelsummary;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.jme.system.DisplaySystem;
+import com.jme.system.dummy.DummySystemProvider;
+import com.quateria.kingssmith.model.GameModel;
+import com.quateria.kingssmith.model.ParticleManager;
+import com.quateria.kingssmith.player.Player$LEVEL_STAR;
+import com.quateria.kingssmith.player.PlayerData;
+import com.quateria.kingssmith.player.PlayerManager;
+
+import she.IniSettings;
+
+public class LevelSummaryViewTest {
+
+	@BeforeClass
+	public static void headless() throws IOException {
+		try {
+			DisplaySystem.setSystemProvider(new DummySystemProvider());
+		} catch (IllegalStateException alreadySetByAnotherTest) {
+		}
+		// the summary's particle counters are scaled by the combustionsScale of she.ini
+		if (IniSettings.getInstance() == null) {
+			File home = File.createTempFile("kingssmith", "home");
+			home.delete();
+			new File(home, "settings").mkdirs();
+			FileWriter ini = new FileWriter(new File(home, "settings/she.ini"));
+			ini.write("combustionsScale=1\n");
+			ini.close();
+			String userHome = System.getProperty("user.home");
+			System.setProperty("user.home", home.getPath());
+			IniSettings.init(true, "settings");
+			System.setProperty("user.home", userHome);
+		}
+		if (ParticleManager.getInstance().getPools() == null) {
+			ParticleManager.getInstance().initPools();
+		}
+		PlayerManager.getInstance().setPlayer(new PlayerData("Anya"));
+	}
+
+	/**
+	 * Starts a level day of the given length and lets the given seconds of it pass.
+	 */
+	private static Player$LEVEL_STAR starAfter(int dayLength, int secondsPlayed) {
+		GameModel game = new GameModel();
+		game.setDayTime(dayLength);
+		game.advanceTime();
+		for (int i = 0; i < secondsPlayed; i++) {
+			game.update(1f);
+		}
+		LevelSummaryView summary = new LevelSummaryView();
+		summary.setLevelResult(game.getEvents());
+		summary.showResults();
+		return summary.star;
+	}
+
+	@Test
+	public void theStarFollowsTheTimeLeftOfTheDay() {
+		// at least half the day left: gold; at least a quarter: silver
+		assertEquals(Player$LEVEL_STAR.GOLD, starAfter(600, 0));
+		assertEquals(Player$LEVEL_STAR.SILVER, starAfter(4, 3));
+	}
+
+	@Test
+	public void aDayThatRanOutGivesBronze() {
+		assertEquals(Player$LEVEL_STAR.BRONZE, starAfter(2, 3));
+	}
+}
