@@ -1,29 +1,18 @@
 package com.quateria.kingssmith.view.states.levelState.levels;
 
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
-import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
-import com.quateria.kingssmith.model.tracking.PerKeyLimitTracker;
-import com.quateria.kingssmith.model.tracking.ProductTracker;
-import com.quateria.kingssmith.model.goal.item.Armour3OrnateGoal;
-import com.quateria.kingssmith.view.productgoal.BreastplateGoal;
+import com.quateria.kingssmith.model.productfilter.OrnateScaleArmourCounter;
+import com.quateria.kingssmith.view.goal.product.ScaleArmourGoal;
 import com.quateria.kingssmith.view.states.dialogue.RagnarTrainingState;
-import com.quateria.kingssmith.view.store.StorePlace;
-import com.quateria.kingssmith.view.store.StorePlaceView;
 import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * First winter level: Ragnar wants his stores filled with 6 ornate armours, delivered to his
- * cart.
+ * First winter level: Ragnar wants all four stores filled with ornate scale armour, held at the
+ * same time.
  */
 public final class Level31State extends AbstractChapter3State {
-	private ProductTracker productTracker;
-	private StorePlace storePlace;
-	private Armour3OrnateGoal armourGoal;
-	private BreastplateGoal armourGoalView;
-	
+	private OrnateScaleArmourCounter armourGoal;
+	private ScaleArmourGoal armourGoalView;
 
 	public Level31State() {
 		super("Level3-1");
@@ -83,26 +72,14 @@ public final class Level31State extends AbstractChapter3State {
 
 	@Override
 	protected void initLevelContent() {
-		// Cap per market item and status. Each value equals its goal's target, so change both
-		// together.
-		Map<MARKET_ITEM, Map<PRODUCT_STATUS, Integer>> limits = new HashMap<>();
-		Map<PRODUCT_STATUS, Integer> armour3Limits = new HashMap<>();
-		armour3Limits.put(PRODUCT_STATUS.ORNATE, 6);
-		limits.put(MARKET_ITEM.ARMOUR_3, armour3Limits);
-
-		productTracker = new PerKeyLimitTracker();
-		productTracker.addListener(game);
-		storePlace = new StorePlaceView(productTracker);
-		((PerKeyLimitTracker) productTracker).setLimits(limits);
-		gui.add(storePlace.getView());
-		((StorePlaceView) storePlace).setCartText("/resources/textures/portraits/portraiteskimo.png");
-		storePlace.getView().setPosition(-319, -155, 5);
-		((StorePlaceView) storePlace).setRange(-319, -155, -450, -155);
-		inputController.register(storePlace);
-
-		armourGoal = new Armour3OrnateGoal(productTracker, 6);
-		armourGoalView = new BreastplateGoal(armourGoal, handView);
+		// One ornate scale armour for each of the four store units.
+		armourGoal = new OrnateScaleArmourCounter(game);
+		armourGoal.setThreshold(4);
+		game.addListener(armourGoal);
 		cards.addGoal(armourGoal);
+		armourGoalView = new ScaleArmourGoal(armourGoal);
+		armourGoal.addCountListener(armourGoalView);
+		armourGoal.setPopulation(0);
 		handView.addView(armourGoalView);
 	}
 
@@ -116,13 +93,4 @@ public final class Level31State extends AbstractChapter3State {
 		shopController.pause();
 	}
 
-	@Override
-	protected void onLevelReady() {
-	}
-
-	@Override
-	protected void updateViews(float delta) {
-		super.updateViews(delta);
-		storePlace.setProgress(delta);
-	}
 }

@@ -1,33 +1,30 @@
 package com.quateria.kingssmith.view.states.levelState.levels;
 
 import com.jme.math.Vector3f;
+import com.quateria.kingssmith.model.goal.counter.ProductCountGoal;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.sprite.Enchanter;
-import com.quateria.kingssmith.model.tracking.PerKeyLimitTracker;
-import com.quateria.kingssmith.model.tracking.ProductTracker;
-import com.quateria.kingssmith.model.goal.item.Armour3OrnateGoal;
 import com.quateria.kingssmith.view.building.BuildingDisplay;
 import com.quateria.kingssmith.view.building.EnchanterView;
-import com.quateria.kingssmith.view.productgoal.BreastplateGoal;
-import com.quateria.kingssmith.view.states.focus.FocusListener;
+import com.quateria.kingssmith.view.goal.fulfill.FulfillGoalView;
 import com.quateria.kingssmith.view.states.dialogue.EnchanterState;
-import com.quateria.kingssmith.view.store.StorePlace;
-import com.quateria.kingssmith.view.store.StorePlaceView;
+import com.quateria.kingssmith.view.states.focus.FocusListener;
+import com.quateria.kingssmith.view.states.utils.construction.ConstructionButton;
+import com.quateria.kingssmith.view.states.utils.construction.ConstructionStage3;
 import com.quateria.kingssmith.utils.loading.ProgressForwarder;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Back from Mount Gyrd, the enchanter is built and 10 ornate armours go to Ragnar's cart.
+ * Back from Mount Gyrd with the dust: the enchanter is bought and built, then 10 items must be
+ * enchanted.
  */
 public final class Level34State extends AbstractChapter3State {
-	private ProductTracker productTracker;
-	private StorePlace storePlace;
-	private Armour3OrnateGoal armourGoal;
-	private BreastplateGoal armourGoalView;
-	
+	private ProductCountGoal enchantGoal;
+	private FulfillGoalView enchantGoalView;
+	/**
+	 * Package-private so that EnchanterBuiltListener can remove it once it is bought.
+	 */
+	ConstructionButton enchanterButton;
 
 	public Level34State() {
 		super("Level3-4");
@@ -45,7 +42,7 @@ public final class Level34State extends AbstractChapter3State {
 
 	@Override
 	protected int getMaxCards() {
-		return 3;
+		return 5;
 	}
 
 	@Override
@@ -68,9 +65,12 @@ public final class Level34State extends AbstractChapter3State {
 		return 350;
 	}
 
+	/**
+	 * The dust brought back from Mount Gyrd.
+	 */
 	@Override
 	protected int getStartingDust() {
-		return 0;
+		return 300;
 	}
 
 	@Override
@@ -90,6 +90,21 @@ public final class Level34State extends AbstractChapter3State {
 	protected void setupExtras() {
 		super.setupExtras();
 
+		enchanterButton = new ConstructionStage3(game);
+		enchanterButton.getContainer().setPosition(-221, 154, 1);
+		gui.add(enchanterButton.getContainer());
+		enchanterButton.setLabelText("/resources/textures/buildings/enchantericon.png");
+		enchanterButton.setPopulationCost(1000);
+		enchanterButton.setDustCost(300);
+		enchanterButton.refresh();
+		enchanterButton.setProgress(5f);
+		enchanterButton.addListener(new EnchanterBuiltListener(this));
+	}
+
+	/**
+	 * Builds the enchanter where its construction stood and gives it a route from the house.
+	 */
+	void buildEnchanter() {
 		chapterData = new Enchanter();
 		chapterView = new EnchanterView(chapterData, true);
 		chapterView.setModel(game);
@@ -101,37 +116,17 @@ public final class Level34State extends AbstractChapter3State {
 		chapterData.setAnchor(new Vector3f(0, -80, 0));
 		gui.add(chapterView.getView());
 		inputController.register(chapterView);
-	}
-
-	@Override
-	protected void prepareCards() {
-		super.prepareCards();
 		cardDeck.randomJitter().setPath(chapterData, new Vector3f(0, -30, 0));
 	}
 
 	@Override
 	protected void initLevelContent() {
-		// Cap per market item and status. Each value equals its goal's target, so change both
-		// together.
-		Map<MARKET_ITEM, Map<PRODUCT_STATUS, Integer>> limits = new HashMap<>();
-		Map<PRODUCT_STATUS, Integer> armour3Limits = new HashMap<>();
-		armour3Limits.put(PRODUCT_STATUS.ORNATE, 10);
-		limits.put(MARKET_ITEM.ARMOUR_3, armour3Limits);
-
-		productTracker = new PerKeyLimitTracker();
-		productTracker.addListener(game);
-		storePlace = new StorePlaceView(productTracker);
-		((PerKeyLimitTracker) productTracker).setLimits(limits);
-		gui.add(storePlace.getView());
-		((StorePlaceView) storePlace).setCartText("/resources/textures/portraits/portraiteskimo.png");
-		storePlace.getView().setPosition(-319, -155, 5);
-		((StorePlaceView) storePlace).setRange(-319, -155, -450, -155);
-		inputController.register(storePlace);
-
-		armourGoal = new Armour3OrnateGoal(productTracker, 10);
-		armourGoalView = new BreastplateGoal(armourGoal, handView);
-		cards.addGoal(armourGoal);
-		handView.addView(armourGoalView);
+		enchantGoal = new ProductCountGoal(PRODUCT_STATUS.ENCHANTED, 10);
+		game.addListener(enchantGoal);
+		cards.addGoal(enchantGoal);
+		enchantGoalView = new FulfillGoalView(enchantGoal);
+		enchantGoal.addCountListener(enchantGoalView);
+		handView.addView(enchantGoalView);
 	}
 
 	@Override
@@ -145,14 +140,9 @@ public final class Level34State extends AbstractChapter3State {
 	}
 
 	@Override
-	protected void onLevelReady() {
-		// The enchanter stands from the start, so the scene need not wait for it.
-		((EnchanterState) shopController).triggerEnchanterBuilt();
-	}
-
-	@Override
 	protected void updateViews(float delta) {
 		super.updateViews(delta);
-		storePlace.setProgress(delta);
+		// Still updated after the button is removed, as in the other construction levels.
+		enchanterButton.update(delta);
 	}
 }
