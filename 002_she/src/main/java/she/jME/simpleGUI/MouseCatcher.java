@@ -14,7 +14,7 @@ import she.jME.input.CameraInputAdapter;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.SavableWeakRef;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 
 /**
  * <p>Klasa odpowiedzialna za rozważania zwiążane z myszą
@@ -22,9 +22,9 @@ import she.utils.BoundedList;
  */
 public final class MouseCatcher extends CameraInputAdapter {
 	/**
-	 * Capacity 10 is passed to BoundedList. Only onRightPress calls these listeners.
+	 * Capacity 10 is passed to NamedList. Only onRightPress calls these listeners.
 	 */
-	private List listeners = new BoundedList("MouseCatcher - ISimpleGUIListeners", 10);
+	private List listeners = new NamedList("MouseCatcher - ISimpleGUIListeners", 10);
 	/**
 	 * hoveredObject follows the pointer; pressedObject is set on every press and never cleared, so
 	 * drag hooks act on the object under the pointer at press time.

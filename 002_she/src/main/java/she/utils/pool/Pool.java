@@ -10,7 +10,7 @@ package she.utils.pool;
 public abstract interface Pool {
 
     /**
-     * AbstractPool needs initialize before acquire or release, and it rejects foreign poolees.
+     * ObjectPool needs initialize before acquire or release, and it rejects foreign poolees.
      */
     public abstract void initialize();
     

@@ -7,7 +7,7 @@ import com.quateria.kingssmith.view.product.ProductView2;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.BoundedList;
+import she.utils.NamedList;
 import she.utils.scriptEvents.plugins.particlePlugins.events.ViewEventsListener;
 
 /**
@@ -42,7 +42,7 @@ public abstract class GrabbedProductHandler
     
     public GrabbedProductHandler(final GameModel gameModel) {
         super();
-        this.listeners = new BoundedList("GrabbedProductHandler-IViewEventsListeners", 5);
+        this.listeners = new NamedList("GrabbedProductHandler-IViewEventsListeners", 5);
     }
     
     protected void notifyGrabEnded(final ProductView2 productView2) {

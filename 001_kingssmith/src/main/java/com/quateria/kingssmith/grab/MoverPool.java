@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.grab;
 
-import she.utils.pool.AbstractPool;
+import she.utils.pool.ObjectPool;
 import she.utils.scriptEvents.plugins.position.linear.LinearMover;
 
-final class MoverPool extends AbstractPool
+final class MoverPool extends ObjectPool
 {
     MoverPool(ProductPositionReturner productPositionReturner, String name, int size) {
         super(name, 1);

@@ -3,9 +3,9 @@ package com.quateria.kingssmith.model;
 import com.jme.bounding.BoundingBox;
 import com.jme.scene.state.BlendState;
 
-import she.utils.pool.AbstractPool;
+import she.utils.pool.ObjectPool;
 
-final class DiaryTextParticlePool extends AbstractPool {
+final class DiaryTextParticlePool extends ObjectPool {
 
 	private ParticleManager owner;
 

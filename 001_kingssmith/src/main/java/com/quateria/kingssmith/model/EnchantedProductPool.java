@@ -3,9 +3,9 @@ package com.quateria.kingssmith.model;
 import com.jme.bounding.BoundingBox;
 import com.jme.scene.state.BlendState.DestinationFunction;
 
-import she.utils.pool.AbstractPool;
+import she.utils.pool.ObjectPool;
 
-final class EnchantedProductPool extends AbstractPool
+final class EnchantedProductPool extends ObjectPool
 {
 	private ParticleManager owner;
 

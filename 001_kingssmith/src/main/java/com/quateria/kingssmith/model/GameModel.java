@@ -25,11 +25,11 @@ import com.quateria.kingssmith.model.treadmill.Treadmill;
 import com.quateria.kingssmith.model.treadmill.TreadmillListener;
 
 import she.jME.sound.SoundManager;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 import she.utils.BoundedMap;
 import she.utils.scriptEvents.scripts.ScriptList;
 import she.utils.scriptEvents.scripts.ScriptQueue;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,17 +56,17 @@ public final class GameModel implements CustomerListener, com.quateria.kingssmit
     public GameModel() {
 		this.pendingAddListeners = new ArrayList<BuildingListener>();
 		this.pendingRemoveListeners = new ArrayList<BuildingListener>();
-        this.workers = new BoundedList("Model-workers", 8);
+        this.workers = new NamedList("Model-workers", 8);
         this.resources = new BoundedMap("Model-resources", 4);
-        this.products = new BoundedList("Model-products", 20);
-		this.buildings = new BoundedList("Model-buildings", 5);
-		this.dayTimer = new TimerPlugin();
+        this.products = new NamedList("Model-products", 20);
+		this.buildings = new NamedList("Model-buildings", 5);
+		this.dayTimer = new DelayTimer();
 		// The day timer repeats but stays stopped until advanceTime starts it; onComplete stops it
 		// again.
 		this.dayTimer.setLooping(true);
 		this.dayTimer.setActive(false);
 		this.dayTimer.addCallback(new OwnerTask(this));
-		this.listeners = new BoundedList("IngameModelListeners", 70);
+		this.listeners = new NamedList("IngameModelListeners", 70);
 		this.market = new Market();
 		this.market.setLowBound(90);
 		this.market.setHighBound(120);
@@ -96,7 +96,7 @@ public final class GameModel implements CustomerListener, com.quateria.kingssmit
 		this.scriptRunner = new ScriptList();
 
 		// One-shot worker timer, running from construction; resetSpeed restores this same 25.
-		this.speedTimer = new TimerPlugin(25f);
+		this.speedTimer = new DelayTimer(25f);
 		this.speedTimer.setLooping(false);
 		this.speedTimer.setActive(true);
 		this.speedTimer.addCallback(new WorkerController(this));
@@ -147,8 +147,8 @@ public final class GameModel implements CustomerListener, com.quateria.kingssmit
 	}
 
     /* Speed the game runs at */
-    private TimerPlugin speedTimer;
-	private TimerPlugin dayTimer;
+    private DelayTimer speedTimer;
+	private DelayTimer dayTimer;
 	/**
 	 * Starts the day timer and sends its time truncated to an int, so 12.7 is sent as 12.
 	 */

@@ -3,9 +3,9 @@ package com.quateria.kingssmith.model;
 import com.jme.bounding.BoundingSphere;
 import com.jme.scene.state.BlendState.DestinationFunction;
 
-import she.utils.pool.AbstractPool;
+import she.utils.pool.ObjectPool;
 
-final class GoalExplosionPool extends AbstractPool
+final class GoalExplosionPool extends ObjectPool
 {
 	private ParticleManager owner;
 

@@ -3,9 +3,9 @@ package com.quateria.kingssmith.model;
 import com.jme.bounding.BoundingBox;
 import com.jme.scene.state.BlendState.DestinationFunction;
 
-import she.utils.pool.AbstractPool;
+import she.utils.pool.ObjectPool;
 
-final class SandParticlePool extends AbstractPool
+final class SandParticlePool extends ObjectPool
 {
 	private ParticleManager owner;
 

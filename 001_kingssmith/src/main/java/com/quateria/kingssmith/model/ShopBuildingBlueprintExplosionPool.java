@@ -3,9 +3,9 @@ package com.quateria.kingssmith.model;
 import com.jme.bounding.BoundingBox;
 import com.jme.scene.state.BlendState.DestinationFunction;
 
-import she.utils.pool.AbstractPool;
+import she.utils.pool.ObjectPool;
 
-final class ShopBuildingBlueprintExplosionPool extends AbstractPool
+final class ShopBuildingBlueprintExplosionPool extends ObjectPool
 {
 	private ParticleManager owner;
 

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model;
 
 import com.quateria.kingssmith.model.sprite.Workstation;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class SynchronizedWorkersTask extends ScriptCommand
+final class SynchronizedWorkersTask extends ScriptEvent
 {
 	private final Workstation target;
 

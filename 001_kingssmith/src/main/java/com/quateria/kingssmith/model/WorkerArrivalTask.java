@@ -3,9 +3,9 @@ package com.quateria.kingssmith.model;
 import com.quateria.kingssmith.model.sprite.Showcase;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class WorkerArrivalTask extends ScriptCommand
+final class WorkerArrivalTask extends ScriptEvent
 {
 	private final Showcase target;
 	private final Treadmill worker;

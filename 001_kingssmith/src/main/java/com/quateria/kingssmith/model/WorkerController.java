@@ -14,7 +14,7 @@ import she.jME.sound.SoundManager;
 import she.utils.scriptEvents.Timeline;
 import she.utils.scriptEvents.Callback;
 import she.utils.scriptEvents.scripts.ScriptQueue;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 import she.utils.scriptEvents.scripts.groups.AllGroup;
 import she.utils.scriptEvents.plugins.position.curve.CurveMover;
 
@@ -69,7 +69,7 @@ public class WorkerController
 			Treadmill worker = (Treadmill) iter.next( );
 			ScriptQueue worker_g = new ScriptQueue( );
 
-			ScriptCommand activateWorker = new WorkerStartWalkingTask( worker );
+			ScriptEvent activateWorker = new WorkerStartWalkingTask( worker );
 			worker_g.addEvent( "set worker walking", activateWorker, true );
 
 			// Copied into an ArrayList because Arrays.asList is fixed-size, and the add calls
@@ -87,7 +87,7 @@ public class WorkerController
 
 			worker_g.addEvent( "curveMoverWorker", workerAnim, true );
 
-			ScriptCommand notifyBuilding = new WorkerAtWorkstationTask( origin, worker );
+			ScriptEvent notifyBuilding = new WorkerAtWorkstationTask( origin, worker );
 			worker_g.addEvent( "tell building that worker came ", notifyBuilding, true );
 
 			synch.addChild( worker_g );

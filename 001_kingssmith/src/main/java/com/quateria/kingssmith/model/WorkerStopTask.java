@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model;
 
 import com.quateria.kingssmith.model.treadmill.Treadmill;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class WorkerStopTask extends ScriptCommand
+final class WorkerStopTask extends ScriptEvent
 {
 	private final Treadmill worker;
 

@@ -78,7 +78,7 @@ public final class PlayerData {
         points = 0;
         blueprints = 1;
         
-        pointsListeners = new she.utils.BoundedList( "Player-listeners", 5 );
+        pointsListeners = new she.utils.NamedList( "Player-listeners", 5 );
         stars = new HashMap();
         
         smithyUpgrade1 = false;

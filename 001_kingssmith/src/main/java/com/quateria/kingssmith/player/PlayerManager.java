@@ -10,7 +10,7 @@ public final class PlayerManager {
     private List listeners;
 
     private PlayerManager() {
-        listeners = new she.utils.BoundedList("PlayerManager-listeners", 5);
+        listeners = new she.utils.NamedList("PlayerManager-listeners", 5);
     }
 
     /**

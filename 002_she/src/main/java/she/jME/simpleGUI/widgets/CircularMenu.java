@@ -10,11 +10,11 @@ import java.util.List;
 
 import she.jME.simpleGUI.widget.focus.Focusable;
 import she.jME.simpleGUI.widget.focus.MouseArea;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialRotator;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Menu which places its children on a circle and animates
@@ -58,7 +58,7 @@ public final class CircularMenu extends Container implements Updatable {
 	private int direction;
 	
 	//animation properties
-	private TimerPlugin timer;
+	private DelayTimer timer;
 	private List openTransformers;
 	private List closeTransformers;
 	
@@ -99,7 +99,7 @@ public final class CircularMenu extends Container implements Updatable {
 	 */
 	private CircularMenu( String reference){
 		super( reference );
-		listeners = new BoundedList("CircularMenu-circularListeners", 20);
+		listeners = new NamedList("CircularMenu-circularListeners", 20);
 		
 		angleStep = 45;
 		startAngle = 0;
@@ -131,7 +131,7 @@ public final class CircularMenu extends Container implements Updatable {
 		// Fires CircularMenuCloseListener every duration seconds while active. close() switches it
 		// on and open() switches it off, so the menu is hidden only after the close animation has
 		// had time to run.
-		timer = new TimerPlugin( duration );
+		timer = new DelayTimer( duration );
 		timer.setLooping( true );
 		timer.setActive( false );
 		timer.addCallback( new CircularMenuCloseListener( this ) );

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import she.exception.SHEException;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 
 /**
  * Containment organization for gui object.<br>
@@ -34,7 +34,7 @@ public class Container extends BaseGuiObject {
         // with it and are detached along with it by setVisible(false).
         containerNode = new Node( getName() + "_containerNode" );
         node.attachChild( containerNode );
-        children = new BoundedList("SimpleGUIContainer-simpleGUIObjects", 50 );
+        children = new NamedList("SimpleGUIContainer-simpleGUIObjects", 50 );
                 
         childListener = new EventForwarder( this );
     }

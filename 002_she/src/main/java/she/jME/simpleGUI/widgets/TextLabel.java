@@ -53,7 +53,7 @@ public final class TextLabel extends BaseGuiObject implements TextSink {
      * Uses the values from setWidth, setHeight and setFontSize. Any that were never set
      * are 0 or 0.0f.
      */
-    public final void show(final String text) {
+    public final void setText(final String text) {
         setText( text, textWidth, textHeight, textScale );                
     }
 

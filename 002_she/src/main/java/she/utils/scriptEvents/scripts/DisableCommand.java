@@ -3,7 +3,7 @@ package she.utils.scriptEvents.scripts;
 /**
 	This command is used by ScriptManager to disable the instant script.
 */
-final class DisableCommand extends ScriptCommand {
+final class DisableCommand extends ScriptEvent {
 	private ScriptManager manager;
 	
 	DisableCommand(ScriptManager owner) 

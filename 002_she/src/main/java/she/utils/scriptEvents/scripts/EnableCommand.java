@@ -3,7 +3,7 @@ package she.utils.scriptEvents.scripts;
 /**
 	This command is used by ScriptManager to enable the instant script.
 */
-final class EnableCommand extends ScriptCommand {
+final class EnableCommand extends ScriptEvent {
 	private ScriptManager manager;
 	
 	EnableCommand(ScriptManager owner) 

@@ -42,7 +42,7 @@ public final class ScriptList extends ScriptBase {
 	{
 		// Commands throw when updated, so they can only go into a ScriptQueue, which runs them
 		// instead.
-		if (script instanceof ScriptCommand)
+		if (script instanceof ScriptEvent)
 		{
 			throw new SHEException("Script commands can not be added into the ScriptList. They can be added only into the ScriptQueue.");
 		}

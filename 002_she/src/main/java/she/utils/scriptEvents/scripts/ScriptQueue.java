@@ -91,9 +91,9 @@ public final class ScriptQueue extends ScriptBase {
 		}
 		script.setActive(true);
 		// commands are run instead of updated; running removes them from the queue
-		while(script instanceof ScriptCommand)
+		while(script instanceof ScriptEvent)
 		{
-			((ScriptCommand) script).run();
+			((ScriptEvent) script).run();
 			// Consecutive commands all run within one update. If the last one empties the queue,
 			// completion has already fired before this returns.
 			if((script = (Timeline) queue.peek()) == null)

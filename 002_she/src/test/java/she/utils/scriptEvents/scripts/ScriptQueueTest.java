@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 import she.utils.scriptEvents.Callback;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 public class ScriptQueueTest {
 
@@ -27,10 +27,10 @@ public class ScriptQueueTest {
 	public void timerFiresOnceItsDurationHasRunOutAndTheQueueMovesOn() {
 		ScriptQueue queue = new ScriptQueue();
 		queue.addCallback(record("queue done"));
-		TimerPlugin first = new TimerPlugin(1f);
+		DelayTimer first = new DelayTimer(1f);
 		first.setLooping(true);
 		first.addCallback(record("first"));
-		TimerPlugin second = new TimerPlugin(0.5f);
+		DelayTimer second = new DelayTimer(0.5f);
 		second.setLooping(true);
 		second.addCallback(record("second"));
 		queue.addEvent("first", first, true);
@@ -52,12 +52,12 @@ public class ScriptQueueTest {
 	@Test
 	public void commandsAtTheHeadRunAtOnceAndOnlyOnce() {
 		ScriptQueue queue = new ScriptQueue();
-		queue.addEvent("command", new ScriptCommand() {
+		queue.addEvent("command", new ScriptEvent() {
 			protected void execute() {
 				log.add("command");
 			}
 		}, true);
-		TimerPlugin timer = new TimerPlugin(1f);
+		DelayTimer timer = new DelayTimer(1f);
 		timer.addCallback(record("timer"));
 		queue.addEvent("timer", timer, true);
 

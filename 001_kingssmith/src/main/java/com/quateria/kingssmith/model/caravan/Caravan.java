@@ -6,8 +6,8 @@ import com.quateria.kingssmith.model.motion.speed.MotionListener;
 import com.quateria.kingssmith.model.motion.speed.MotionPath;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import she.jME.sound.SoundManager;
-import she.utils.SharedRandom;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.RandomSource;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class Caravan implements MotionListener
 	{
 		this.units.add(product);
 		// Price is minValue times 0.85 to 1.15, e.g. minValue 100 gives 85 to 115 after rounding.
-		this.prices.put(product, Math.round(product.getMinValue() * (1.0f - 0.3f/2.0f + 0.3f * SharedRandom.nextFloat())));
+		this.prices.put(product, Math.round(product.getMinValue() * (1.0f - 0.3f/2.0f + 0.3f * RandomSource.nextFloat())));
 		
 		for (final Object obj : this.listeners)
 		{
@@ -107,7 +107,7 @@ public final class Caravan implements MotionListener
 
 		
 		// The wait uses the seconds set before start; later changes affect only the next run.
-		TimerPlugin dt = new TimerPlugin(this.waitSeconds);
+		DelayTimer dt = new DelayTimer(this.waitSeconds);
 		dt.setActive(true);
 
 		this.events.addEvent("caravan waits", dt, true);

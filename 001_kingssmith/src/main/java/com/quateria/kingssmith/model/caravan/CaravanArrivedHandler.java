@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model.caravan;
 
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class CaravanArrivedHandler extends ScriptCommand
+final class CaravanArrivedHandler extends ScriptEvent
 {
 
 	private Caravan caravan;

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.caravan;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class CaravanLeavingHandler extends ScriptCommand
+final class CaravanLeavingHandler extends ScriptEvent
 {
 
 	private Caravan caravan;

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.caravan;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class CaravanLeftHandler extends ScriptCommand
+final class CaravanLeftHandler extends ScriptEvent
 {
 
 	private Caravan caravan;

@@ -6,8 +6,8 @@ import com.quateria.kingssmith.model.market.MARKET_ITEM;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.model.shop.loot.LootSelector;
 import com.quateria.kingssmith.view.store2.StoreView;
-import she.utils.SharedRandom;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.RandomSource;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class CaravanSpawner implements CaravanEventListener
 	private int minCount;
 	private int maxCount;
 	private int spawnCount;
-	private TimerPlugin waiter;
+	private DelayTimer waiter;
 	private Vector3f[] pathPoints;
 	private Vector3f[] exitPoints;
 	private MARKET_ITEM item = null;
@@ -96,7 +96,7 @@ public final class CaravanSpawner implements CaravanEventListener
 	{
 		 // If nextInt(n) gives 0 to n-1, the delay runs from minCount to maxCount, e.g. 5 and 10
 		 // give 5 to 10.
-		 this.waiter = new TimerPlugin(this.randomCount());
+		 this.waiter = new DelayTimer(this.randomCount());
 		 this.waiter.setLooping(true);
 		 this.waiter.setActive(true);
 		 // When the timer fires, a caravan is spawned.
@@ -132,7 +132,7 @@ public final class CaravanSpawner implements CaravanEventListener
 	
 	private int randomCount()
 	{
-		return SharedRandom.nextInt(this.maxCount - this.minCount + 1) + this.minCount;
+		return RandomSource.nextInt(this.maxCount - this.minCount + 1) + this.minCount;
 	}
 	
 	public void stopWaiting(boolean immediate)

@@ -1,13 +1,13 @@
 package com.quateria.kingssmith.model.caravan;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * First caravan step: moves the mover, starts the horse sound that the arrive and left steps stop,
  * and announces the start.
  */
-final class CaravanStartHandler extends ScriptCommand
+final class CaravanStartHandler extends ScriptEvent
 {
 
 	private Caravan caravan;

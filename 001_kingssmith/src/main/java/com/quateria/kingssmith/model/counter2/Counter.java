@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import she.utils.SharedRandom;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.RandomSource;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Sits between stations and station listeners and holds back placement reports until each
@@ -32,12 +32,12 @@ public final class Counter implements CounterListener
     }
 
     public final void update(float dt) {
-        TimerPlugin timer;
+        DelayTimer timer;
         // Each timer is updated after it is fetched. A fired callback queues its station in
         // expired instead of removing it, because changing timers while iterating its values would
         // fail.
         for (Iterator iterator = timers.values().iterator(); iterator.hasNext(); timer.update(dt)){
-            timer = (TimerPlugin)iterator.next();
+            timer = (DelayTimer)iterator.next();
         }
 
         // timers that fired during the pass are dropped afterwards
@@ -58,7 +58,7 @@ public final class Counter implements CounterListener
         // listeners learn of the placement only after a random delay
         DelayedPlacement handler = new DelayedPlacement(this, station);
         // With the bounds 5 and 15 this is nextInt(11) + 5.
-        TimerPlugin timer = new TimerPlugin(SharedRandom.nextInt((maxDelay - minDelay) + 1) + minDelay);
+        DelayTimer timer = new DelayTimer(RandomSource.nextInt((maxDelay - minDelay) + 1) + minDelay);
         timer.setLooping(true);
         timer.setActive(true);
         timer.addCallback(handler);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 
 /**
  * One visitor that walks to a station, waits for a deal, then walks out. It reports each stage to
@@ -73,7 +73,7 @@ public final class Customer implements MotionListener
         // The base of 0.85 plus up to 0.3 gives a product worth 100 a payment from 85 up to about
         // 115.
         float offset = 1.0F - variance / 2.0F;
-        offset += SharedRandom.nextFloat() * variance;
+        offset += RandomSource.nextFloat() * variance;
         payment = Math.round(product.getMinValue() * offset);
     }
 
@@ -122,7 +122,7 @@ public final class Customer implements MotionListener
     {
         // The offer is accepted when the roll is 0.35 or higher. The offered amount is then not
         // used.
-        if (SharedRandom.nextFloat() >= 0.35F)
+        if (RandomSource.nextFloat() >= 0.35F)
         {
             dealing = true;
             for (Iterator i = listeners.iterator(); i.hasNext();)

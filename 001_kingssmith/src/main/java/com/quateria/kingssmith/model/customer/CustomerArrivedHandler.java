@@ -2,12 +2,12 @@ package com.quateria.kingssmith.model.customer;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Queued right after the enter track, so it fires when the customer reaches the station.
  */
-final class CustomerArrivedHandler extends ScriptCommand
+final class CustomerArrivedHandler extends ScriptEvent
 {
     private Customer customer;
     CustomerArrivedHandler(Customer me) {

@@ -2,13 +2,13 @@ package com.quateria.kingssmith.model.customer;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Last step of a customer's event script, after the exit track. It tells listeners the customer
  * has left.
  */
-final class CustomerLeftHandler extends ScriptCommand
+final class CustomerLeftHandler extends ScriptEvent
 {
     private Customer customer;
 

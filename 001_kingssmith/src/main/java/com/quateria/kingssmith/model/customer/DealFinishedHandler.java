@@ -2,12 +2,12 @@ package com.quateria.kingssmith.model.customer;
 
 import java.util.Iterator;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Runs once the deal signal has been released by pay or an accepted offer.
  */
-final class DealFinishedHandler extends ScriptCommand
+final class DealFinishedHandler extends ScriptEvent
 {
     private Customer customer;
 

@@ -7,8 +7,8 @@ import com.quateria.kingssmith.model.motion.speed.MotionPath;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.model.shop.loot.LootSelector;
 import com.quateria.kingssmith.view.states.levelState.LevelState.CHAPTER;
-import she.utils.SharedRandom;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.RandomSource;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
 import she.utils.scriptEvents.scripts.groups.RaceGroup;
@@ -29,8 +29,8 @@ public final class CustomerManager {
 	RESOURCE				resource;
 	RepairableProduct		currentProduct;
 	private MotionPath		curveMover;
-	private TimerPlugin		arrivalTimer;
-	private TimerPlugin		patienceTimer;
+	private DelayTimer		arrivalTimer;
+	private DelayTimer		patienceTimer;
 	InstantScript	waitTimer;
 
 	private int		minArrivalDelay;
@@ -53,11 +53,11 @@ public final class CustomerManager {
 		shop = new LootSelector();
 
 		waitTimer = new InstantScript();
-		arrivalTimer = new TimerPlugin();
+		arrivalTimer = new DelayTimer();
 		arrivalTimer.setLooping(true);
 		arrivalTimer.setActive(false);
 		arrivalTimer.addCallback(new RestartHandler(this));
-		patienceTimer = new TimerPlugin();
+		patienceTimer = new DelayTimer();
 		patienceTimer.setLooping(true);
 		patienceTimer.setActive(false);
 		patienceTimer.addCallback(new WaitTimerHandler(this));
@@ -142,7 +142,7 @@ public final class CustomerManager {
 	public final void scheduleArrival() {
 		// The delay is uniform from min to max inclusive, so 15 and 165 give 15 to 165. max must
 		// be at least min, or nextInt throws.
-		int delay = SharedRandom.random.nextInt((maxArrivalDelay - minArrivalDelay) + 1) + minArrivalDelay;
+		int delay = RandomSource.random.nextInt((maxArrivalDelay - minArrivalDelay) + 1) + minArrivalDelay;
 		arrivalTimer.setDuration(delay);
 		arrivalTimer.setActive(true);
 	}

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.customer2;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class DealFinishedHandler extends ScriptCommand {
+final class DealFinishedHandler extends ScriptEvent {
 	
 	private CustomerManager	manager;
 

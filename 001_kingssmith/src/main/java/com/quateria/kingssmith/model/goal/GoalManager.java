@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import she.jME.sound.SoundManager;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 
 /**
  * Tracks goals and tells completion listeners when all of them are complete. Finished goals are
@@ -19,8 +19,8 @@ public final class GoalManager implements GoalListener {
     
     public GoalManager() {
         pendingGoals = new ArrayList<>();
-        goals = new BoundedList("GoalManager-goals", 5);
-        goalListeners = new BoundedList("GoalManager-listeners", 3);
+        goals = new NamedList("GoalManager-goals", 5);
+        goalListeners = new NamedList("GoalManager-listeners", 3);
     }
     
     public final void addCompletionListener(CompletionListener l) {

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model.market;
 
 import com.quateria.kingssmith.exception.AgricolaException;
 
-import she.utils.BoundedList;
-import she.utils.SharedRandom;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.NamedList;
+import she.utils.RandomSource;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,8 +27,8 @@ public final class Market {
 	List items;
 	int price;
 	MARKET_ITEM selectedItem;
-	TimerPlugin priceTimer;
-	TimerPlugin refreshTimer;
+	DelayTimer priceTimer;
+	DelayTimer refreshTimer;
 	
 	private float interval = 20f;
 	private int highBound;
@@ -38,19 +38,19 @@ public final class Market {
 	 * Constructs a default Market with no items.
 	 */
 	public Market() {
-		items = new BoundedList(
+		items = new NamedList(
 				"Market-items", 4);
-		listeners = new BoundedList(
+		listeners = new NamedList(
 				"Market-listeners", 50);
 		
 		// Both single-shot timers start inactive. start arms the price timer, and each task arms
 		// the other, so discounts and restores alternate.
-		priceTimer = new TimerPlugin();
+		priceTimer = new DelayTimer();
 		priceTimer.setLooping(true);
 		priceTimer.setActive(false);
 		priceTimer.addCallback(new MarketPriceTask(this));
 		
-		refreshTimer = new TimerPlugin(interval);
+		refreshTimer = new DelayTimer(interval);
 		refreshTimer.setLooping(true);
 		refreshTimer.setActive(false);
 		refreshTimer.addCallback(new MarketRefreshTask(this));
@@ -112,7 +112,7 @@ public final class Market {
 	 * if neither ran, both are 0 and the delay is always 0.
 	 */
 	final int randomPrice() {
-		return SharedRandom.random.nextInt(highBound - lowBound + 1) + lowBound;
+		return RandomSource.random.nextInt(highBound - lowBound + 1) + lowBound;
 	}
 
 	/**

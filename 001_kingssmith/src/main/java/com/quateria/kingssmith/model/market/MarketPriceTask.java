@@ -3,7 +3,7 @@ package com.quateria.kingssmith.model.market;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 import she.utils.scriptEvents.Callback;
 
 import java.util.Iterator;
@@ -22,7 +22,7 @@ final class MarketPriceTask implements Callback {
 		// select a new item in the market to refresh
 		int index = 0;
 		// Throws if the market has no items, because nextInt needs a positive bound.
-		index = SharedRandom.random.nextInt(market.items.size());
+		index = RandomSource.random.nextInt(market.items.size());
 		market.selectedItem = (MARKET_ITEM) market.items.get(index);
 		// Saved so the refresh task can restore it.
 		market.price = market.selectedItem.getPrice();

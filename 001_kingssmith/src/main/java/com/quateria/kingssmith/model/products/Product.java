@@ -10,7 +10,7 @@ import com.quateria.kingssmith.model.store.StoreUnit;
 
 import java.util.List;
 
-import she.utils.BoundedList;
+import she.utils.NamedList;
 
 /**
  * Base for all products. It holds the status-derived value, the listeners and the occupy, assign
@@ -43,7 +43,7 @@ public abstract class Product implements RepairableProduct {
 		this.marketItem = marketItem;
 		// Created before setStatus runs below, because setStatus notifies listeners and needs the
 		// list to exist.
-		listeners = new BoundedList("ProductListeners", 5);
+		listeners = new NamedList("ProductListeners", 5);
 		occupied = false;
 		assigned = false;
 		locked = false;

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.model.progress;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class StepAdvance extends ScriptCommand {
+final class StepAdvance extends ScriptEvent {
 	
 	private TimedStepProgress owner;
 	

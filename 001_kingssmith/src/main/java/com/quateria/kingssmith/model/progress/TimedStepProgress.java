@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.model.progress;
 
-import she.utils.SharedRandom;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.RandomSource;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /** Time-based progress controller that steps over time. */
 public final class TimedStepProgress extends ProgressNotifier {
@@ -51,13 +51,13 @@ public final class TimedStepProgress extends ProgressNotifier {
 	public final void setFraction(final float val) {
 		if (val <= 0.33f) {
 			scheduleStep();
-			if (SharedRandom.nextBoolean()) {
+			if (RandomSource.nextBoolean()) {
 				scheduleStep();
 			}
 		} else if (val <= 0.66f) {
 			scheduleStep();
 		} else {
-			if (SharedRandom.nextBoolean()) {
+			if (RandomSource.nextBoolean()) {
 				scheduleStep();
 			}
 		}
@@ -72,8 +72,8 @@ public final class TimedStepProgress extends ProgressNotifier {
 			currentTick++;
 		}
 		// Each step is preceded by a random delay from minSteps to maxSteps inclusive.
-		final int delayTime = SharedRandom.nextInt(maxSteps - minSteps + 1) + minSteps;
-		timer.addEvent("timer", new TimerPlugin(delayTime), true);
+		final int delayTime = RandomSource.nextInt(maxSteps - minSteps + 1) + minSteps;
+		timer.addEvent("timer", new DelayTimer(delayTime), true);
 		timer.addEvent("addStep", new StepAdvance(this), true);
 	}
 	

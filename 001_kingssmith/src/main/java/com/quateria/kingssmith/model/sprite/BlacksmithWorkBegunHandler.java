@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class BlacksmithWorkBegunHandler extends ScriptCommand {
+final class BlacksmithWorkBegunHandler extends ScriptEvent {
 
 	private Blacksmith		blacksmith;
 	private final float duration;

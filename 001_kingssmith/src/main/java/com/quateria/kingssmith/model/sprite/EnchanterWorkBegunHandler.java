@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class EnchanterWorkBegunHandler extends ScriptCommand {
+final class EnchanterWorkBegunHandler extends ScriptEvent {
 
 	private Enchanter		enchanter;
 	private final float duration;

@@ -2,9 +2,9 @@ package com.quateria.kingssmith.model.sprite;
 
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class EnchanterWorkFinishedHandler extends ScriptCommand {
+final class EnchanterWorkFinishedHandler extends ScriptEvent {
 
 	private Enchanter		enchanter;
 

@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class FoundryWorkBegunHandler extends ScriptCommand {
+final class FoundryWorkBegunHandler extends ScriptEvent {
 
 	private Foundry		foundry;
 	private final float duration;

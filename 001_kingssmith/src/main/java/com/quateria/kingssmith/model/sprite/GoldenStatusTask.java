@@ -2,12 +2,12 @@ package com.quateria.kingssmith.model.sprite;
 
 import com.quateria.kingssmith.model.products.IProduct;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Finishes the foundry's work: the product turns golden and is released.
  */
-final class GoldenStatusTask extends ScriptCommand {
+final class GoldenStatusTask extends ScriptEvent {
     
     private Foundry owner;
     

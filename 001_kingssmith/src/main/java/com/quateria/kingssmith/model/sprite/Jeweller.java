@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.products.IProduct.PRODUCT_STATUS;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.player.PlayerManager;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 
 /**
@@ -28,7 +28,7 @@ public class Jeweller extends ProductSprite {
 		
 		script.addEvent("workBegun", new JewelleryWorkBegunHandler(this, duration), true);
         // Shares its duration with the progress display, so both finish together.
-        TimerPlugin finishTimer = new TimerPlugin(duration);
+        DelayTimer finishTimer = new DelayTimer(duration);
 		finishTimer.setLooping(true);
 		finishTimer.setActive(true);
 		script.addEvent("finishTimer", finishTimer, true);

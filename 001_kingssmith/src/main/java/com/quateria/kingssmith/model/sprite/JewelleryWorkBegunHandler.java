@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.model.sprite;
 
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class JewelleryWorkBegunHandler extends ScriptCommand {
+final class JewelleryWorkBegunHandler extends ScriptEvent {
 
 	private Jeweller		jeweller;
 	private final float duration;

@@ -4,7 +4,7 @@ import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.products.repair.RepairableProduct;
 import com.quateria.kingssmith.model.treadmill.Treadmill;
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public abstract class ProductSprite implements Workstation {
     }
     
     private int randomJitter() {
-        return SharedRandom.random.nextInt(2 * jitterRange) - jitterRange;
+        return RandomSource.random.nextInt(2 * jitterRange) - jitterRange;
     }
     
     /**

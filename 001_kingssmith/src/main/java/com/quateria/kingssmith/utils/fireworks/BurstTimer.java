@@ -2,7 +2,7 @@ package com.quateria.kingssmith.utils.fireworks;
 
 import com.jme.math.Vector3f;
 
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 import she.utils.scriptEvents.Callback;
 
 final class BurstTimer implements Callback {
@@ -20,12 +20,12 @@ final class BurstTimer implements Callback {
         // The +1 makes both ends inclusive. For example, nextInt(701) over -350..350 covers all
         // 701 values.
         _effect.emitter.setOffset(new Vector3f(_effect.left
-                                             + SharedRandom.random.nextInt(
+                                             + RandomSource.random.nextInt(
                                                             _effect.right
                                                                 - _effect.left
                                                                 + 1),
                                            _effect.bottom
-                                             + SharedRandom.random.nextInt(
+                                             + RandomSource.random.nextInt(
                                                             _effect.top
                                                               - _effect.bottom
                                                               + 1),

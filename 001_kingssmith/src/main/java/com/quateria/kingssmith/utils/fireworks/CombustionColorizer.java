@@ -2,7 +2,7 @@ package com.quateria.kingssmith.utils.fireworks;
 
 import com.jme.renderer.ColorRGBA;
 
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
 import she.utils.scriptEvents.plugins.particlePlugins.CombustionListener;
 
@@ -19,7 +19,7 @@ final class CombustionColorizer implements CombustionListener {
      * stays a single colour. The palette must be non-empty, because nextInt(0) throws.
      */
     public final void onCombustionSpawned(Combustion script) {
-        ColorRGBA color = this.owner.colors[SharedRandom.random.nextInt(this.owner.colors.length)];
+        ColorRGBA color = this.owner.colors[RandomSource.random.nextInt(this.owner.colors.length)];
         script.getController().setStartColor(color);
         script.getController().setEndColor(color);
     }

@@ -8,11 +8,11 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 import she.utils.scriptEvents.Timeline;
 import she.utils.scriptEvents.Callback;
 import she.utils.scriptEvents.plugins.particlePlugins.spawner.SpawnerPlugin;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Launches particle bursts at random points inside the borders, each a random delay after the
@@ -25,7 +25,7 @@ public final class FireworksEffect implements Timeline {
 	int bottom;
 	int right;
 
-	TimerPlugin burstSystem;
+	DelayTimer burstSystem;
 	int burstCount;
 	int burstLimit;
 	private float launchDelay;
@@ -49,7 +49,7 @@ public final class FireworksEffect implements Timeline {
         this.emitter.setListener(new CombustionColorizer      (this));
 
         /* Init update timer */
-        this.burstSystem = new TimerPlugin();
+        this.burstSystem = new DelayTimer();
         // BurstTimer sets a fresh random delay on each trigger.
         this.burstSystem.setLooping(false);
 
@@ -96,7 +96,7 @@ public final class FireworksEffect implements Timeline {
      * launchDelay 2 and r 0.25 give 1.5.
      */
     final float randomDelay() {
-        return SharedRandom.random.nextFloat()
+        return RandomSource.random.nextFloat()
             * (0.0f - this.launchDelay) + this.launchDelay;
 	}
 

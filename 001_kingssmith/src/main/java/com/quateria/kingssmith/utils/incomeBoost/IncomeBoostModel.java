@@ -2,7 +2,7 @@ package com.quateria.kingssmith.utils.incomeBoost;
 
 import com.quateria.kingssmith.model.GameModel;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,8 +28,8 @@ public final class IncomeBoostModel
     int boostValue = 180;
     private int cooldownSeconds = 15;
     private int activeSeconds = 5;
-    private TimerPlugin cooldownTimer;
-    TimerPlugin activeTimer;
+    private DelayTimer cooldownTimer;
+    DelayTimer activeTimer;
     List listeners = new ArrayList();
     GameModel player;
 
@@ -37,13 +37,13 @@ public final class IncomeBoostModel
     {
         player = model;
         // runs while the boost is on; when it ends, activeTimer is started
-        cooldownTimer = new TimerPlugin(cooldownSeconds);
+        cooldownTimer = new DelayTimer(cooldownSeconds);
         cooldownTimer.setLooping(true);
         cooldownTimer.setActive(false);
         cooldownTimer.addCallback(new ActiveFinishedHandler(this));
 
         // runs after the boost; when it ends, the boost is ready again
-        activeTimer = new TimerPlugin(boostValue);
+        activeTimer = new DelayTimer(boostValue);
         activeTimer.setLooping(true);
         activeTimer.setActive(false);
         activeTimer.addCallback(new CooldownFinishedHandler(this));

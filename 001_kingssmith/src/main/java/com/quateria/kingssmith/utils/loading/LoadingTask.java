@@ -3,7 +3,7 @@ package com.quateria.kingssmith.utils.loading;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.BoundedList;
+import she.utils.NamedList;
 
 /**
  * A base class for a task that should do some loading, while reporting
@@ -63,6 +63,6 @@ public abstract class LoadingTask implements ProgressReporter {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	private List listeners = new BoundedList("LoadingBatch-listeners", 5);
+	private List listeners = new NamedList("LoadingBatch-listeners", 5);
 	private Thread worker;
 }

@@ -5,7 +5,7 @@ import com.jmex.effects.particles.Particle;
 import com.jmex.effects.particles.ParticleInfluence;
 import com.jmex.effects.particles.ParticleSystem;
 
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 
 public final class VelocityInfluence extends ParticleInfluence {
 
@@ -31,15 +31,15 @@ public final class VelocityInfluence extends ParticleInfluence {
 
         // Adds force * s * tpf to the velocity, with s random in [0, strength). Scaling by tpf
         // keeps the push per second rather than per frame.
-        float s = SharedRandom.random.nextFloat() * this.strength;
+        float s = RandomSource.random.nextFloat() * this.strength;
         particle.getVelocity().scaleAdd(s * tpf, this.force,
                                         particle.getVelocity());
 
         // With probability scaleChance per call, x and y velocity are each multiplied by a random
         // factor in [0.5, 1.5). z is left untouched.
-        if (SharedRandom.random.nextFloat() < this.scaleChance) {
-            particle.getVelocity().x *= 0.5f + SharedRandom.random.nextFloat();
-            particle.getVelocity().y *= 0.5f + SharedRandom.random.nextFloat();
+        if (RandomSource.random.nextFloat() < this.scaleChance) {
+            particle.getVelocity().x *= 0.5f + RandomSource.random.nextFloat();
+            particle.getVelocity().y *= 0.5f + RandomSource.random.nextFloat();
         }
 	}
 }

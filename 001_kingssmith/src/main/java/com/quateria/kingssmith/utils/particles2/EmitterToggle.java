@@ -3,7 +3,7 @@ package com.quateria.kingssmith.utils.particles2;
 import java.util.Iterator;
 
 import she.utils.scriptEvents.Callback;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /**
  * Toggles the emitters on or off. 
@@ -15,8 +15,8 @@ final class EmitterToggle implements Callback {
 	public final void call() {
 		// Alternates phases: on turns off and waits baseRate, off turns on and waits duration.
 		if (this.effect.active) { 
-			for (Iterator<CombustionPlugin> i = this.effect.getEmitters().iterator(); i.hasNext(); ) {
-				CombustionPlugin emitter = i.next();
+			for (Iterator<ParticleEmitter> i = this.effect.getEmitters().iterator(); i.hasNext(); ) {
+				ParticleEmitter emitter = i.next();
 				// Emitters are never deactivated here; only the release rate drops to 0, and
 				// SeasonalEffect.update keeps updating them.
 				emitter.getCombustion().getController().setReleaseRate(0);
@@ -26,8 +26,8 @@ final class EmitterToggle implements Callback {
 			this.effect.timer.setDuration(this.effect.baseRate);
 			
 		} else {
-			for (Iterator<CombustionPlugin> i = this.effect.getEmitters().iterator(); i.hasNext(); ) {
-				CombustionPlugin emitter = i.next();
+			for (Iterator<ParticleEmitter> i = this.effect.getEmitters().iterator(); i.hasNext(); ) {
+				ParticleEmitter emitter = i.next();
 				emitter.getCombustion().getController().setReleaseRate(this.effect.getEmitRate());
 			}
 			

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /** Emitters for leaves. */
 public final class LeavesEffect extends SeasonalEffect { 
@@ -15,11 +15,11 @@ public final class LeavesEffect extends SeasonalEffect {
 	@Override
 	protected final void initEmitters() {
 		// Both emitters draw from the same leaves pool; they differ only in tint, orange or flame.
-		this.emitterA = new CombustionPlugin();
+		this.emitterA = new ParticleEmitter();
 		this.emitterA.setPool(ParticleManager.getInstance().getPool("leavesParticles"));
 		this.emitterA.setListener(new OrangeTint(this));
 	  
-		this.emitterB = new CombustionPlugin();
+		this.emitterB = new ParticleEmitter();
 		this.emitterB.setPool(ParticleManager.getInstance().getPool("leavesParticles"));
 		this.emitterB.setListener(new FlameTint(this));
 	}
@@ -43,6 +43,6 @@ public final class LeavesEffect extends SeasonalEffect {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	private CombustionPlugin emitterA;
-	private CombustionPlugin emitterB;
+	private ParticleEmitter emitterA;
+	private ParticleEmitter emitterB;
 }

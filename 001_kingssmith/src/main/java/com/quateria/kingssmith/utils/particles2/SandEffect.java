@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /** Emmitter for sand. */
 public final class SandEffect extends SeasonalEffect { 
@@ -14,7 +14,7 @@ public final class SandEffect extends SeasonalEffect {
 	
 	@Override
 	protected final void initEmitters() {
-		this.emitter = new CombustionPlugin();
+		this.emitter = new ParticleEmitter();
 		// The pool is fetched once, while the SeasonalEffect constructor runs, not when start is
 		// called.
 		this.emitter.setPool(ParticleManager.getInstance().getPool("sandParticles")); 
@@ -38,5 +38,5 @@ public final class SandEffect extends SeasonalEffect {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	private CombustionPlugin emitter;
+	private ParticleEmitter emitter;
 }

@@ -6,8 +6,8 @@ import com.jme.scene.Node;
 import java.util.Iterator;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Base class for particle effects whose emitters are switched on and off by a timer.
@@ -18,7 +18,7 @@ public abstract class SeasonalEffect implements ParticleEffect {
 	// methods implementing/overriding superclass/superinterfaces* ----------
 
 	public final void attachTo(Node node) {
-		for (Iterator<CombustionPlugin> i = this.getEmitters().iterator(); i.hasNext(); ) {
+		for (Iterator<ParticleEmitter> i = this.getEmitters().iterator(); i.hasNext(); ) {
 			i.next().setParentNode(node);
 		}
 	}
@@ -32,8 +32,8 @@ public abstract class SeasonalEffect implements ParticleEffect {
 	}
 	
 	public final void setPosition(Vector3f position) {
-		for (Iterator<CombustionPlugin> i = this.getEmitters().iterator(); i.hasNext(); ) {
-			CombustionPlugin emitter = i.next();
+		for (Iterator<ParticleEmitter> i = this.getEmitters().iterator(); i.hasNext(); ) {
+			ParticleEmitter emitter = i.next();
 			emitter.setOffset(position);
 		}
 	}
@@ -43,8 +43,8 @@ public abstract class SeasonalEffect implements ParticleEffect {
 	 * the first toggle.
 	 */
 	public final void start() {
-		for (Iterator<CombustionPlugin> i = this.getEmitters().iterator(); i.hasNext(); ) {
-			CombustionPlugin emitter = i.next();
+		for (Iterator<ParticleEmitter> i = this.getEmitters().iterator(); i.hasNext(); ) {
+			ParticleEmitter emitter = i.next();
 			emitter.setActive(true);
 			emitter.getCombustion().getController().setReleaseRate(0);
 		}
@@ -54,8 +54,8 @@ public abstract class SeasonalEffect implements ParticleEffect {
 	}
 	
 	public final void update(float p_tpf) {
-		for (Iterator<CombustionPlugin> i = this.getEmitters().iterator(); i.hasNext(); ) {
-			CombustionPlugin emitter = i.next();
+		for (Iterator<ParticleEmitter> i = this.getEmitters().iterator(); i.hasNext(); ) {
+			ParticleEmitter emitter = i.next();
 			emitter.update(p_tpf);
 		}
 		
@@ -73,7 +73,7 @@ public abstract class SeasonalEffect implements ParticleEffect {
 		
 		// The timer stays disabled until start; EmitterToggle sets the next interval on every
 		// phase change.
-		this.timer = new TimerPlugin();
+		this.timer = new DelayTimer();
 		this.timer.setLooping(false);
 		this.timer.addCallback(new EmitterToggle(this));
 		this.timer.setActive(false);
@@ -84,7 +84,7 @@ public abstract class SeasonalEffect implements ParticleEffect {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	TimerPlugin timer;
+	DelayTimer timer;
 	boolean active = false;
 	int baseRate;
 	int duration;

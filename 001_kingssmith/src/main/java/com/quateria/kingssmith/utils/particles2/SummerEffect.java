@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /** Emitter for summer particles. */
 public final class SummerEffect extends SeasonalEffect { 
@@ -15,7 +15,7 @@ public final class SummerEffect extends SeasonalEffect {
 	@Override
 	protected final void initEmitters() {
 		// Init emitter.
-		this.emitter = new CombustionPlugin();
+		this.emitter = new ParticleEmitter();
 		// The pool is fetched once, during construction through initEmitters, not when the effect
 		// starts.
 		this.emitter.setPool(ParticleManager.getInstance().getPool("summerParticles")); 
@@ -39,5 +39,5 @@ public final class SummerEffect extends SeasonalEffect {
 	// members --------------------------------------------------------------
 
 	// Fields.
-	private CombustionPlugin emitter;
+	private ParticleEmitter emitter;
 }

@@ -25,7 +25,7 @@ import she.utils.scriptEvents.plugins.particlePlugins.spawner.SpawnerPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * House building: clicking it offers a buy-worker button while below the worker limit, and shows
@@ -49,7 +49,7 @@ public final class HouseView extends BuildingView implements BuildingListener {
 
 	TextLabel notEnoughGoldLabel;
 	SpatialTranslator notEnoughGoldMover;
-	private TimerPlugin notEnoughGoldTimer;
+	private DelayTimer notEnoughGoldTimer;
 
 	/**
 	 * Cap on workers; the buy button is only offered below it.
@@ -152,7 +152,7 @@ public final class HouseView extends BuildingView implements BuildingListener {
 		notEnoughGoldMover.setActive(false);
 		notEnoughGoldMover.setRepeatMode(REPEAT_TYPE.ONCE);
 
-		notEnoughGoldTimer = new TimerPlugin(1.0f);
+		notEnoughGoldTimer = new DelayTimer(1.0f);
 		notEnoughGoldTimer.setLooping(true);
 		notEnoughGoldTimer.setActive(false);
 		notEnoughGoldTimer.addCallback(new HouseGoldTimerListener(this));

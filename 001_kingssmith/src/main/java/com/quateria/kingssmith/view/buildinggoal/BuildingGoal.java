@@ -9,7 +9,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Goal view for building a workshop. After any goal change it flashes, then removes itself 1.5 s
@@ -23,7 +23,7 @@ public abstract class BuildingGoal extends BaseView
 
   private GoalExplosionEffect highlight;
 
-  private TimerPlugin fader;
+  private DelayTimer fader;
 
   GoalOwner controller;
 
@@ -34,7 +34,7 @@ public abstract class BuildingGoal extends BaseView
 
     // One-shot and stopped until onGoalChanged starts it, so the removal fires once, 1.5 s after
     // the first change.
-    fader = new TimerPlugin(1.5f);
+    fader = new DelayTimer(1.5f);
     fader.setLooping(true);
     fader.setActive(false);
     fader.addCallback(new BuildingGoalClickListener(this));

@@ -16,7 +16,7 @@ import she.jME.sound.SoundManager;
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 
 /**
  * Sprite and offer bubble for one Customer. It registers on both, so model events and bubble
@@ -67,7 +67,7 @@ public final class CustomerView implements CustomerListener, OfferListener {
 	private static PORTRAIT randomPortrait() {
 		// Advances the key iterator min(rand, size - 1) extra times, so next() is never called
 		// past the last key. The order is the HashMap's iteration order, not the enum order.
-		final int rand = SharedRandom.nextInt(IMAGES.keySet().size());
+		final int rand = RandomSource.nextInt(IMAGES.keySet().size());
 		int i = 0;
 		final Iterator iterator = IMAGES.keySet().iterator();
 		PORTRAIT portrait = (PORTRAIT) iterator.next();

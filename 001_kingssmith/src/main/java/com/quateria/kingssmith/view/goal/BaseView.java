@@ -10,7 +10,7 @@ import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widget.text.LetterFactory;
 import she.utils.scriptEvents.scripts.ScriptList;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import com.quateria.kingssmith.model.goal.Goal;
 import com.quateria.kingssmith.model.goal.GoalListener;
@@ -33,7 +33,7 @@ public abstract class BaseView implements GoalListener, GoalView {
 	protected float width = 120.0f;
 	ScriptList sequencer;
 	OfferDialog dialog;
-	TimerPlugin delayTimer;
+	DelayTimer delayTimer;
 	InstantScript timer;
 
 	private GoalSpatialTransformer transformer;
@@ -71,7 +71,7 @@ public abstract class BaseView implements GoalListener, GoalView {
 		this.dialog.getContainer().addListener(new DialogClickAdapter(this));
 		// The delay is 5.0 in the same units as the tpf passed to update. It resets itself on
 		// finish so the next click starts from zero.
-		this.delayTimer = new TimerPlugin(5.0f);
+		this.delayTimer = new DelayTimer(5.0f);
 		this.delayTimer.setLooping(true);
 		this.delayTimer.setActive(false);
 		this.timer = new InstantScript();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 import com.quateria.kingssmith.model.goal.CompletionListener;
 import com.quateria.kingssmith.model.goal.GoalManager;
 
@@ -26,7 +26,7 @@ public final class GoalOwner implements CompletionListener
 	public GoalOwner(final GoalManager goalManager) {
 		this.goalManager = goalManager;
 		this.goalManager.addCompletionListener(this);
-		this.goalViews = new BoundedList("GoalViewManager-goalViews", 5);
+		this.goalViews = new NamedList("GoalViewManager-goalViews", 5);
 		this.container = new Container("GoalsContainer");
 	}
 

@@ -18,8 +18,8 @@ import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
 import she.jME.simpleGUI.widget.text.LetterFactory;
-import she.utils.BoundedList;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.NamedList;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 
 /**
@@ -100,7 +100,7 @@ public final class LevelSummaryView
         super();
         this.n_Style = new FinalFont();
         this.counting = true;
-        this.listeners = new BoundedList("LevelSummaryListeners", 1);
+        this.listeners = new NamedList("LevelSummaryListeners", 1);
         this.skipListener = new SkipCountingListener(this);
         this.summaryContainer = new Container("LevelSummaryContainer");
         // A click anywhere on the panel skips the counting animation.
@@ -269,23 +269,23 @@ public final class LevelSummaryView
         // The order is load-bearing. Each counter's ranges in showResults assume the earlier rows
         // have finished: product money before final money, the four resources before their
         // subtotal, and everything before the total. A 0.5 s pause precedes every step.
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("remainingTimeCounter", this.remainingTimeCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("productMoneyCounter", this.productMoneyCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("finalMoneyCounter", this.finalMoneyCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("ironResourcesCounter", this.ironResourcesCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("goldResourcesCounter", this.goldResourcesCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("gemsResourcesCounter", this.gemsResourcesCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("powderResourcesCounter", this.dustResourcesCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("finalResourcesCounter", this.finalResourcesCounter.getScript(), true);
-        this.eventRunner.addEvent("timer", new TimerPlugin(n_Delay), true);
+        this.eventRunner.addEvent("timer", new DelayTimer(n_Delay), true);
         this.eventRunner.addEvent("totalCounter", this.totalCounter.getScript(), true);
     }
     
@@ -359,19 +359,19 @@ public final class LevelSummaryView
         // Rows follow one pattern. setStartValue and resetValue count the row's own label from its
         // value down to 0. setDelay and setDuration count the fed label from its running total up
         // to that total plus this row. Here the total goes from 0 to the time points.
-        this.remainingTimeValue.show(new StringBuilder().append(n_PointsX20).toString());
+        this.remainingTimeValue.setText(new StringBuilder().append(n_PointsX20).toString());
         this.remainingTimeCounter.setStartValue((float)n_PointsX20);
         this.remainingTimeCounter.resetValue(0.0f);
         this.remainingTimeCounter.setDelay((float)(0 + 0));
         this.remainingTimeCounter.setDuration((float)(n_PointsX20 + 0));
-        this.productMoneyValue.show(new StringBuilder().append(n_ProductMoney).toString());
+        this.productMoneyValue.setText(new StringBuilder().append(n_ProductMoney).toString());
         this.productMoneyCounter.setStartValue((float)n_ProductMoney);
         this.productMoneyCounter.resetValue(0.0f);
         // Final money goes from its own value to that value plus product money. For example, 100
         // and 40 give 100 to 140.
         this.productMoneyCounter.setDelay((float)n_FinalMoney);
         this.productMoneyCounter.setDuration((float)(n_FinalMoney + n_ProductMoney));
-        this.finalMoneyValue.show(new StringBuilder().append(n_FinalMoney).toString());
+        this.finalMoneyValue.setText(new StringBuilder().append(n_FinalMoney).toString());
         // Starts at the sum because product money has just been moved into this row.
         this.finalMoneyCounter.setStartValue((float)(n_FinalMoney + n_ProductMoney));
         this.finalMoneyCounter.resetValue(0.0f);
@@ -379,30 +379,30 @@ public final class LevelSummaryView
         // that example.
         this.finalMoneyCounter.setDelay((float)(n_PointsX20 + 0));
         this.finalMoneyCounter.setDuration((float)(n_PointsX20 + 0 + n_FinalMoney + n_ProductMoney));
-        this.ironResourcesValue.show(new StringBuilder().append(n_IronValue).toString());
+        this.ironResourcesValue.setText(new StringBuilder().append(n_IronValue).toString());
         this.ironResourcesCounter.setStartValue((float)n_IronValue);
         this.ironResourcesCounter.resetValue(0.0f);
         // The resource subtotal climbs in steps: 0 to iron, then iron to iron plus gold, and so on
         // up to the sum of all four.
         this.ironResourcesCounter.setDelay(0.0f);
         this.ironResourcesCounter.setDuration((float)n_IronValue);
-        this.goldResourcesValue.show(new StringBuilder().append(n_GoldValue).toString());
+        this.goldResourcesValue.setText(new StringBuilder().append(n_GoldValue).toString());
         this.goldResourcesCounter.setStartValue((float)n_GoldValue);
         this.goldResourcesCounter.resetValue(0.0f);
         this.goldResourcesCounter.setDelay((float)n_IronValue);
         this.goldResourcesCounter.setDuration((float)(n_IronValue + n_GoldValue));
-        this.gemsResourcesValue.show(new StringBuilder().append(n_GemsValue).toString());
+        this.gemsResourcesValue.setText(new StringBuilder().append(n_GemsValue).toString());
         this.gemsResourcesCounter.setStartValue((float)n_GemsValue);
         this.gemsResourcesCounter.resetValue(0.0f);
         this.gemsResourcesCounter.setDelay((float)(n_IronValue + n_GoldValue));
         this.gemsResourcesCounter.setDuration((float)(n_IronValue + n_GoldValue + n_GemsValue));
-        this.dustResourcesValue.show(new StringBuilder().append(n_DustValue).toString());
+        this.dustResourcesValue.setText(new StringBuilder().append(n_DustValue).toString());
         this.dustResourcesCounter.setStartValue((float)n_DustValue);
         this.dustResourcesCounter.resetValue(0.0f);
         this.dustResourcesCounter.setDelay((float)(n_IronValue + n_GoldValue + n_GemsValue));
         this.dustResourcesCounter.setDuration((float)(n_IronValue + n_GoldValue + n_GemsValue + n_DustValue));
         // The subtotal shows 0 because it only fills from the four resource rows.
-        this.finalResourcesValue.show("0");
+        this.finalResourcesValue.setText("0");
         this.finalResourcesCounter.setStartValue((float)(n_IronValue + n_GoldValue + n_GemsValue + n_DustValue));
         this.finalResourcesCounter.resetValue(0.0f);
         // The total already holds time points plus both money rows when the subtotal drains into
@@ -410,14 +410,14 @@ public final class LevelSummaryView
         this.finalResourcesCounter.setDelay((float)(n_PointsX20 + 0 + n_FinalMoney + n_ProductMoney));
         this.finalResourcesCounter.setDuration((float)(n_PointsX20 + 0 + n_FinalMoney + n_ProductMoney + n_IronValue + n_GoldValue + n_GemsValue + n_DustValue));
         // The total shows 0 because it only fills from the rows above.
-        this.totalValue.show(new StringBuilder().append(0).toString());
+        this.totalValue.setText(new StringBuilder().append(0).toString());
         this.totalCounter.setStartValue((float)(n_PointsX20 + 0 + n_FinalMoney + n_ProductMoney + n_IronValue + n_GoldValue + n_GemsValue + n_DustValue));
         this.totalCounter.resetValue(0.0f);
         // Moves earned into the player's points, from previousTotal to newTotal. For example, 500
         // and 260 give 500 to 760.
         this.totalCounter.setDelay((float)this.previousTotal);
         this.totalCounter.setDuration((float)(this.previousTotal + n_PointsX20 + n_FinalMoney + n_ProductMoney + n_IronValue + n_GoldValue + n_GemsValue + n_DustValue));
-        this.yourPointsValue.show(new StringBuilder().append(this.previousTotal).toString());
+        this.yourPointsValue.setText(new StringBuilder().append(this.previousTotal).toString());
         this.summaryContainer.setVisible(true);
         this.eventRunner.setActive(true);
     }

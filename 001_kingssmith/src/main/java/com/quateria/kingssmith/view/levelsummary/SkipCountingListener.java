@@ -20,20 +20,20 @@ final class SkipCountingListener extends ClickAdapter
         if (this.view.counting) {
             this.view.counting = false;
             this.view.eventRunner.clear();
-            this.view.remainingTimeValue.show("0");
-            this.view.productMoneyValue.show("0");
-            this.view.finalMoneyValue.show("0");
-            this.view.ironResourcesValue.show("0");
-            this.view.goldResourcesValue.show("0");
-            this.view.gemsResourcesValue.show("0");
-            this.view.dustResourcesValue.show("0");
-            this.view.finalResourcesValue.show("0");
-            this.view.totalValue.show(new StringBuilder().append(this.view.earned).toString());
-            this.view.yourPointsValue.show(new StringBuilder().append(this.view.previousTotal).toString());
+            this.view.remainingTimeValue.setText("0");
+            this.view.productMoneyValue.setText("0");
+            this.view.finalMoneyValue.setText("0");
+            this.view.ironResourcesValue.setText("0");
+            this.view.goldResourcesValue.setText("0");
+            this.view.gemsResourcesValue.setText("0");
+            this.view.dustResourcesValue.setText("0");
+            this.view.finalResourcesValue.setText("0");
+            this.view.totalValue.setText(new StringBuilder().append(this.view.earned).toString());
+            this.view.yourPointsValue.setText(new StringBuilder().append(this.view.previousTotal).toString());
         }
         else {
-            this.view.totalValue.show("0");
-            this.view.yourPointsValue.show(new StringBuilder().append(this.view.newTotal).toString());
+            this.view.totalValue.setText("0");
+            this.view.yourPointsValue.setText(new StringBuilder().append(this.view.newTotal).toString());
         }
     }
 }

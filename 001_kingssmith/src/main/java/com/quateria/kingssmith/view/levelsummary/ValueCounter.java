@@ -5,7 +5,7 @@ import she.utils.pool.Pool;
 import she.utils.scriptEvents.Timeline;
 import she.utils.scriptEvents.plugins.label.RoundingFormatter;
 import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 import she.utils.scriptEvents.scripts.groups.AllGroup;
 import she.utils.scriptEvents.scripts.groups.RaceGroup;
@@ -51,7 +51,7 @@ public final class ValueCounter
             // This group ends when its first member finishes. The decisive 0.2 s timer lets
             // counting start without waiting for the 5 s particle effect.
             final RaceGroup n_IntermediateAnimation = new RaceGroup();
-            final TimerPlugin n_DelayTimer = new TimerPlugin(0.2f);
+            final DelayTimer n_DelayTimer = new DelayTimer(0.2f);
             n_DelayTimer.setLooping(true);
             n_IntermediateAnimation.addChild(n_DelayTimer);
             n_IntermediateAnimation.addChild(this.particles);

@@ -8,7 +8,7 @@ import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widget.textblock.TextBlock;
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public final class OfferView {
         headImage.setSize(85, 100);
 
         // One customer portrait is chosen per view, with the array length as the bound.
-        int index = SharedRandom.nextInt(customerPortraits.length);
+        int index = RandomSource.nextInt(customerPortraits.length);
         PORTRAIT pick = customerPortraits[index];
         setPortrait(pick);
     }

@@ -14,11 +14,11 @@ import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.BoundedList;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.NamedList;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialTranslator;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Base view for one repairable product: a container holding the status image, a gold label that
@@ -130,12 +130,12 @@ public abstract class ProductView implements ProductListener,
 	
 	TextLabel goldLabel;
 	SpatialTranslator labelMover;
-	TimerPlugin labelFader;
-	private CombustionPlugin enchantEffect;
+	DelayTimer labelFader;
+	private ParticleEmitter enchantEffect;
 	
 	public ProductView(RepairableProduct product) {
 		@SuppressWarnings("unused")
-		BoundedList productViewListeners = new BoundedList("ProductViewListeners",
+		NamedList productViewListeners = new NamedList("ProductViewListeners",
 				5);
 		this.product = product;
 		product.addListener(this);
@@ -158,13 +158,13 @@ public abstract class ProductView implements ProductListener,
 		labelMover.setActive(false);
 		labelMover.setRepeatMode(REPEAT_TYPE.ONCE);
 		// One-second timer that resets itself; ViewEventListener is notified when it fires.
-		labelFader = new TimerPlugin(
+		labelFader = new DelayTimer(
 				1f);
 		labelFader.setLooping(true);
 		labelFader.setActive(false);
 		labelFader.addCallback(new ViewEventListener(this));
 		// The anchor reads the container's node, so the container must already exist here.
-		enchantEffect = new CombustionPlugin(
+		enchantEffect = new ParticleEmitter(
 				new ProductParticleAnchor(this));
 		enchantEffect.setPool(
 				ParticleManager.getInstance().getPool("enchantedProducts"));

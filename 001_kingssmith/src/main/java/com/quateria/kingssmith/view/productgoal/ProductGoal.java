@@ -12,7 +12,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.ProgressBar;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Goal view for producing a target number of items. Its progress bar is fed by product tracker
@@ -27,7 +27,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
 
   private GoalExplosionEffect highlight;
 
-  private TimerPlugin fader;
+  private DelayTimer fader;
 
   GoalOwner controller;
 
@@ -39,7 +39,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
 
     // One-shot and stopped until onGoalChanged starts it, so the view removes itself once, 1.5 s
     // later.
-    fader = new TimerPlugin(1.5f);
+    fader = new DelayTimer(1.5f);
     fader.setLooping(true);
     fader.setActive(false);
     fader.addCallback(new ProductGoalClickListener(this));

@@ -11,7 +11,7 @@ import com.quateria.kingssmith.GameStates;
 import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.view.Bounds;
 import she.jME.simpleGUI.SimpleGUI;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /**
  * Base for game states. Each starts inactive and defers a GUI refresh to the next update after
@@ -21,7 +21,7 @@ public abstract class BaseGameState extends BasicGameState {
 
 	private Camera camera;
 	public SimpleGUI gui;
-	private CombustionPlugin cursorEffect;
+	private ParticleEmitter cursorEffect;
 	public GameStates app;
 	
 	private boolean refreshPending = false;
@@ -85,7 +85,7 @@ public abstract class BaseGameState extends BasicGameState {
 	 * right of and below the cursor.
 	 */
 	protected final void setupCursorEffect() {
-		this.cursorEffect = new CombustionPlugin();
+		this.cursorEffect = new ParticleEmitter();
 		this.cursorEffect.setPool(ParticleManager.getInstance().getPool("cursorParticles"));
 		this.cursorEffect.setParentNode(gui.getCursor().getNode());
 		this.cursorEffect.setOffset(new Vector3f(7.0f, -7.0f, 0.0f));

@@ -12,8 +12,8 @@ import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
 import she.jME.simpleGUI.widget.textblock.TextBlock;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /**
  * Diary screen with a next button, a play button and a hidden front image. One container holds the
@@ -37,8 +37,8 @@ public final class DiaryState extends BackgroundState {
      */
     boolean frontShown = false;
     Container container;
-    private CombustionPlugin particleEffect;
-    TimerPlugin timer;
+    private ParticleEmitter particleEffect;
+    DelayTimer timer;
     private TextLabel chapterLabel;
     LoadingState loadingState;
 
@@ -98,13 +98,13 @@ public final class DiaryState extends BackgroundState {
         // Layer 1 is shared with the page view; page text goes above both on layer 2.
         container.addChild(chapterLabel, 1);
 
-        particleEffect = new CombustionPlugin();
+        particleEffect = new ParticleEmitter();
         particleEffect.setOffset(new Vector3f(-100, 50, 20));
         // Attached to the container's scene node, so the particles follow the content container.
         particleEffect.setParentNode(container.getNode());
         particleEffect.setPool(ParticleManager.getInstance().getPool("diaryText"));
 
-        timer = new TimerPlugin(1);
+        timer = new DelayTimer(1);
         timer.setLooping(true);
         timer.addCallback(new EnableListener(this));
         // The timer is driven only by update and starts inactive, so it fires nothing until
@@ -134,7 +134,7 @@ public final class DiaryState extends BackgroundState {
         container.addChild(newContent, 1);
         this.pageView = newContent;
         String title = diary.getTitle();
-        chapterLabel.show(title);
+        chapterLabel.setText(title);
 
         // Called after the listener is attached, so events from this first page change reach this
         // state.

@@ -31,7 +31,7 @@ public final class LoadingState extends BackgroundState {
 		loadingLabel.setHeight(40);
 		
 		loadingLabel.setFontSize(20.0f);
-		loadingLabel.show("");
+		loadingLabel.setText("");
 		
 		progressBar = new ProgressBar("LoadingState-ProgressBar");
 		gui.add(progressBar);

@@ -20,6 +20,6 @@ final class LoadingStateProgressListener implements ProgressListener {
 
     @Override
     public void onMessage(String message) {
-        this.screen.loadingLabel.show(message);
+        this.screen.loadingLabel.setText(message);
     }
 }

@@ -130,7 +130,7 @@ public final class MainMenuState extends BackgroundState {
 		this.playerNameLabel.setFontSize(15.0f);
 		this.playerNameLabel.setFont(this.overlay);
 		// Placeholder text; requestRefresh replaces it once a player is set.
-		this.playerNameLabel.show("Welcome !");
+		this.playerNameLabel.setText("Welcome !");
 		
 		
 		// Setup the scene
@@ -183,7 +183,7 @@ public final class MainMenuState extends BackgroundState {
 		PlayerData player = PlayerManager.getInstance().getPlayer();
 		// With no player, the label keeps its previous text.
 		if (player != null) {
-		    this.playerNameLabel.show("Welcome, " + player.getName() + " !");
+		    this.playerNameLabel.setText("Welcome, " + player.getName() + " !");
 		}
 		
 	}
@@ -214,7 +214,7 @@ public final class MainMenuState extends BackgroundState {
 		label.setWidth(30);
 		label.setFontSize(15.0f);
 		label.setFont(menu.overlay);
-		label.show(player.getName());
+		label.setText(player.getName());
 		label.setPickable(false);
 		GuiImage background = new GuiImage("playerBackImage");
 		entry.addChild(background, 0.0f);
@@ -238,7 +238,7 @@ public final class MainMenuState extends BackgroundState {
 		label.setWidth(30);
 		label.setFontSize(15.0f);
 		label.setFont(new FinalFont());
-		label.show("New");
+		label.setText("New");
 		label.setPickable(false);
 		GuiImage background = new GuiImage("playerBackImage");
 		entry.addChild(background, 0.0f);
@@ -261,7 +261,7 @@ public final class MainMenuState extends BackgroundState {
 		label.setWidth(30);
 		label.setFontSize(15.0f);
 		label.setFont(new FinalFont());
-		label.show("Delete");
+		label.setText("Delete");
 		label.setPickable(false);
 		GuiImage background = new GuiImage("playerBackImage");
 		entry.addChild(background, 0.0f);

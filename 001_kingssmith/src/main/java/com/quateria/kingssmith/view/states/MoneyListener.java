@@ -15,6 +15,6 @@ final class MoneyListener implements PointsListener {
          * Shows the new points amount as plain digits in the shop's points label.
          */
         public void onPointsChanged(int newAmount) {
-            state.pointsLabel.show(new StringBuilder().append(newAmount).toString());
+            state.pointsLabel.setText(new StringBuilder().append(newAmount).toString());
         }
     }

@@ -62,7 +62,7 @@ public final class OptionState extends BackgroundState {
         createControl("windowedUp", "+", 250, -40, new ToggleMusicClickHandler(this));
 
         TextLabel restartLabel = createLabel("restartText", 0, -120);
-        restartLabel.show("Restart the game to change the window");
+        restartLabel.setText("Restart the game to change the window");
         this.restartText = restartLabel;
 
         this.applyButton = new Button("applyButton");
@@ -99,7 +99,7 @@ public final class OptionState extends BackgroundState {
 
     private void createControl(String name, String text, float x, float y, GuiEventListener listener) {
         TextLabel control = createLabel(name, x, y);
-        control.show(text);
+        control.setText(text);
         control.addListener(listener);
     }
 
@@ -143,15 +143,15 @@ public final class OptionState extends BackgroundState {
     }
 
     void setSoundLabel(int volume) {
-        this.soundLabel.show("Sound " + volume);
+        this.soundLabel.setText("Sound " + volume);
     }
 
     void setMusicLabel(int volume) {
-        this.musicLabel.show("Music " + volume);
+        this.musicLabel.setText("Music " + volume);
     }
 
     void setWindowedLabel(boolean windowed) {
-        this.windowedLabel.show(windowed ? "Windowed" : "Fullscreen");
+        this.windowedLabel.setText(windowed ? "Windowed" : "Fullscreen");
     }
 
     void onSettingsChanged() {

@@ -15,7 +15,7 @@ final class PlayerLoadedListener implements PlayerChangeListener
 	@Override
 	public final void onPlayerChanged(PlayerData data)
 	{
-		menu.playerNameLabel.show("Welcome, " + data.getName() + " !");
+		menu.playerNameLabel.setText("Welcome, " + data.getName() + " !");
 		// Shows again the buttons that ResetClickHandler hides.
 		menu.mapButton.setVisible(true);
 		menu.creditsButton.setVisible(true);

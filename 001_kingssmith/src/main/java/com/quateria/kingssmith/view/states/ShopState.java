@@ -633,7 +633,7 @@ public final class ShopState extends BackgroundState {
 		this.saveNeeded = false;
 		// Seeds the label with the current points so it shows a value before any change is
 		// reported.
-		this.pointsLabel.show(PlayerManager.getInstance().getPlayer().getPoints() + "$");
+		this.pointsLabel.setText(PlayerManager.getInstance().getPlayer().getPoints() + "$");
 		// Added on every refresh and removed in cleanupGui. The two calls must stay paired so the
 		// listener is not attached again on the next visit while still registered.
 		PlayerManager.getInstance().getPlayer().addPointsListener(this.moneyListener);

@@ -6,7 +6,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.player.PlayerManager;
 
 import she.jME.simpleGUI.widgets.Button;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /**
  * Background state whose picture follows the player's level, with four particle effects that are
@@ -23,10 +23,10 @@ public final class TrophyRoomState extends BackgroundState {
 
     private Node particleNode;
 
-    private CombustionPlugin swordEffect;
-    private CombustionPlugin helmetEffect;
-    private CombustionPlugin leggingsEffect;
-    private CombustionPlugin armourEffect;
+    private ParticleEmitter swordEffect;
+    private ParticleEmitter helmetEffect;
+    private ParticleEmitter leggingsEffect;
+    private ParticleEmitter armourEffect;
 
     @Override
     protected String getBackgroundPath() {
@@ -59,26 +59,26 @@ public final class TrophyRoomState extends BackgroundState {
         this.particleNode = new Node("particleNode");
         this.rootNode.attachChild(this.particleNode);
 
-        this.swordEffect = new CombustionPlugin();
+        this.swordEffect = new ParticleEmitter();
         this.swordEffect.setPool(ParticleManager.getInstance().getPool("trophySword"));
         this.swordEffect.setParentNode(this.particleNode);
         this.swordEffect.setOffset(new Vector3f(15, -70, 1));
         // Effects start disabled and only appear when pulsed.
         this.swordEffect.setActive(false);
 
-        this.helmetEffect = new CombustionPlugin();
+        this.helmetEffect = new ParticleEmitter();
         this.helmetEffect.setPool(ParticleManager.getInstance().getPool("trophyHelmet"));
         this.helmetEffect.setParentNode(this.particleNode);
         this.helmetEffect.setOffset(new Vector3f(5, 160, 1));
         this.helmetEffect.setActive(false);
 
-        this.leggingsEffect = new CombustionPlugin();
+        this.leggingsEffect = new ParticleEmitter();
         this.leggingsEffect.setPool(ParticleManager.getInstance().getPool("trophyLeggings"));
         this.leggingsEffect.setParentNode(this.particleNode);
         this.leggingsEffect.setOffset(new Vector3f(5, -110, 1));
         this.leggingsEffect.setActive(false);
 
-        this.armourEffect = new CombustionPlugin();
+        this.armourEffect = new ParticleEmitter();
         this.armourEffect.setPool(ParticleManager.getInstance().getPool("trophyArmour"));
         this.armourEffect.setParentNode(this.particleNode);
         this.armourEffect.setOffset(new Vector3f(5, 50, 1));

@@ -51,10 +51,10 @@ final class KeyHandler extends CameraInputAdapter {
 			}
 		}
 		if (input.cursorVisible) {
-			input.label.show(input.text+input.cursor);
+			input.label.setText(input.text+input.cursor);
 		}
 		else {
-			input.label.show(input.text);
+			input.label.setText(input.text);
 		}
 	}
 	

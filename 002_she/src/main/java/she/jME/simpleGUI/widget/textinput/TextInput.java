@@ -10,7 +10,7 @@ import she.jME.simpleGUI.widgets.BaseGuiObject;
 import she.jME.simpleGUI.widgets.EventForwarder;
 import she.jME.simpleGUI.widgets.TextLabel;
 import she.jME.simpleGUI.widget.text.LetterFactory;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Input only the relevant letters the project needs.
@@ -18,7 +18,7 @@ import she.utils.scriptEvents.plugins.timer.TimerPlugin;
  */
 public final class TextInput extends BaseGuiObject {
 	
-	private TimerPlugin blinkTimer;
+	private DelayTimer blinkTimer;
 	private float blinkInterval = 0.5f;
 	private CameraInputAdapter keyListener;
 	TextLabel label;
@@ -50,7 +50,7 @@ public final class TextInput extends BaseGuiObject {
 		
 		// The timer's callback is ToggleListener, which flips cursorVisible and redraws the label
 		// on each tick.
-		blinkTimer = new TimerPlugin(blinkInterval);
+		blinkTimer = new DelayTimer(blinkInterval);
 		blinkTimer.setLooping(false);
 		blinkTimer.setActive(true);
 		blinkTimer.addCallback(new ToggleListener(this));
@@ -97,7 +97,7 @@ public final class TextInput extends BaseGuiObject {
     	text = "";
     	// The text is shown without the cursor, and the next blink toggle redraws it with the
     	// cursor.
-    	label.show(text);
+    	label.setText(text);
     	cursorVisible = false;
     	blinkTimer.reset();
     }

@@ -21,10 +21,10 @@ final class ToggleListener implements Callback {
 	public final void call() {
 		input.cursorVisible = !input.cursorVisible;
 		if (input.cursorVisible) {
-			input.label.show(input.text+input.cursor);
+			input.label.setText(input.text+input.cursor);
 		}
 		else {
-			input.label.show(input.text);
+			input.label.setText(input.text);
 		}
 	}
 	

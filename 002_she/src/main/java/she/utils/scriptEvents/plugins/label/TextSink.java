@@ -4,5 +4,5 @@ package she.utils.scriptEvents.plugins.label;
  * Receives formatted text for display.
  */
 public interface TextSink {
-	void show(String text);
+	void setText(String text);
 }

@@ -18,7 +18,7 @@ final class ThrottledTextUpdater implements Updater {
 		if (System.currentTimeMillis() - this.label.lastUpdate >= this.label.interval * 1000) {
 			// The value passed in is the animated value and is formatted as is.
 			String text = this.label.formatter.format(tpf);
-			this.label.sink.show(text);
+			this.label.sink.setText(text);
 			this.label.lastUpdate = System.currentTimeMillis();
 		}
 	}

@@ -10,7 +10,7 @@ import com.quateria.kingssmith.view.states.levelState.LevelState.CHAPTER;
 
 import java.util.List;
 
-import she.utils.SharedRandom;
+import she.utils.RandomSource;
 
 /**
  * Picks a random loot product from the blueprint list, limited to the slots the current chapter
@@ -72,7 +72,7 @@ public final class LootSelector {
                 return prod1;
             case 2:
                 RepairableProduct prod2 = null;
-                float rand = SharedRandom.random.nextFloat();
+                float rand = RandomSource.random.nextFloat();
                 // nextFloat is in [0,1), so each of the two entries gets half the draws. Both
                 // always come out RUSTY.
                 if (rand < 0.5f) prod2 = StoreView.createProduct((MARKET_ITEM) list.get(1));
@@ -81,7 +81,7 @@ public final class LootSelector {
                 return prod2;
             case 3:
                 RepairableProduct prod3 = null;
-                rand = SharedRandom.random.nextFloat();
+                rand = RandomSource.random.nextFloat();
                 // Each entry gets roughly a third. Only the first entry can come out REPAIRED, at
                 // about one in six overall.
                 if (rand < 0.333f) {
@@ -92,7 +92,7 @@ public final class LootSelector {
                     prod3.setStatus(PRODUCT_STATUS.RUSTY);
                 } else {
                     prod3 = StoreView.createProduct((MARKET_ITEM) list.get(0));
-                    if (SharedRandom.random.nextBoolean()) {
+                    if (RandomSource.random.nextBoolean()) {
                         prod3.setStatus(PRODUCT_STATUS.RUSTY);
                     } else {
                         prod3.setStatus(PRODUCT_STATUS.REPAIRED);
@@ -102,7 +102,7 @@ public final class LootSelector {
                 return prod3;
             default:
                 RepairableProduct prodN = null;
-                rand = SharedRandom.random.nextFloat();
+                rand = RandomSource.random.nextFloat();
                 // The last, second-last and third-last entries get 30% each, and all earlier ones
                 // share the remaining 10%. Every pick except the last entry is REPAIRED half the
                 // time.
@@ -111,14 +111,14 @@ public final class LootSelector {
                     prodN.setStatus(PRODUCT_STATUS.RUSTY);
                 } else if (rand < 0.6f) {
                     prodN = StoreView.createProduct((MARKET_ITEM) list.get(list.size() - 2));
-                    if (SharedRandom.random.nextBoolean()) {
+                    if (RandomSource.random.nextBoolean()) {
                         prodN.setStatus(PRODUCT_STATUS.RUSTY);
                     } else {
                         prodN.setStatus(PRODUCT_STATUS.REPAIRED);
                     }
                 } else if (rand < 0.9f) {
                     prodN = StoreView.createProduct((MARKET_ITEM) list.get(list.size() - 3));
-                    if (SharedRandom.random.nextBoolean()) {
+                    if (RandomSource.random.nextBoolean()) {
                         prodN.setStatus(PRODUCT_STATUS.RUSTY);
                     } else {
                         prodN.setStatus(PRODUCT_STATUS.REPAIRED);
@@ -128,8 +128,8 @@ public final class LootSelector {
                     // Never empty, since the size here is at least four. With six blueprints,
                     // indices 0 to 2 get about 3.3% each.
                     List earlyItems = list.subList(0, list.size() - 3);
-                    prodN = StoreView.createProduct((MARKET_ITEM) earlyItems.get(SharedRandom.random.nextInt(earlyItems.size())));
-                    if (SharedRandom.random.nextBoolean()) {
+                    prodN = StoreView.createProduct((MARKET_ITEM) earlyItems.get(RandomSource.random.nextInt(earlyItems.size())));
+                    if (RandomSource.random.nextBoolean()) {
                         prodN.setStatus(PRODUCT_STATUS.RUSTY);
                     } else {
                         prodN.setStatus(PRODUCT_STATUS.REPAIRED);
@@ -149,15 +149,15 @@ public final class LootSelector {
         // DUST gives ENCHANTED or ORNATE, and GEMS gives ORNATE or GOLDEN, each at even odds. GOLD
         // gives GOLDEN 75% of the time, otherwise REPAIRED.
         if (resource == RESOURCE.DUST) {
-            float rand = SharedRandom.random.nextFloat();
+            float rand = RandomSource.random.nextFloat();
             if (rand < 0.5f) product.setStatus(PRODUCT_STATUS.ENCHANTED);
             else product.setStatus(PRODUCT_STATUS.ORNATE);
         } else if (resource == RESOURCE.GEMS) {
-            float rand = SharedRandom.random.nextFloat();
+            float rand = RandomSource.random.nextFloat();
             if (rand < 0.5f) product.setStatus(PRODUCT_STATUS.ORNATE);
             else product.setStatus(PRODUCT_STATUS.GOLDEN);
         } else if (resource == RESOURCE.GOLD) {
-            float rand = SharedRandom.random.nextFloat();
+            float rand = RandomSource.random.nextFloat();
             if (rand < 0.75f) product.setStatus(PRODUCT_STATUS.GOLDEN);
             else product.setStatus(PRODUCT_STATUS.REPAIRED);
         } else {

@@ -8,7 +8,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Base for repair goals, built over a StatusGoal: an explosion on change, then removal from the
@@ -19,7 +19,7 @@ public abstract class RepairGoal extends BaseView {
     private TextLabel label;
     private GuiImage productImage;
     private GoalExplosionEffect explosion;
-    private TimerPlugin timer;
+    private DelayTimer timer;
 
     /**
      * Package-private so RepairGoalCallback can reach the owner when the delay ends.
@@ -38,7 +38,7 @@ public abstract class RepairGoal extends BaseView {
         super(goal);
         this.controller = controller;
         // Removal comes 1.5 s after the change, while the 2 s explosion is still running.
-        timer = new TimerPlugin(1.5f);
+        timer = new DelayTimer(1.5f);
         timer.setLooping(true);
         // Stays idle until onGoalChanged starts it.
         timer.setActive(false);

@@ -11,7 +11,7 @@ import com.quateria.kingssmith.view.goal.effect.GoalExplosionEffect;
 import she.jME.simpleGUI.widgets.GuiImage;
 import she.jME.simpleGUI.widgets.ProgressBar;
 import she.jME.simpleGUI.widgets.TextLabel;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Single-bar goal panel that plays an explosion when the goal changes, then removes itself 1.5 s
@@ -22,7 +22,7 @@ public abstract class AbstractGoalView extends BaseView implements CycleListener
 	private GuiImage backgroundImage;
 	private TextLabel goalLabel;
 	private GoalExplosionEffect goalTracker;
-	private TimerPlugin delayTimer;
+	private DelayTimer delayTimer;
 	GoalOwner owner;
 	private ProgressBar goalProgressBar;
 
@@ -31,7 +31,7 @@ public abstract class AbstractGoalView extends BaseView implements CycleListener
 		this.owner = owner;
 
 		// Removes this view from its owner once the timer runs out
-		delayTimer = new TimerPlugin(1.5f);
+		delayTimer = new DelayTimer(1.5f);
 		// One-shot and inactive, so it only counts down once, after onGoalChanged arms it.
 		delayTimer.setLooping(true);
 		delayTimer.setActive(false);

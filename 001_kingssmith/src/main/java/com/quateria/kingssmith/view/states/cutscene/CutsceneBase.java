@@ -9,7 +9,7 @@ import com.quateria.kingssmith.utils.loading.ProgressListener;
 import com.quateria.kingssmith.view.states.levelState.LevelStateBase;
 
 import she.jME.simpleGUI.SimpleGUI;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 
 /**
@@ -69,14 +69,14 @@ public abstract class CutsceneBase {
 	/**
 	 * A new event that pauses the level while the dialogs show.
 	 */
-	protected final ScriptCommand showDialogEvent() {
+	protected final ScriptEvent showDialogEvent() {
 		return new LevelPauseCommand(this, true);
 	}
 
 	/**
 	 * A new event that resumes the level after the dialogs.
 	 */
-	protected final ScriptCommand hideDialogEvent() {
+	protected final ScriptEvent hideDialogEvent() {
 		return new LevelPauseCommand(this, false);
 	}
 

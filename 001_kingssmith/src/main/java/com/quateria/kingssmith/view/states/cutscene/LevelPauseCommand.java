@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.cutscene;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that pauses or resumes the scene's level.
  */
-final class LevelPauseCommand extends ScriptCommand {
+final class LevelPauseCommand extends ScriptEvent {
 
 	private CutsceneBase scene;
 	private boolean paused;

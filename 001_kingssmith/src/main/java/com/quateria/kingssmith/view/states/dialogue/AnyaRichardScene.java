@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.KingOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene of the bonus level 5-X: King Richard asks Anya for a statue, which the level lets her
@@ -59,7 +59,7 @@ public final class AnyaRichardScene extends CutsceneBase {
 	protected final void startScene() {
 		this.reportProgress(0.95f);
 
-		TimerPlugin initTimer = new TimerPlugin(1.0f);
+		DelayTimer initTimer = new DelayTimer(1.0f);
 		initTimer.setActive(true);
 		this.timer.addEvent("initTimer", initTimer, true);
 

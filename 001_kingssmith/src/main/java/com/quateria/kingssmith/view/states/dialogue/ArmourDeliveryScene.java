@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Scene in which Marion hands over the royal leggings. Its seven boxes alternate between Marion on
@@ -110,7 +110,7 @@ public final class ArmourDeliveryScene extends CutsceneBase
         super.reportProgress(0.95f);
 
         // The 1.0f delay is queued before showDialogEvent, ahead of every box.
-        TimerPlugin initTimer = new TimerPlugin(1.0f);
+        DelayTimer initTimer = new DelayTimer(1.0f);
         initTimer.setActive(true);
         timer.addEvent("initTimer", initTimer, true);
 

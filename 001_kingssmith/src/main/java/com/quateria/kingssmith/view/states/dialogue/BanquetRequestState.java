@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Anya talks to Ragnar about banquet for king.
@@ -98,7 +98,7 @@ public final class BanquetRequestState extends CutsceneBase {
                 
         // The local timer is a delay of 1.0 queued as the first event. this.timer is the inherited
         // object that all of the scene's events are added to.
-        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
+        DelayTimer timer = new DelayTimer(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);     
 
         // Every dialog is queued between pauseGame and unpauseGame. A new dialog keeps that

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene before the last contest round. buildScene makes seven hidden dialogs, and startScene
@@ -122,7 +122,7 @@ public final class BlacksmithContestScene extends CutsceneBase {
 
 		// A delay of 1 is queued first, so there is a short pause before the dialog opens.
 		float delay = 1f;
-		TimerPlugin startTimer = new TimerPlugin(delay);
+		DelayTimer startTimer = new DelayTimer(delay);
 		startTimer.setActive(true); 
 		timer.addEvent("initTimer", startTimer, true);
 		

@@ -7,7 +7,7 @@ import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Two-part cutscene: Marion places her order, the script waits while the player plays, then the
@@ -221,7 +221,7 @@ public final class BlacksmithQuestState extends CutsceneBase {
         reportProgress(0.95f);
         // A one-unit blocking delay, so the first dialog does not appear the moment the scene
         // starts.
-        TimerPlugin initTimer = new TimerPlugin(1);
+        DelayTimer initTimer = new DelayTimer(1);
         initTimer.setLooping(true);
         timer.addEvent("initTimer", initTimer, true);
 

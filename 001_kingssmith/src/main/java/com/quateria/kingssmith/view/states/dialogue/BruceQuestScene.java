@@ -8,7 +8,7 @@ import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import com.quateria.kingssmith.view.store.StorePlace;
 
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene of level 1-6, in which Bruce orders ornate pieces. After the order the level shows its
@@ -83,7 +83,7 @@ public final class BruceQuestScene extends CutsceneBase {
 	@Override
 	protected final void startScene() {
 		reportProgress(0.95f);
-		TimerPlugin initTimer = new TimerPlugin(1.0f);
+		DelayTimer initTimer = new DelayTimer(1.0f);
 		initTimer.setActive(true);
 		timer.addEvent("initTimer", initTimer, true);
 

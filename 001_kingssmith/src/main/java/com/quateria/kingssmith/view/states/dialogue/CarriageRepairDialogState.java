@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Four-line exchange in which Marion asks Anya to enhance her carriage. Marion's QueenOffer boxes
@@ -68,7 +68,7 @@ public final class CarriageRepairDialogState extends CutsceneBase {
 	protected final void startScene() {
 		reportProgress(0.95f);
 		// Blocking one-second delay before the dialog opens.
-		TimerPlugin initDelayTimer = new TimerPlugin(1.0f);
+		DelayTimer initDelayTimer = new DelayTimer(1.0f);
 		initDelayTimer.setLooping(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		

@@ -6,7 +6,7 @@ import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Market cutscene in two halves. The first half plays straight away. The second half stays queued
@@ -167,7 +167,7 @@ public final class CedricMarketScene extends CutsceneBase {
 		// A delay of 1 comes before the first pause, so the scene does not open with the dialog
 		// already up.
 		float delay = 1f;
-		TimerPlugin startTimer = new TimerPlugin(delay);
+		DelayTimer startTimer = new DelayTimer(delay);
 		startTimer.setActive(true); 
 		timer.addEvent("initTimer", startTimer, true);
 		

@@ -6,7 +6,7 @@ import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * King Richard announces a competition for royal blacksmith
@@ -120,7 +120,7 @@ public final class CompetitionIntroState extends CutsceneBase {
         
         // The local timer is a delay of 1.0 queued ahead of everything else. this.timer is the
         // inherited object all events go to.
-        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
+        DelayTimer timer = new DelayTimer(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);    
 
         // All six dialogs are queued after this event and before unpauseGame.

@@ -6,7 +6,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Second round of the contest. buildScene creates every dialog hidden, and startScene queues them
@@ -309,7 +309,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.reportProgress(0.95f);
 		
 		//INITIALIZE TIMER AND BLOCK GAME=======================================
-		TimerPlugin timer = new TimerPlugin(1.0f); timer.setLooping(true);
+		DelayTimer timer = new DelayTimer(1.0f); timer.setLooping(true);
 		// Blocking, so later steps wait for this 1.0 delay before the first dialog.
 		this.timer.apply("initTimer", timer, true);
 		

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in which the elder gives Anya a task: earn 700$ and keep her income at 30$. The elder's
@@ -98,7 +98,7 @@ public final class ElderTaskScene extends CutsceneBase
 		this.reportProgress(0.95f);
 		
 		// A repeating one-second delay comes first, then the show-dialog event.
-		TimerPlugin initTimer = new TimerPlugin(1f);
+		DelayTimer initTimer = new DelayTimer(1f);
 		initTimer.setLooping(true);
 		this.timer.add("initTimer", initTimer, true);
 		this.timer.add("pauseGame", this.showDialogEvent(), true);

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that sets the tutorial owner's HUD view active when it runs.
  */
-final class EnableActionEvent extends ScriptCommand
+final class EnableActionEvent extends ScriptEvent
 {
 	private TutorialState owner;
 	

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Two dialogue runs between Ragnar and Anya. The game is unpaused between them, and the second run
@@ -135,7 +135,7 @@ public final class EnchanterState extends CutsceneBase {
 
 		// A blocking one-second delay is queued ahead of the first pause, so nothing else in the
 		// script starts before it.
-		TimerPlugin initTimer = new TimerPlugin(1.0f);
+		DelayTimer initTimer = new DelayTimer(1.0f);
 		initTimer.setLooping(true);
 		timer.addEvent("initTimer", initTimer, true);
 		// The game stays paused through the first three exchanges and is unpaused only after

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene between Ragnar and Anya about the Mount Gyrd expedition. Dialogs are built in
@@ -101,7 +101,7 @@ public final class ExpeditionDialogState extends CutsceneBase {
 	protected final void startScene() {
 		reportProgress(0.95f);
 		// One-second blocking delay before the dialog begins.
-		TimerPlugin initDelayTimer = new TimerPlugin(1.0f);
+		DelayTimer initDelayTimer = new DelayTimer(1.0f);
 		initDelayTimer.setLooping(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in which Marion asks for ten armours. It has a single pause/unpause run and no wait
@@ -122,7 +122,7 @@ public final class FarmersRaidState extends CutsceneBase {
 	protected final void startScene() {
 		reportProgress(0.95f);
 		// Enabled at once, giving a one-second delay before the dialog run opens.
-		TimerPlugin delayedStart = new TimerPlugin(1.0f);
+		DelayTimer delayedStart = new DelayTimer(1.0f);
 		delayedStart.setActive(true);
 		timer.addEvent("initTimer", delayedStart, true);
 		

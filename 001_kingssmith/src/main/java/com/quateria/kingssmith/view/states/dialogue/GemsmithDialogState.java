@@ -4,9 +4,9 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Gemsmith cutscene in two parts. An opening exchange plays at once; a closing exchange waits
@@ -97,11 +97,11 @@ public final class GemsmithDialogState extends CutsceneBase {
 		this.reportProgress(0.95f);
 		
 		// The blocking one-second delay holds back the first show event.
-		TimerPlugin delayTimer = new TimerPlugin(1.0f);
+		DelayTimer delayTimer = new DelayTimer(1.0f);
 		delayTimer.setLooping(true);
 		this.timer.add("initTimer", delayTimer, true);
 		
-		ScriptCommand pauseEvent = this.showDialogEvent(); 
+		ScriptEvent pauseEvent = this.showDialogEvent(); 
 		this.timer.add("pauseGame", pauseEvent, true);
 		
 		// First part: five lines in speaking order between the first show/hide pair.
@@ -115,7 +115,7 @@ public final class GemsmithDialogState extends CutsceneBase {
 		this.timer.add("anyaAction2", this.secondAnyaDialog, true);
 		this.elderAddedDialog.enableAccept();
 		this.timer.add("elderActionAdded1", this.elderAddedDialog, true);
-		ScriptCommand unpauseEvent = this.hideDialogEvent(); 
+		ScriptEvent unpauseEvent = this.hideDialogEvent(); 
 		this.timer.add("unpauseGame", unpauseEvent, true);
 		
 		// waits until finishGemsmith() is called

@@ -11,7 +11,7 @@ import she.utils.scriptEvents.scripts.ScriptList;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
 import she.utils.scriptEvents.plugins.torch.impl.Torch;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in two parts. First the grandpa proposes building a goldsmith. Then, once the goldsmith
@@ -114,7 +114,7 @@ public final class GoldsmithScene extends CutsceneBase
 	{
 		this.reportProgress(0.95f);
 		
-		TimerPlugin initTimer = new TimerPlugin(1f);
+		DelayTimer initTimer = new DelayTimer(1f);
 		initTimer.setLooping(true);
 		this.timer.add("initTimer", initTimer, true);
 		this.timer.add("pauseGame", this.showDialogEvent(), true);

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that hides the HUD of a TutorialState.
  */
-final class HideHudEvent extends ScriptCommand {
+final class HideHudEvent extends ScriptEvent {
     private TutorialState owner;
    
     HideHudEvent(TutorialState owner) {    	

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that stops the caravans from coming on their own when it runs.
  */
-final class HideOverlayAction extends ScriptCommand {
+final class HideOverlayAction extends ScriptEvent {
 	
 	private TutorialState owner;
 	

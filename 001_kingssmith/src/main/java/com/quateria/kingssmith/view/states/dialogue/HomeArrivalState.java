@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Arrival cutscene: six speech boxes alternate between the soldier on the left and Anya on the
@@ -88,7 +88,7 @@ public final class HomeArrivalState extends CutsceneBase {
         this.reportProgress(0.95f);
 
         // A blocking 1.0 delay is queued first, ahead of the pause event.
-        TimerPlugin initTimer = new TimerPlugin(1.0f);
+        DelayTimer initTimer = new DelayTimer(1.0f);
         initTimer.setLooping(true);
         this.timer.addEvent("initTimer", initTimer, true);
         // The pause is queued before the first speech and the unpause after the last, so the whole

@@ -4,8 +4,8 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.GrandpaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.scripts.ScriptCommand;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.scripts.ScriptEvent;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in which grandpa asks Anya for help with a horseshoe order. It has three elder lines
@@ -79,13 +79,13 @@ public final class HorseshoeDialogState extends CutsceneBase {
 		
 		// The one-second timer is queued first and marked blocking, so the dialog sequence does
 		// not start the moment the scene does.
-		TimerPlugin delayTimer = new TimerPlugin(1.0f);
+		DelayTimer delayTimer = new DelayTimer(1.0f);
 		delayTimer.setLooping(true);
 		this.timer.add("initTimer", delayTimer, true);
 		
 		// The add order is the speaking order. The show and hide events wrap all five lines, so a
 		// line added after the hide event would play outside the dialog block.
-		ScriptCommand pauseEvent = this.showDialogEvent(); 
+		ScriptEvent pauseEvent = this.showDialogEvent(); 
 		this.timer.add("pauseGame", pauseEvent, true);
 		// enableAccept is called on each dialog just before it is queued.
 		this.firstElderDialog.enableAccept();
@@ -98,7 +98,7 @@ public final class HorseshoeDialogState extends CutsceneBase {
 		this.timer.add("anyaAction2", this.secondAnyaDialog, true);
 		this.thirdElderDialog.enableAccept();
 		this.timer.add("elderAction3", this.thirdElderDialog, true);
-		ScriptCommand unpauseEvent = this.hideDialogEvent(); 
+		ScriptEvent unpauseEvent = this.hideDialogEvent(); 
 		this.timer.add("unpauseGame", unpauseEvent, true);
 	}
 }

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.CrusaderOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Scene in which Bruce asks Anya to repair the king's sword. It has four boxes, with Bruce on the
@@ -78,7 +78,7 @@ public final class KingSwordScene extends CutsceneBase
         super.reportProgress(0.95f);
 
         // The 1.0f delay is queued first, ahead of showDialogEvent.
-        TimerPlugin initTimer = new TimerPlugin(1.0f);
+        DelayTimer initTimer = new DelayTimer(1.0f);
         initTimer.setActive(true);
         timer.addEvent("initTimer", initTimer, true);
 

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that sends one caravan each time it triggers.
  */
-final class LevelAdvanceAction extends ScriptCommand {
+final class LevelAdvanceAction extends ScriptEvent {
 	private TutorialState scene;
 	
 	LevelAdvanceAction(TutorialState scene) {

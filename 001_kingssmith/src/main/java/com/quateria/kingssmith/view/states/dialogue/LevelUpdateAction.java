@@ -1,9 +1,9 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
 import com.quateria.kingssmith.view.states.levelState.levelOne.Level14State;
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class LevelUpdateAction extends ScriptCommand {
+final class LevelUpdateAction extends ScriptEvent {
 	private ThiefDialogState2 owner;
 
 	LevelUpdateAction(ThiefDialogState2 owner) {

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in which Marion asks Anya to resupply the armoury. Marion's dialogs sit at the left
@@ -101,7 +101,7 @@ public final class MarionWorkshopScene extends CutsceneBase
 		this.reportProgress(0.95f);
 		
 		// A repeating one-second delay is queued first, ahead of the show-dialog event.
-		TimerPlugin initTimer = new TimerPlugin(1f);
+		DelayTimer initTimer = new DelayTimer(1f);
 		initTimer.setLooping(true);
 		// The adds below follow the conversation order: show dialog, then Marion and Anya
 		// alternating for three exchanges, then hide dialog.

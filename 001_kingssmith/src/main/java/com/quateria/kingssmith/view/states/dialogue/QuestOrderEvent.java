@@ -2,13 +2,13 @@ package com.quateria.kingssmith.view.states.dialogue;
 
 import com.quateria.kingssmith.view.states.levelState.levelOne.Level16State;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that shows the goals and Bruce's portrait of level 1-6 once he has placed his
  * order.
  */
-final class QuestOrderEvent extends ScriptCommand {
+final class QuestOrderEvent extends ScriptEvent {
 	private BruceQuestScene owner;
 
 	QuestOrderEvent(BruceQuestScene owner) {

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.EskimoOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Enchanting cutscene with nine hidden dialogs. Ragnar speaks as an EskimoOffer on the left and
@@ -137,7 +137,7 @@ public final class RagnarEnchantScene extends CutsceneBase {
 		
 		// A delay of 1 comes before the dialog opens.
 		float delay = 1f;
-		TimerPlugin startTimer = new TimerPlugin(delay);
+		DelayTimer startTimer = new DelayTimer(delay);
 		startTimer.setActive(true); 
 		timer.addEvent("initTimer", startTimer, true);
 		

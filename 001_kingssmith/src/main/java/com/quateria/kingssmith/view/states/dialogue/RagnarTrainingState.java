@@ -6,7 +6,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in Winterspring. Ragnar sets the armour task and Cedric then questions it. One
@@ -141,7 +141,7 @@ public final class RagnarTrainingState extends CutsceneBase {
 	protected final void startScene() {
 		reportProgress(0.95f);
 		// Enabled at once, so the dialogs start after one second.
-		TimerPlugin delayedStart = new TimerPlugin(1.0f);
+		DelayTimer delayedStart = new DelayTimer(1.0f);
 		delayedStart.setActive(true);
 		timer.addEvent("initTimer", delayedStart, true);
 		

@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.QueenOffer;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Scene in which Anya and Cedric decide to stay in Farad'Um. buildScene creates every dialog box,
@@ -183,7 +183,7 @@ public final class RaidAftermathScene extends CutsceneBase
         super.reportProgress(0.95f);
 
         // A 1.0f delay is queued first, so it comes ahead of showDialogEvent and all the boxes.
-        TimerPlugin initTimer = new TimerPlugin(1.0f);
+        DelayTimer initTimer = new DelayTimer(1.0f);
         initTimer.setActive(true);
         timer.addEvent("initTimer", initTimer, true);
 

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Gives the customers back to the owning TutorialState when the script reaches this event.
  */
-final class ResumeAction extends ScriptCommand {
+final class ResumeAction extends ScriptEvent {
 	
 	private TutorialState owner;
 	

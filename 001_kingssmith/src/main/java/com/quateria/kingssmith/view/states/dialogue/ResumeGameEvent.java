@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that stops the level's customers while the customer dialogs show.
  */
-final class ResumeGameEvent extends ScriptCommand
+final class ResumeGameEvent extends ScriptEvent
 {
     private TutorialState scene;
 

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that pays the 6000$ Bruce promises for the tower shields.
  */
-final class RewardEvent extends ScriptCommand {
+final class RewardEvent extends ScriptEvent {
 	private ShieldOrderState owner;
 
 	RewardEvent(ShieldOrderState owner) {

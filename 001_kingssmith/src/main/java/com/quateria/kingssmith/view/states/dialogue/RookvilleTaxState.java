@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.CrusaderOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * A single-stretch cutscene: Bruce and Anya alternate six lines while the dialog view is up. There
@@ -87,7 +87,7 @@ public final class RookvilleTaxState extends CutsceneBase {
         this.reportProgress(0.95f);
 
         // A one-unit blocking delay before the dialog view opens.
-        TimerPlugin initTimer = new TimerPlugin(1);
+        DelayTimer initTimer = new DelayTimer(1);
         initTimer.setLooping(true);
         timer.addEvent("initTimer", initTimer, true);
 

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.KingOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * King Richard asks Anya to repair the royal armour
@@ -112,7 +112,7 @@ public final class RoyalArmourState extends CutsceneBase {
         
         // The local timer is a delay of 1.0 queued first. this.timer is the inherited object all
         // of the scene's events are added to.
-        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
+        DelayTimer timer = new DelayTimer(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);        
 
         // Every dialog below is queued after this event and before unpauseGame.

@@ -1,8 +1,8 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
-final class ScreenHideAction extends ScriptCommand {
+final class ScreenHideAction extends ScriptEvent {
 
 	private TutorialState owner;
 	

@@ -7,7 +7,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in which Bruce orders seven tower shields. Its second dialog run, the reward, waits on
@@ -142,7 +142,7 @@ public final class ShieldOrderState extends CutsceneBase {
 	protected final void startScene() {
 		reportProgress(0.95f);
 		// Enabled at once, so the scene starts one second after the event list begins.
-		TimerPlugin delayedStart = new TimerPlugin(1.0f);
+		DelayTimer delayedStart = new DelayTimer(1.0f);
 		delayedStart.setActive(true);
 		timer.addEvent("initTimer", delayedStart, true);
 		

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.dialogue.AnyaOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cedric has been caught stealing shields and asks Anya
@@ -83,7 +83,7 @@ public final class ThiefDialogState extends CutsceneBase {
 
         // The local timer is a delay of 1.0 queued first, ahead of pauseGame. this.timer is the
         // inherited object the events are added to.
-        TimerPlugin timer = new TimerPlugin(1.0f); timer.setActive(true);
+        DelayTimer timer = new DelayTimer(1.0f); timer.setActive(true);
         this.timer.addEvent("initTimer", timer, true);
         this.timer.addEvent("pauseGame", this.showDialogEvent(), true);    
 

@@ -6,7 +6,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene in two parts. First grandpa asks Anya for 150 gems; then, after thiefWait is released,
@@ -151,7 +151,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 	protected final void startScene() {
 		reportProgress(0.95f);
 		// Blocking one-second delay before the first part opens.
-		TimerPlugin initDelayTimer = new TimerPlugin(1.0f);
+		DelayTimer initDelayTimer = new DelayTimer(1.0f);
 		initDelayTimer.setLooping(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		

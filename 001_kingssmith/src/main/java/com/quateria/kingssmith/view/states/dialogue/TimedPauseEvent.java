@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.dialogue;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Script event that pays the owner scene's model a reward of 5000 when it runs.
  */
-final class TimedPauseEvent extends ScriptCommand
+final class TimedPauseEvent extends ScriptEvent
 {
 	private BruceQuestScene owner;
 	

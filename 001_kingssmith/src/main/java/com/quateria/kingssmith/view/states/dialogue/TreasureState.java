@@ -5,7 +5,7 @@ import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * One opening exchange, then three treasure stages. Each stage waits for an advanceTreasure call,
@@ -159,7 +159,7 @@ public final class TreasureState extends CutsceneBase {
 		
 		reportProgress(0.950f);
 
-		TimerPlugin initTimer = new TimerPlugin(1.0f);
+		DelayTimer initTimer = new DelayTimer(1.0f);
 		initTimer.setLooping(true);
 		timer.addEvent("initTimer", initTimer, true);
 		

@@ -21,7 +21,7 @@ import she.utils.scriptEvents.scripts.ScriptList;
 import she.utils.scriptEvents.scripts.ScriptManager;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
 import she.utils.scriptEvents.plugins.torch.impl.Torch;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Scripted tutorial cutscene. buildScene creates the trail markers and dialogs, and startScene
@@ -344,7 +344,7 @@ public final class TutorialState extends CutsceneBase {
         // The blocking one-unit DelayTimer that follows holds the first dialog back until after
         // the scene starts.
         this.timer.addEvent("stopCaravans", new HideOverlayAction(this), true);
-        TimerPlugin initTimer = new TimerPlugin(1);
+        DelayTimer initTimer = new DelayTimer(1);
         initTimer.setLooping(true);
         this.timer.addEvent("initTimer", initTimer, true);
         // Every dialog step is bracketed by showDialogEvent and hideDialogEvent. When adding or
@@ -453,7 +453,7 @@ public final class TutorialState extends CutsceneBase {
         customerQueue.addEvent("unpauseGame", this.hideDialogEvent());
         customerQueue.addEvent("enableCustomer", new ResumeAction(this));
         customerQueue.addEvent("enableIterruption", customerQueue.enableInterruptionEvent());
-        customerQueue.addEvent("repeatTimer", new TimerPlugin(10));
+        customerQueue.addEvent("repeatTimer", new DelayTimer(10));
         customerQueue.addEvent("disableIterruption", customerQueue.disableInterruptionEvent());
         this.timer.addEvent("customerArrivedRepeatQueue", customerQueue, true);
     
@@ -492,7 +492,7 @@ public final class TutorialState extends CutsceneBase {
         caravanQueue.addEvent("unpauseGame", this.hideDialogEvent());
         caravanQueue.addEvent("enableCaravan", new EnableActionEvent(this));
         caravanQueue.addEvent("enableIterruption", caravanQueue.enableInterruptionEvent());
-        caravanQueue.addEvent("repeatTimer", new TimerPlugin(15));
+        caravanQueue.addEvent("repeatTimer", new DelayTimer(15));
         caravanQueue.addEvent("disableIterruption", caravanQueue.disableInterruptionEvent());
         this.timer.addEvent("caravanArrivedRepeatQueue", caravanQueue, true);
     

@@ -5,8 +5,8 @@ import com.quateria.kingssmith.view.dialogue.NobleOffer;
 import com.quateria.kingssmith.view.dialogue.OfferDialog;
 import com.quateria.kingssmith.view.dialogue.SoldierOffer;
 import com.quateria.kingssmith.view.states.cutscene.CutsceneBase;
-import she.utils.scriptEvents.scripts.ScriptCommand;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.scripts.ScriptEvent;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Cutscene with Vagius, Anya and Cedric. All seven lines play inside a single show/hide block.
@@ -113,11 +113,11 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.reportProgress(0.95f);
 		
 		// The blocking one-second delay runs before the dialog block opens.
-		TimerPlugin delayTimer = new TimerPlugin(1.0f);
+		DelayTimer delayTimer = new DelayTimer(1.0f);
 		delayTimer.setLooping(true);
 		this.timer.add("initTimer", delayTimer, true);
 		
-		ScriptCommand pauseEvent = this.showDialogEvent(); 
+		ScriptEvent pauseEvent = this.showDialogEvent(); 
 		this.timer.add("pauseGame", pauseEvent, true);
 		
 		// The add order is the speaking order. Cedric's line comes after Vagius's last line and
@@ -137,7 +137,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		this.thirdAnyaDialog.enableAccept();
 		this.timer.add("anyaAction3", this.thirdAnyaDialog, true);
 		// Closes the block only after all seven lines have been queued.
-		ScriptCommand unpauseEvent = this.hideDialogEvent(); 
+		ScriptEvent unpauseEvent = this.hideDialogEvent(); 
 		this.timer.add("unpauseGame", unpauseEvent, true);	
 	}
 }

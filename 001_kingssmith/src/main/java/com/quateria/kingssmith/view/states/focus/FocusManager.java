@@ -10,7 +10,7 @@ import java.util.Map;
 
 import she.jME.input.CameraInputAdapter;
 import she.jME.simpleGUI.widgets.GuiEventListener;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 
 /**
  * Routes clicks on watched product views and building panels to focus listeners. A press or drag
@@ -20,7 +20,7 @@ public final class FocusManager {
 
     public FocusManager() {
         // Listeners are called in the order they were added.
-        listeners = new BoundedList("FocusManager-listeners", 50);
+        listeners = new NamedList("FocusManager-listeners", 50);
         componentListeners = new HashMap();
         panelListeners = new HashMap();
         mouseHandler = new MouseActivityListener(this);

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.levelState;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Sequence step after the initial two-second delay. It pauses the level's views and input.
  */
-final class FinishPauseHandler extends ScriptCommand {
+final class FinishPauseHandler extends ScriptEvent {
 	private LevelStateBase owner;
 	
 	FinishPauseHandler(LevelStateBase level) {

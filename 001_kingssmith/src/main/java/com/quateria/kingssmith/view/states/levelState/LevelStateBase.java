@@ -63,8 +63,8 @@ import com.quateria.kingssmith.view.thief.ThiefListener;
 import com.quateria.kingssmith.view.thief.ThiefView;
 
 import she.jME.input.CameraInputAdapter;
-import she.utils.SharedRandom;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.RandomSource;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 import she.utils.scriptEvents.scripts.ScriptQueue;
 
 import java.util.ArrayList;
@@ -186,10 +186,10 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 		this.rootNode.attachChild(this.backgroundNode);
 		this.backgroundNode.attachChild(BackgroundFactory.createBackground(this.getBackgroundName()));
 		
-		this.buildingViews = new she.utils.BoundedList("IBuildingViews", 5);
-		this.productViews = new she.utils.BoundedList("IProductViews", 15);
-		this.storePlaces = new she.utils.BoundedList("StorePlaces", 10);
-		this.salePlaces = new she.utils.BoundedList("SalePlaces", 5);
+		this.buildingViews = new she.utils.NamedList("IBuildingViews", 5);
+		this.productViews = new she.utils.NamedList("IProductViews", 15);
+		this.storePlaces = new she.utils.NamedList("StorePlaces", 10);
+		this.salePlaces = new she.utils.NamedList("SalePlaces", 5);
 		
 		new FinalFont();
 		
@@ -307,7 +307,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 
 	    // Inclusive range [min, max]. For example, min 2 and max 4 gives nextInt(3) + 2, so 2, 3
 	    // or 4.
-	    int productEntityCount = SharedRandom.nextInt(this.getMaxPossession() - this.getMinPossession() + 1) + this.getMinPossession();
+	    int productEntityCount = RandomSource.nextInt(this.getMaxPossession() - this.getMinPossession() + 1) + this.getMinPossession();
 	    StoreUnit[] units = this.getStoreUnits();
 	    
 	    // Chosen units are removed from this list, so it is a separate copy of the subclass's
@@ -332,7 +332,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    for (int i = 0; i < count; i++) {
 	    	RepairableProduct p = loot.selectProduct();
 	    	ProductView2 product = ProductParticleAnchor.createView(p);
-	    	StoreUnit preferred = (StoreUnit) available.get(SharedRandom.nextInt(available.size()));
+	    	StoreUnit preferred = (StoreUnit) available.get(RandomSource.nextInt(available.size()));
 	    	available.remove(preferred);
 	    	this.game.addProduct(p);
 	    	this.addProduct(product);
@@ -450,7 +450,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 		// Steps are a 2 s delay, pause, any events a subclass adds in onStart, unpause, then
 		// LevelCompleteListener.
 		this.eventTimer = new ScriptQueue();
-		this.eventTimer.addEvent("initialTimer", new TimerPlugin(2f), true);
+		this.eventTimer.addEvent("initialTimer", new DelayTimer(2f), true);
 		this.eventTimer.setActive(false);
 		this.eventTimer.addEvent("finishPause", new FinishPauseHandler(this), true);
 		this.onStart();
@@ -503,12 +503,12 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	    this.setupExtras();
 	    this.initLevelContent();
 	    
-	    int msg = SharedRandom.nextInt(4);
+	    int msg = RandomSource.nextInt(4);
 	    this.reportMessage(msg == 0 ? "mining gold...": msg == 1 ? "gathering gold...": msg == 2 ? "buying gems..." : "looking for dust...");
 	    this.reportProgress(0.2f);
 	    this.initHud();
 	    	    
-	    msg = SharedRandom.nextInt(4);
+	    msg = RandomSource.nextInt(4);
 	    this.reportMessage(msg == 0 ? "polishing anvil...": msg == 1 ? "looking for hammer...": msg == 2 ? "waking Cedric up..." : "lighting fires up...");
 	    this.reportProgress(0.5f);
 	    this.initStartingResources();

@@ -3,13 +3,13 @@ package com.quateria.kingssmith.view.states.logo;
 import com.quateria.kingssmith.view.states.BackgroundState;
 import com.quateria.kingssmith.view.states.BaseGameState;
 
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Shows a logo for a fixed delay, then hands over to the state passed to setNextState.
  */
 public abstract class LogoState extends BackgroundState {
-	private TimerPlugin logoTimer;
+	private DelayTimer logoTimer;
 
 	public LogoState() {
 		super("Logo State");
@@ -21,7 +21,7 @@ public abstract class LogoState extends BackgroundState {
 		
 		// Created inactive; requestRefresh turns it on, so the 3.0 delay counts from the refresh,
 		// not from setup.
-		this.logoTimer = new TimerPlugin(3.0f);
+		this.logoTimer = new DelayTimer(3.0f);
 		this.logoTimer.setLooping(true);
 		this.logoTimer.setActive(false);
 	}

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.shop;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Locks both shop buttons; setBackButton and setKiteButton must have run before this step.
  */
-final class DisableBackButtonAndKiteAction extends ScriptCommand {
+final class DisableBackButtonAndKiteAction extends ScriptEvent {
     private ShopState shopState;
 
     DisableBackButtonAndKiteAction(ShopState state) {

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.states.shop;
 
-import she.utils.scriptEvents.scripts.ScriptCommand;
+import she.utils.scriptEvents.scripts.ScriptEvent;
 
 /**
  * Turns on only the kite button; the back button stays disabled.
  */
-final class EnableKiteAction extends ScriptCommand {
+final class EnableKiteAction extends ScriptEvent {
     private ShopState shopState;
 
     EnableKiteAction(ShopState state) {

@@ -10,7 +10,7 @@ import she.jME.simpleGUI.widgets.GuiElement;
 import she.utils.scriptEvents.scripts.ScriptList;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
 import she.utils.scriptEvents.plugins.torch.impl.Torch;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Shop tutorial: guide signs and particle markers queued on the timer, with the back and kite
@@ -112,7 +112,7 @@ public final class ShopState extends CutsceneBase {
         // Queued first so the player can neither leave nor pick the kite before the tutorial
         // reaches those steps.
         this.timer.addEvent("disableBackButtonAndKite", new DisableBackButtonAndKiteAction(this), true);
-        TimerPlugin initTimer = new TimerPlugin(1.0f);
+        DelayTimer initTimer = new DelayTimer(1.0f);
         initTimer.setLooping(true);
 
         this.timer.addEvent("initTimer", initTimer, true);

@@ -1,10 +1,10 @@
 package she.utils.scriptEvents.plugins.particlePlugins.spawner;
 
-import she.utils.pool.AbstractPool;
+import she.utils.pool.ObjectPool;
 import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
 
 final class PluginFactory
-  extends AbstractPool
+  extends ObjectPool
 {
   
   final SpawnerPlugin spawner;

@@ -8,16 +8,16 @@ import she.utils.scriptEvents.plugins.Plugin;
 import she.utils.scriptEvents.plugins.PluginException;
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
 import she.utils.scriptEvents.plugins.particlePlugins.CombustionListener;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
- * Like CombustionPlugin, but an internal TimerPlugin deactivates it after the set duration.
+ * Like ParticleEmitter, but an internal DelayTimer deactivates it after the set duration.
  * Deactivation then notifies this plugin's callbacks.
  */
 public final class TimedCombustionPlugin
   extends Plugin
 {
-  private TimerPlugin timer;
+  private DelayTimer timer;
   private Pool pool;
   private Combustion combustion;
   private Node parentNode;
@@ -28,7 +28,7 @@ public final class TimedCombustionPlugin
   public TimedCombustionPlugin( Placement anchor )
   {
     this.anchor = anchor;
-    timer = new TimerPlugin();
+    timer = new DelayTimer();
     timer.addCallback( new DeactivateCallback( this ) );
     // The timer only runs while this plugin is active and only advances through onUpdate.
     timer.setActive( false );
@@ -128,7 +128,7 @@ public final class TimedCombustionPlugin
   {
     if( timer == null )
     {
-      throw new PluginException ("TimerPlugin has to set first to control the explosion.");
+      throw new PluginException ("DelayTimer has to set first to control the explosion.");
     }
     // Timer callbacks, including DeactivateCallback, run inside this call.
     timer.update( t );

@@ -6,7 +6,7 @@ import com.jme.scene.Node;
 
 import she.utils.pool.Pool;
 import she.utils.scriptEvents.plugins.Plugin;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialRotator;
 import she.utils.scriptEvents.plugins.torch.TorchAnchor;
@@ -20,8 +20,8 @@ public final class Torch extends Plugin {
 	Node torch1Node;
 	Node torch2Node;
 
-	private CombustionPlugin torch1Flame;
-	private CombustionPlugin torch2Flame;
+	private ParticleEmitter torch1Flame;
+	private ParticleEmitter torch2Flame;
 
 	private Node centerNode;
 	private SpatialRotator spinner;
@@ -50,8 +50,8 @@ public final class Torch extends Plugin {
 		this.centerNode.attachChild(this.torch1Node);
 		this.centerNode.attachChild(this.torch2Node);
 
-		this.torch1Flame = new CombustionPlugin(new Torch1Anchor(this));
-		this.torch2Flame = new CombustionPlugin(new Torch2Anchor(this));
+		this.torch1Flame = new ParticleEmitter(new Torch1Anchor(this));
+		this.torch2Flame = new ParticleEmitter(new Torch2Anchor(this));
 
 		this.spinner = new SpatialRotator(this.centerNode);
 		// Two rotation keyframes at times 0 and 2, both about the Z axis.

@@ -4,7 +4,7 @@ import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.GameModel;
 import she.jME.simpleGUI.SimpleGUI;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Spawns gold birds on the map.
@@ -24,7 +24,7 @@ public final class BirdSpawner implements BirdFlyListener {
 	Vector3f startPosition;
 	Vector3f endPosition;
 	
-	private TimerPlugin timer;
+	private DelayTimer timer;
 	
 	private GameModel player;
 
@@ -35,7 +35,7 @@ public final class BirdSpawner implements BirdFlyListener {
 		this.player = player;
 		bird = new GoldBird();
 		bird.addListener(this);
-		timer = new TimerPlugin();
+		timer = new DelayTimer();
 		timer.setLooping(true);
 		timer.addCallback(new BirdSpawnCallback(this));
 		timer.setActive(false);

@@ -18,10 +18,10 @@ import she.jME.simpleGUI.effects.Tooltip;
 import she.jME.sound.SoundManager;
 import she.utils.WeakMouseListener;
 import she.utils.scriptEvents.plugins.particlePlugins.Combustion;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialScaler;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 public abstract class ConstructionButton {
 
@@ -116,7 +116,7 @@ public abstract class ConstructionButton {
 	/**
 	 * Timer used to build up button progress.
 	 */
-	private TimerPlugin delayTimer;
+	private DelayTimer delayTimer;
 	
 	/**
 	 * @uml.property  name="bought"
@@ -128,7 +128,7 @@ public abstract class ConstructionButton {
 	 * @uml.property  name="particles"
 	 * @uml.associationEnd  
 	 */
-	CombustionPlugin particles;
+	ParticleEmitter particles;
 	
 	/**
 	 * Constructing this base class runs the subclass size and texture overrides before the
@@ -179,14 +179,14 @@ public abstract class ConstructionButton {
 		
 		// Defaults to 1 s. It stays inactive until a purchase succeeds, and setProgress can change
 		// the delay.
-		delayTimer = new TimerPlugin(1.0F);
+		delayTimer = new DelayTimer(1.0F);
 		delayTimer.setLooping(true);
 		delayTimer.setActive(false);
 		delayTimer.addCallback(new ScriptEventListener(this));
 		
 		// Emits from the container's spatial using the shared "constructionParticles" pool. It
 		// stays off until a purchase succeeds.
-		particles = new CombustionPlugin();
+		particles = new ParticleEmitter();
 		particles.setParentNode(((GuiElement)container).getNode());
 		particles.setPool(ParticleManager.getInstance().getPool("constructionParticles"));
 		particles.setActive(false);

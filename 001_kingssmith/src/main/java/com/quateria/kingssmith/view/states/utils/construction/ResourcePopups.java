@@ -183,23 +183,23 @@ public final class ResourcePopups {
 	 * Changes only the label text; visibility and position are unchanged.
 	 */
 	public final void setMoneyText(String displayText) {
-		this.moneyLabel.show(displayText);
+		this.moneyLabel.setText(displayText);
 	}
 
 	public final void setIronText(String displayText) {
-		this.ironLabel.show(displayText);
+		this.ironLabel.setText(displayText);
 	}
 
 	public final void setGoldText(String displayText) {
-		this.goldLabel.show(displayText);
+		this.goldLabel.setText(displayText);
 	}
 
 	public final void setGemsText(String displayText) {
-		this.gemsLabel.show(displayText);
+		this.gemsLabel.setText(displayText);
 	}
 
 	public final void setDustText(String displayText) {
-		this.dustLabel.show(displayText);
+		this.dustLabel.setText(displayText);
 	}
 	
 	/**

@@ -27,7 +27,7 @@ import she.jME.simpleGUI.widgets.ProgressBar;
 import she.jME.simpleGUI.widgets.TextLabel;
 import she.jME.simpleGUI.widget.text.LetterFactory;
 import she.utils.WeakMouseListener;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 import she.utils.scriptEvents.plugins.particlePlugins.timed.TimedCombustionPlugin;
 import she.utils.scriptEvents.plugins.spatialTransformers.REPEAT_TYPE;
 import she.utils.scriptEvents.plugins.spatialTransformers.SpatialRotator;
@@ -145,7 +145,7 @@ public final class ControlPanel
   {
     this.game = gameModel;
     this.resource = resource;
-    this.listeners = new BoundedList("ControlPanel-listeners", 5);
+    this.listeners = new NamedList("ControlPanel-listeners", 5);
 
     this.rootPanel = new Container("AllControlPanel");
 

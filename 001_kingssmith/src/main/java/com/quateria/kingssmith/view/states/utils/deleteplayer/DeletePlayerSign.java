@@ -85,7 +85,7 @@ public final class DeletePlayerSign
      */
     public final void show(String playerName)
     {
-        this.nameLabel.show(playerName);
+        this.nameLabel.setText(playerName);
         container.setVisible(true);
     }
 

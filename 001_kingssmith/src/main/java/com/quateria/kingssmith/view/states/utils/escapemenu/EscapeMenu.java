@@ -9,7 +9,7 @@ import she.jME.simpleGUI.widgets.Button;
 import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.widgets.GuiImage;
-import she.utils.BoundedList;
+import she.utils.NamedList;
 
 /**
  * A GUI-based menu used to handle various events.
@@ -35,7 +35,7 @@ public final class EscapeMenu {
      */
     public EscapeMenu() {
         this.listeners = 
-            new BoundedList("EscapeLevelMenu-listeners", 1);
+            new NamedList("EscapeLevelMenu-listeners", 1);
 
         this.container = new Container("EscapeContainer");
         

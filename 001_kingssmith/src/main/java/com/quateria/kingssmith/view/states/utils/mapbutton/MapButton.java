@@ -309,7 +309,7 @@ public final class MapButton
 		// Visibility follows the current state, so this works before or after setEnabled.
 		bonusTooltip.setEnabled(!enabled);
 
-		bonusText.show(text);
+		bonusText.setText(text);
 	}
 
 	public final void setBonusText(String text)

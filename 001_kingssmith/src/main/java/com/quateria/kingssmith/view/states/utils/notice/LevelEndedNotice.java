@@ -37,7 +37,7 @@ public final class LevelEndedNotice
 		label.setWidth(40);
 		label.setHeight(40);
 		label.setFontSize(20);
-		label.show(text);
+		label.setText(text);
 		container.setPosition(0, 0, 50);
 	}
 

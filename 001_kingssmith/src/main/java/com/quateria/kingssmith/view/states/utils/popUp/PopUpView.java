@@ -43,7 +43,7 @@ public final class PopUpView
 	public void setText(String text)
 	{
 		// Nothing limits the text, so long text runs past the 50-unit background.
-		label.show(text);
+		label.setText(text);
 	}
 	
 	public GuiElement getContainer()

@@ -64,7 +64,7 @@ public final class BuildingBlueprintPopup
     lockedLabel.setWidth(20);
     lockedLabel.setHeight(20);
     lockedLabel.setFontSize(10.0F);
-    lockedLabel.show("Locked");
+    lockedLabel.setText("Locked");
   }
   
   public final GuiElement getContainer()
@@ -74,13 +74,13 @@ public final class BuildingBlueprintPopup
   
   public final void setNameText(String text)
   {
-    nameLabel.show(text);
+    nameLabel.setText(text);
   }
   
   public final void setPriceText(String text)
   {
     // "$" is always appended, so an empty string still displays "$".
-    priceLabel.show(text + "$");
+    priceLabel.setText(text + "$");
   }
   
   public final TextBlock getStatusLabel()

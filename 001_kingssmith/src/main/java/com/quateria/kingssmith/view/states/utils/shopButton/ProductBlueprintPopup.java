@@ -62,12 +62,12 @@ public final class ProductBlueprintPopup
 		lockedLabel.setWidth(20);
 		lockedLabel.setHeight(20);
 		lockedLabel.setFontSize(10);
-		lockedLabel.show("Locked");
+		lockedLabel.setText("Locked");
 	}
 	
 	public void setName(String name)
 	{
-		nameLabel.show(name);
+		nameLabel.setText(name);
 	}
 	
 	public TextBlock getStatusLabel()
@@ -79,7 +79,7 @@ public final class ProductBlueprintPopup
 	{
 		// The "$" is always appended, so an empty price still shows "$". setLocked(true) hides the
 		// label in that case.
-		priceLabel.show(price + "$");
+		priceLabel.setText(price + "$");
 	}
 	
 	public GuiElement getContainer()

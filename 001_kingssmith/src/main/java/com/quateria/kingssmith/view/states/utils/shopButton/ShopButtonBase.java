@@ -10,7 +10,7 @@ import she.jME.simpleGUI.widgets.Container;
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.jME.simpleGUI.effects.Tooltip;
 import she.utils.pool.Pool;
-import she.utils.scriptEvents.plugins.particlePlugins.attachment.CombustionPlugin;
+import she.utils.scriptEvents.plugins.particlePlugins.attachment.ParticleEmitter;
 
 /**
  * A shop button with a hover popup and purchase particles. Each subclass supplies its size, popup,
@@ -44,7 +44,7 @@ public abstract class ShopButtonBase
 	 */
 	protected int cost;
 	private Tooltip touchHandler;
-	private CombustionPlugin particles;
+	private ParticleEmitter particles;
 	
 	public ShopButtonBase(String name)
 	{
@@ -64,7 +64,7 @@ public abstract class ShopButtonBase
 		// super() returns.
 		touchHandler = new Tooltip(button, createPanel(), getOnOffset());
 
-		particles = new CombustionPlugin();
+		particles = new ParticleEmitter();
 		particles.setPool(getParticles());
 		particles.setParentNode(panel.getNode());
 	}

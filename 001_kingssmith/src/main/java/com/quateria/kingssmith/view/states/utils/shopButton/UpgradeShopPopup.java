@@ -64,7 +64,7 @@ public final class UpgradeShopPopup
     lockedLabel.setWidth(20);
     lockedLabel.setHeight(20);
     lockedLabel.setFontSize(10.0F);
-    lockedLabel.show("Locked");
+    lockedLabel.setText("Locked");
   }
   
   public final GuiElement getContainer()
@@ -74,14 +74,14 @@ public final class UpgradeShopPopup
   
   public final void setNameText(String text)
   {
-    nameLabel.show(text);
+    nameLabel.setText(text);
   }
   
   public final void setPriceText(String text)
   {
     // The currency sign is added here, so callers pass the bare number. An empty string displays
     // "$".
-    priceLabel.show(text + "$");
+    priceLabel.setText(text + "$");
   }
   
   public final TextBlock getStatusLabel()

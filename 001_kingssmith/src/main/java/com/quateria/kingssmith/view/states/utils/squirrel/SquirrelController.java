@@ -4,7 +4,7 @@ import com.jme.math.Vector3f;
 import com.quateria.kingssmith.model.GameModel;
 import she.jME.simpleGUI.SimpleGUI;
 import she.jME.sound.SoundManager;
-import she.utils.scriptEvents.plugins.timer.TimerPlugin;
+import she.utils.scriptEvents.plugins.timer.DelayTimer;
 
 /**
  * Drives the squirrel sprite and credits the player when it is clicked, with the money handed out
@@ -12,7 +12,7 @@ import she.utils.scriptEvents.plugins.timer.TimerPlugin;
  */
 public final class SquirrelController implements SquirrelListener
 {
-    private TimerPlugin speedController;
+    private DelayTimer speedController;
     SquirrelView squirrel;
     Vector3f targetPosition;
     private boolean buyPending = false;
@@ -27,7 +27,7 @@ public final class SquirrelController implements SquirrelListener
         this.squirrel = new SquirrelView();
         this.squirrel.addListener(this);
         this.player = player;
-        this.speedController = new TimerPlugin(speedLimit);
+        this.speedController = new DelayTimer(speedLimit);
         this.speedController.setLooping(true);
         this.speedController.addCallback(new SquirrelTouchListener(this));
         // The timer stays stopped until the first onRelease.

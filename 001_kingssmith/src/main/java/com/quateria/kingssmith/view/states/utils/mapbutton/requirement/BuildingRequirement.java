@@ -31,7 +31,7 @@ public abstract class BuildingRequirement
 		label.setFontSize(10.0f);
 		// getName and getIconPath run inside this constructor, before subclass fields are set.
 		// Overrides must return constants.
-		label.show("required building - " + this.getName());
+		label.setText("required building - " + this.getName());
 
 		image = new GuiImage("mapButton-requiredPopupImage");
 		image.setPosition(0.0f, 20.0f, 0.0f);

@@ -44,7 +44,7 @@ public final class ItemInfoPopup
 	public final void setText(String text)
 	{
 		// The caller's text is shown after a fixed "required blueprint - " prefix.
-		label.show("required blueprint - " + text);
+		label.setText("required blueprint - " + text);
 	}
 
 	public final void setImage(String path)

@@ -9,7 +9,7 @@ import she.exception.SHEException;
  * <p>The run function must be invoked directly; commands can not be updated.</p>
  * @see she.utils.scriptEvents.scripts.ScriptQueue
  */
-public abstract class ScriptCommand extends ScriptBase {
+public abstract class ScriptEvent extends ScriptBase {
 
 	/**
 	 * Commands can not be updated. They can only be executed.

@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Shared random generator, seeded with the current time.
  */
-public final class SharedRandom {
+public final class RandomSource {
 
     /**
      * This field is public and non-final, and every caller draws from one clock-seeded sequence.

@@ -4,13 +4,13 @@ import she.utils.scriptEvents.Callback;
 import she.utils.scriptEvents.plugins.Plugin;
 
 /**
- * TimerPlugin is a Plugin to realize a count down. 
+ * DelayTimer is a Plugin to realize a count down. 
  * It extends Plugin and implements
  * Callback. By adding Callbacks it is possible to 
  * say anything that should be done when the count down has reached zero.
  * 
  */
-public final class TimerPlugin
+public final class DelayTimer
   extends Plugin
   implements Callback
 {
@@ -26,7 +26,7 @@ public final class TimerPlugin
    * Constructor
    * Creates a timer that will run for 0 seconds
    */
-  public TimerPlugin()
+  public DelayTimer()
   {
     this( 0 );
   }
@@ -36,7 +36,7 @@ public final class TimerPlugin
    * Creates a Timer and adds itself to its callbacks so the Timer can wind back its elapsed time when the duration is reached.
    * @param duration
    */
-  public TimerPlugin( final float duration )
+  public DelayTimer( final float duration )
   {
     this.duration = duration;
     this.elapsed = 0;

@@ -17,7 +17,7 @@ import java.util.logging.Logger;
  * </p>
  *
  */
-public final class BoundedList implements List {
+public final class NamedList implements List {
 
 	//-------------------------------------------------------------------------
 
@@ -37,7 +37,7 @@ public final class BoundedList implements List {
 	 * @param boundary
 	 *            size boundary of the collection
 	 */
-	public BoundedList(String context, int boundary) {
+	public NamedList(String context, int boundary) {
 		// Every instance decorates its own new ArrayList, because the constructor that takes a
 		// delegate is private.
 		this(context, boundary, new ArrayList());
@@ -55,7 +55,7 @@ public final class BoundedList implements List {
 	 * @param delegate
 	 *            internal collection instance to decorate
 	 */
-	private BoundedList(String context, int boundary, List delegate) {
+	private NamedList(String context, int boundary, List delegate) {
 		this.delegate = delegate;
 		this.logger = Logger.getLogger(context);
 		this.maxSize = boundary;
@@ -73,7 +73,7 @@ public final class BoundedList implements List {
 		// This is checked only after add and addAll. Going past the boundary logs three warnings
 		// but keeps the elements.
 		if (delegate.size() > maxSize) {
-			logger.warning(logger.getName() + " - Size of BoundedList exceeded its boundary!");
+			logger.warning(logger.getName() + " - Size of NamedList exceeded its boundary!");
 			logger.warning(logger.getName() + " - Actual size: " + delegate.size());
 			logger.warning(logger.getName() + " - Boundary   : " + maxSize);
 		}

@@ -13,7 +13,7 @@ import she.utils.scriptEvents.plugins.particlePlugins.CombustionListener;
  * Takes a Combustion from the pool on activation and places it on the anchor node or the parent
  * node. It returns it on deactivation and has no time limit.
  */
-public final class CombustionPlugin
+public final class ParticleEmitter
   extends Plugin
 {
   
@@ -26,12 +26,12 @@ public final class CombustionPlugin
   private CombustionListener listener;
   private Vector3f offset;
 
-  public CombustionPlugin()
+  public ParticleEmitter()
   {
     offset = new Vector3f();
   }
   
-  public CombustionPlugin( AttachPoint anchor )
+  public ParticleEmitter( AttachPoint anchor )
   {
     this.anchor = anchor;
   }

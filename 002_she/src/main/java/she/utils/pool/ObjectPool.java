@@ -10,12 +10,12 @@ import java.util.logging.Logger;
  * <p>
  * This is a preferred way to implement a pool if the poolees are all created
  * one by one in the same way. You should only implement one single method 
- * called {@link AbstractPool#create()}. If you have a more complicated non
+ * called {@link ObjectPool#create()}. If you have a more complicated non
  * of repetitive creation, you should use the basic {@link Pool} class.
  * </p>
  * 
  */
-public abstract class AbstractPool implements Pool {
+public abstract class ObjectPool implements Pool {
 
     //-------------------------------------------------------------------------
     // Attributes
@@ -31,7 +31,7 @@ public abstract class AbstractPool implements Pool {
     // Constructor
     //-------------------------------------------------------------------------
 
-    public AbstractPool(String context, int initialSize) {
+    public ObjectPool(String context, int initialSize) {
         // initialize must run before acquire, release or releaseAll; until then the list and the
         // bit set are null.
         logger = Logger.getLogger(context);
