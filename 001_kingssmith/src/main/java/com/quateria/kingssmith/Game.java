@@ -20,6 +20,10 @@ public class Game {
 
 	public static StandardGame game;
 
+	// Held for the whole run: the LogManager keeps loggers only weakly, and a collected "main"
+	// logger comes back without the level and the file handler that main gives it.
+	private static final Logger mainLog = Logger.getLogger("main");
+
 	/**
 	 * Main method that starts the game
 	 */

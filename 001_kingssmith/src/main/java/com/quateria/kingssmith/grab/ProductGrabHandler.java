@@ -143,6 +143,6 @@ public final class ProductGrabHandler extends GrabbedProductHandler
     
     @Override
     public final void onTargetHover(final EventfulView eventfulView) {
-        eventfulView.getEvents().fireHover(this.product);
+        if (this.product != null) eventfulView.getEvents().fireHover(this.product);
     }
 }

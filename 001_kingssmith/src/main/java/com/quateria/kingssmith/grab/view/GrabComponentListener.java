@@ -19,7 +19,7 @@ final class GrabComponentListener extends ClickAdapter
         this.component = component;
     }
     
-    public final void onFocus() {
+    public final void onBlur() {
         this.view.handler.onTargetEnter(this.component);
     }
     

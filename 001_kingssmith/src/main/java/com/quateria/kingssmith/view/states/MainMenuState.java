@@ -163,8 +163,8 @@ public final class MainMenuState extends BackgroundState {
 		
 		// Set up the animator
 	    cameraAnimator = new SquirrelController(null);
-	    cameraAnimator.setOrigin(new Vector3f(360f, -100f, 10f));
-	    cameraAnimator.setTargetPosition(new Vector3f(-500f, -250f, 10f));
+	    cameraAnimator.setOrigin(new Vector3f(-500f, -250f, 10f));
+	    cameraAnimator.setTargetPosition(new Vector3f(360f, -100f, 10f));
 	    cameraAnimator.attachTo(this.gui);
 	    cameraAnimator.setSpeedLimit(10);
 	}

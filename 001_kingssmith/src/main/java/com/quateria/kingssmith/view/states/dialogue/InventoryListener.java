@@ -16,7 +16,7 @@ final class InventoryListener implements CaravanStateListener
 		this.owner = owner;
 	}
 
-	public final void onArrive()
+	public final void onWait()
 	{
 		owner.caravanEvents.trigger();
 	}
@@ -28,7 +28,7 @@ final class InventoryListener implements CaravanStateListener
 
 	public final void onStart2() {}
 
-	public final void onWait() {}
+	public final void onArrive() {}
 
 	public final void onLeave() {}
 }

@@ -16,8 +16,8 @@ final class Level12ActionListener implements ActionCallback {
 	 * ClassCastException unless shopController is a GoldsmithScene.
 	 */
 	public final void run() {
-		this.level.addFoundry();
 		this.level.addGoldSmelter();
+		this.level.addFoundry();
 		((GoldsmithScene) this.level.shopController).triggerGoldsmithDone();
 	}
 

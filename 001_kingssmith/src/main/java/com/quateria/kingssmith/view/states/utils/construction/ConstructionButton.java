@@ -41,7 +41,7 @@ public abstract class ConstructionButton {
 	/**
 	 * The button image.
 	 */
-	private GuiImage image;
+	protected GuiImage image;
 		
 	/**
 	 * The buy button. It is hidden when the construction is bought or when
@@ -145,7 +145,7 @@ public abstract class ConstructionButton {
 		// the image.
 		container.addChild(image, 0.0F);
 		image.setSize(getWidth(), getHeight());
-		image.addTexture("", getTexturePath());
+		if (getTexturePath() != null) image.addTexture("", getTexturePath());
 		image.addListener(new BuildingClickHandler(this));
 		
 		buyButton = new GuiImage("ConstructionBuyButton");

@@ -39,6 +39,8 @@ final class UpgradeItem extends ConstructionButton {
         this.texturePath = texturePath;
         this.width = width;
         this.height = height;
+        image.setSize(width, height);
+        image.addTexture("", texturePath);
     }
     
     /**

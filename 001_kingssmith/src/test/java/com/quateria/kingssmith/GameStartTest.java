@@ -1,0 +1,121 @@
+package com.quateria.kingssmith;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.URL;
+import java.lang.reflect.Field;
+import java.util.prefs.Preferences;
+
+import org.junit.Test;
+
+import com.jme.input.KeyInput;
+import com.jme.input.MouseInput;
+import com.jme.renderer.AbstractCamera;
+import com.jme.renderer.Renderer;
+import com.jme.system.DisplaySystem;
+import com.jme.system.PreferencesGameSettings;
+import com.jme.system.dummy.DummySystemProvider;
+import com.jmex.audio.AudioSystem;
+import com.jmex.audio.AudioTrack;
+import com.jmex.audio.Ear;
+import com.jmex.audio.player.AudioPlayer;
+import com.jmex.game.StandardGame;
+import com.jmex.game.state.GameStateManager;
+import com.quateria.kingssmith.view.states.LoadingState;
+
+import she.IniSettings;
+
+public class GameStartTest {
+
+	@Test
+	public void startLoadingEndsInTheMainMenu() throws Exception {
+		DisplaySystem.setSystemProvider(new DummySystemProvider());
+		// the dummy renderer has no camera; the states set up theirs on the renderer's one
+		Field camera = Renderer.class.getDeclaredField("camera");
+		camera.setAccessible(true);
+		camera.set(DisplaySystem.getDisplaySystem().getRenderer(), new AbstractCamera() {
+			public int getWidth() {
+				return 800;
+			}
+			public int getHeight() {
+				return 600;
+			}
+			public void apply() {
+			}
+			public void resize(int width, int height) {
+			}
+			public void onViewPortChange() {
+			}
+		});
+		// no OpenAL without natives: the sound clips register on silent tracks
+		Field audio = AudioSystem.class.getDeclaredField("system");
+		audio.setAccessible(true);
+		audio.set(null, new SilentAudio());
+		MouseInput.setProvider(MouseInput.INPUT_AWT);
+		KeyInput.setProvider(KeyInput.INPUT_AWT);
+		File home = File.createTempFile("kingssmith", "home");
+		home.delete();
+		home.mkdirs();
+		System.setProperty("user.home", home.getPath());
+		// she.ini comes from the classpath, as on a first start
+		IniSettings.init(true, Game.getDataDirectory());
+		// with settings of its own, StandardGame asks no settings dialog
+		Game.game = new StandardGame("King's Smith test", StandardGame.GameType.GRAPHICAL,
+				new PreferencesGameSettings(Preferences.userRoot().node("kingssmith-test")));
+
+		// what Game.main does once the game runs
+		GameStates gameStates = new GameStates();
+		LoadingState loadingState = gameStates.getMenuScreen();
+		loadingState.setLoadingBatch(new LoadingTask(gameStates, loadingState));
+		loadingState.activate();
+
+		for (int i = 0; i < 600 && loadingState.isActive(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(GameStateManager.getInstance().getChild("MainMenuState").isActive());
+	}
+
+	private static final class SilentAudio extends AudioSystem {
+		public AudioTrack createAudioTrack(URL resource, boolean stream) {
+			AudioTrack track = new AudioTrack(resource, stream) {
+			};
+			track.setPlayer(new SilentPlayer(track));
+			return track;
+		}
+		public AudioTrack createAudioTrack(String resource, boolean stream) {
+			return createAudioTrack((URL) null, stream);
+		}
+		public Ear getEar() {
+			return null;
+		}
+		public void update() {
+		}
+		public void setMasterGain(float gain) {
+		}
+		public void setDopplerFactor(float factor) {
+		}
+		public void setSpeedOfSound(float speed) {
+		}
+	}
+
+	private static final class SilentPlayer extends AudioPlayer {
+		SilentPlayer(AudioTrack track) {
+			super(track);
+		}
+		public void init() {}
+		public void play() {}
+		public void pause() {}
+		public void stop() {}
+		public void cleanup() {}
+		public boolean isPlaying() { return false; }
+		public boolean isActive() { return false; }
+		public boolean isStopped() { return true; }
+		public void updateTrackPlacement() {}
+		public int getChannels() { return 0; }
+		public int getBitRate() { return 0; }
+		public int getDepth() { return 0; }
+		public float getLength() { return 0; }
+		public void applyTrackProperties() {}
+	}
+}
