@@ -2,12 +2,13 @@ package com.quateria.kingssmith;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.net.URL;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.prefs.Preferences;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.jme.input.KeyInput;
 import com.jme.input.MouseInput;
@@ -28,43 +29,36 @@ import she.IniSettings;
 
 public class GameStartTest {
 
+	@Rule
+	public TemporaryFolder home = new TemporaryFolder();
+
 	@Test
 	public void startLoadingEndsInTheMainMenu() throws Exception {
 		DisplaySystem.setSystemProvider(new DummySystemProvider());
-		// the dummy renderer has no camera; the states set up theirs on the renderer's one
+		// the dummy renderer has no camera; the states set up the renderer's one
 		Field camera = Renderer.class.getDeclaredField("camera");
 		camera.setAccessible(true);
 		camera.set(DisplaySystem.getDisplaySystem().getRenderer(), new AbstractCamera() {
-			public int getWidth() {
-				return 800;
-			}
-			public int getHeight() {
-				return 600;
-			}
-			public void apply() {
-			}
-			public void resize(int width, int height) {
-			}
-			public void onViewPortChange() {
-			}
+			public int getWidth() { return 800; }
+			public int getHeight() { return 600; }
+			public void apply() {}
+			public void resize(int width, int height) {}
+			public void onViewPortChange() {}
 		});
-		// no OpenAL without natives: the sound clips register on silent tracks
+		// no OpenAL without natives: the clips are loaded onto silent tracks
 		Field audio = AudioSystem.class.getDeclaredField("system");
 		audio.setAccessible(true);
 		audio.set(null, new SilentAudio());
 		MouseInput.setProvider(MouseInput.INPUT_AWT);
 		KeyInput.setProvider(KeyInput.INPUT_AWT);
-		File home = File.createTempFile("kingssmith", "home");
-		home.delete();
-		home.mkdirs();
-		System.setProperty("user.home", home.getPath());
+		System.setProperty("user.home", home.getRoot().getPath());
 		// she.ini comes from the classpath, as on a first start
 		IniSettings.init(true, Game.getDataDirectory());
-		// with settings of its own, StandardGame asks no settings dialog
+		// given settings, StandardGame asks for none in its dialog
 		Game.game = new StandardGame("King's Smith test", StandardGame.GameType.GRAPHICAL,
 				new PreferencesGameSettings(Preferences.userRoot().node("kingssmith-test")));
 
-		// what Game.main does once the game runs
+		// what Game.main does once the game window is up
 		GameStates gameStates = new GameStates();
 		LoadingState loadingState = gameStates.getMenuScreen();
 		loadingState.setLoadingBatch(new LoadingTask(gameStates, loadingState));
@@ -78,31 +72,20 @@ public class GameStartTest {
 
 	private static final class SilentAudio extends AudioSystem {
 		public AudioTrack createAudioTrack(URL resource, boolean stream) {
-			AudioTrack track = new AudioTrack(resource, stream) {
-			};
+			AudioTrack track = new AudioTrack(resource, stream) {};
 			track.setPlayer(new SilentPlayer(track));
 			return track;
 		}
-		public AudioTrack createAudioTrack(String resource, boolean stream) {
-			return createAudioTrack((URL) null, stream);
-		}
-		public Ear getEar() {
-			return null;
-		}
-		public void update() {
-		}
-		public void setMasterGain(float gain) {
-		}
-		public void setDopplerFactor(float factor) {
-		}
-		public void setSpeedOfSound(float speed) {
-		}
+		public AudioTrack createAudioTrack(String resource, boolean stream) { return createAudioTrack((URL) null, stream); }
+		public Ear getEar() { return null; }
+		public void update() {}
+		public void setMasterGain(float gain) {}
+		public void setDopplerFactor(float factor) {}
+		public void setSpeedOfSound(float speed) {}
 	}
 
 	private static final class SilentPlayer extends AudioPlayer {
-		SilentPlayer(AudioTrack track) {
-			super(track);
-		}
+		SilentPlayer(AudioTrack track) { super(track); }
 		public void init() {}
 		public void play() {}
 		public void pause() {}

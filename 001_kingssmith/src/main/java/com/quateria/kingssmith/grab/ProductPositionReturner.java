@@ -47,6 +47,7 @@ public final class ProductPositionReturner
      */
     public final LinearMover startReturn(final ProductView2 productView2, final int fromX, final int fromY, final int toX, final int toY) {
         final LinearMover mover = (LinearMover)this.moverPool.acquire();
+        mover.clearCallbacks();
         mover.setTarget(productView2.getStatus());
         mover.moveTo(fromX, fromY, toX, toY, 2000.0f);
         this.activeMovers.add(mover);

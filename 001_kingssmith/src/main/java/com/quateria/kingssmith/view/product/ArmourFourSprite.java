@@ -45,10 +45,10 @@ public final class ArmourFourSprite extends ProductView
 		this.image.setPosition(0.0f, 0.0f, 0.0f);
 		
 		this.displayImage = this.image.createCopy();
-		this.displayImage.setVisible(false);
+		this.displayImage.setPickable(false);
 		
 		this.storedImage = this.image.createCopy();
-		this.storedImage.setVisible(false);
+		this.storedImage.setPickable(false);
 		// Alpha 0.75 on white leaves colours unchanged and makes the stored copy 75% opaque.
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		

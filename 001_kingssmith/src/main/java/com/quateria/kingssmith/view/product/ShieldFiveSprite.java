@@ -44,10 +44,10 @@ public final class ShieldFiveSprite extends ProductView
 		this.image.setPosition(0.0f, 0.0f, 0.0f);
 		
 		this.displayImage = this.image.createCopy();
-		this.displayImage.setVisible(false);
+		this.displayImage.setPickable(false);
 		
 		this.storedImage = this.image.createCopy();
-		this.storedImage.setVisible(false);
+		this.storedImage.setPickable(false);
 		// White RGB with 0.75 alpha keeps the colours and draws the stored copy 75% opaque.
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		

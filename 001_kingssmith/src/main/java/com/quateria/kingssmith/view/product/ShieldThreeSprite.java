@@ -44,10 +44,10 @@ public final class ShieldThreeSprite extends ProductView
 		this.image.setPosition(0.0f, 0.0f, 0.0f);
 		
 		this.displayImage = this.image.createCopy();
-		this.displayImage.setVisible(false);
+		this.displayImage.setPickable(false);
 		
 		this.storedImage = this.image.createCopy();
-		this.storedImage.setVisible(false);
+		this.storedImage.setPickable(false);
 		// Alpha 0.75 on white keeps the colours and shows the stored copy at 75% opacity.
 		this.storedImage.setColor(new ColorRGBA(1.0f, 1.0f, 1.0f, 0.75f));
 		

@@ -17,6 +17,6 @@ final class GoldsmithIconListener implements ActionCallback {
     public final void run() {
         this.owner.gui.detach(this.owner.goldsmithIcon.getContainer());
         this.owner.game.addBuilding(this.owner.resourceCounter);
-        this.owner.resourceView.getView().setEnabled(true);
+        this.owner.resourceView.getView().setVisible(true);
     }
 }

@@ -165,13 +165,13 @@ public final class Level2XState extends AbstractChapter2State
     @Override
     protected final void onStart()
       {
-        // Both closing dialogs are attached to gui, placed left or right, created disabled and
+        // Both closing dialogs are attached to gui, placed left or right, created hidden and
         // then handed to eventTimer under named actions. Loading progress is reported as 0.91
         // between the two.
         OfferDialog anyaDialog = new AnyaOffer();
         this.gui.add(anyaDialog.getContainer());
         anyaDialog.getContainer().setPosition(CutsceneBase.rightPosition);
-        anyaDialog.getContainer().setEnabled(false);
+        anyaDialog.getContainer().setVisible(false);
         anyaDialog.getActionText().addLine("Now I am finished!");
         anyaDialog.getActionText().addLine("Are you happy now?");
         anyaDialog.enableAccept();
@@ -180,7 +180,7 @@ public final class Level2XState extends AbstractChapter2State
         OfferDialog soldierDialog = new SoldierOffer();
         this.gui.add(soldierDialog.getContainer());
         soldierDialog.getContainer().setPosition(CutsceneBase.leftPosition);
-        soldierDialog.getContainer().setEnabled(false);
+        soldierDialog.getContainer().setVisible(false);
         soldierDialog.getActionText().addLine("Ugh...");
         soldierDialog.getActionText().addLine("my $$$, muhahah...");
         soldierDialog.enableAccept();

@@ -133,10 +133,10 @@ public final class Level2_1State extends AbstractChapter2State
       {
         super.prepareBoard();
 
-        // Only resourceView is re-enabled, by GoldsmithIconListener. The gemsmith icon reports to
-        // LevelExitListener instead.
-        this.resourceView.getView().setEnabled(false);
-        this.scoreView.getView().setEnabled(false);
+        // Both stay hidden until built: resourceView is shown by GoldsmithIconListener, scoreView
+        // by LevelExitListener.
+        this.resourceView.getView().setVisible(false);
+        this.scoreView.getView().setVisible(false);
 
         this.goldsmithIcon = new ConstructionStage2(this.game);
         this.goldsmithIcon.getContainer().setPosition(281, -26, 1);

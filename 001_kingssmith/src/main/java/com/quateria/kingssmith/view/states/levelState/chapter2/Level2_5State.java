@@ -159,12 +159,12 @@ public final class Level2_5State extends AbstractChapter2State
     @Override
     protected final void onStart()
       {
-        // Crusader on the left, the player's character on the right. Both are created disabled and
+        // Crusader on the left, the player's character on the right. Both are created hidden and
         // handed to eventTimer.
         OfferDialog crusaderDialog = new CrusaderOffer();
         this.gui.add(crusaderDialog.getContainer());
         crusaderDialog.getContainer().setPosition(CutsceneBase.leftPosition);
-        crusaderDialog.getContainer().setEnabled(false);
+        crusaderDialog.getContainer().setVisible(false);
         crusaderDialog.getActionText().addLine("Whoa.. Anya, that sword");
         crusaderDialog.getActionText().addLine("is great! King will surely");
         crusaderDialog.getActionText().addLine("not forget his trip to Rookville.");
@@ -174,7 +174,7 @@ public final class Level2_5State extends AbstractChapter2State
         OfferDialog anyaDialog = new AnyaOffer();
         this.gui.add(anyaDialog.getContainer());
         anyaDialog.getContainer().setPosition(CutsceneBase.rightPosition);
-        anyaDialog.getContainer().setEnabled(false);
+        anyaDialog.getContainer().setVisible(false);
         anyaDialog.getActionText().addLine("Thanks Bruce.");
         anyaDialog.getActionText().addLine("I'm glad I had an opportunity");
         anyaDialog.getActionText().addLine("to work on royal stuff.");

@@ -257,14 +257,14 @@ public final class Level53State extends Chapter5LevelState {
 		int goldTarget = ObservedInt.roundUp(game.getMoney(), 20000, 1000, 8000);
 		((ContestRoundTwo) shopController).setGoldGoal(goldTarget);
 		goldCounter = new ObservedInt(goldTarget);
-		// The listener is attached before the counter observes the game and before setValue below,
+		// The listener is attached before the counter observes the game and before setWorkers below,
 		// so the first value already reaches it.
 		goldCounter.addListener(new WeaponCraftListener(this, goldTarget));
 		game.addListener(goldCounter);
 		goldView = new ResourceView(goldCounter);
 		// The counter is seeded with the current gold, so gold already held counts toward the
 		// target.
-		goldCounter.setValue(game.getMoney());
+		goldCounter.setWorkers(game.getMoney());
 		cards.addGoal(goldCounter);
 		handView.addView(goldView);
 	}

@@ -1,0 +1,74 @@
+package com.quateria.kingssmith.grab;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.jme.system.DisplaySystem;
+import com.jme.system.dummy.DummySystemProvider;
+import com.quateria.kingssmith.model.ParticleManager;
+import com.quateria.kingssmith.model.products.Sword;
+import com.quateria.kingssmith.view.product.Weapon1View;
+
+import she.IniSettings;
+import she.utils.scriptEvents.Callback;
+
+public class ProductPositionReturnerTest {
+
+	@BeforeClass
+	public static void headless() throws IOException {
+		try {
+			DisplaySystem.setSystemProvider(new DummySystemProvider());
+		} catch (IllegalStateException alreadySetByAnotherTest) {
+		}
+		if (IniSettings.getInstance() == null) {
+			File home = File.createTempFile("kingssmith", "home");
+			home.delete();
+			new File(home, "settings").mkdirs();
+			FileWriter ini = new FileWriter(new File(home, "settings/she.ini"));
+			ini.write("combustionsScale=1\n");
+			ini.close();
+			String userHome = System.getProperty("user.home");
+			System.setProperty("user.home", home.getPath());
+			IniSettings.init(true, "settings");
+			System.setProperty("user.home", userHome);
+		}
+		if (ParticleManager.getInstance().getPools() == null) {
+			ParticleManager.getInstance().initPools();
+		}
+	}
+
+	private static final class Count implements Callback {
+		int calls;
+
+		public void call() {
+			calls++;
+		}
+	}
+
+	/**
+	 * The movers are pooled: a second return must not run the completion (for example the
+	 * put-back into a store unit) of the first one again.
+	 */
+	@Test
+	public void aReusedMoverRunsOnlyTheCallbacksOfItsOwnReturn() {
+		ProductPositionReturner returner = new ProductPositionReturner();
+		Weapon1View sword = new Weapon1View(new Sword());
+		Count first = new Count();
+		Count second = new Count();
+
+		returner.startReturn(sword, 0, 0, 100, 0).addCallback(first);
+		returner.update(1f);
+		returner.startReturn(sword, 100, 0, 0, 0).addCallback(second);
+		returner.update(1f);
+
+		assertEquals(1, first.calls);
+		assertEquals(1, second.calls);
+		assertEquals(0f, sword.getStatus().getPositionX(), 0f);
+	}
+}
