@@ -1,5 +1,7 @@
 package com.quateria.kingssmith.view.common.container;
 
+import com.jme.math.Vector3f;
+
 import she.jME.simpleGUI.widgets.GuiElement;
 import she.utils.os.OS;
 
@@ -26,11 +28,13 @@ public final class ContainerHost {
 	}
 
 	/**
-	 * Removes the held element, if there is one.
+	 * Removes the held element, if there is one, and takes back the depth that attach gave it.
 	 */
 	public void detach() {
 		if (this.element != null) {
 			this.source.getContainer().removeChild(this.element);
+			Vector3f position = this.element.getPosition();
+			this.element.setPosition(position.x, position.y, position.z - 10f);
 			this.element = null;
 		}
 	}

@@ -131,7 +131,7 @@ public final class Level11State extends ChapterOneLevelState {
     protected void initHud() {
         super.initHud();
         // The toolbar starts disabled; the tutorial script receives it through setToolbar.
-        this.toolbar.setIronBuyEnabled(false);
+        this.toolbar.setEnabled(false);
     }
 
     @Override
