@@ -2,10 +2,6 @@ package com.quateria.kingssmith.grab;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -21,23 +17,10 @@ import she.utils.scriptEvents.Callback;
 public class ProductPositionReturnerTest {
 
 	@BeforeClass
-	public static void headless() throws IOException {
-		try {
-			DisplaySystem.setSystemProvider(new DummySystemProvider());
-		} catch (IllegalStateException alreadySetByAnotherTest) {
-		}
-		if (IniSettings.getInstance() == null) {
-			File home = File.createTempFile("kingssmith", "home");
-			home.delete();
-			new File(home, "settings").mkdirs();
-			FileWriter ini = new FileWriter(new File(home, "settings/she.ini"));
-			ini.write("combustionsScale=1\n");
-			ini.close();
-			String userHome = System.getProperty("user.home");
-			System.setProperty("user.home", home.getPath());
-			IniSettings.init(true, "settings");
-			System.setProperty("user.home", userHome);
-		}
+	public static void headless() {
+		DisplaySystem.setSystemProvider(new DummySystemProvider());
+		// she.ini comes from the classpath
+		IniSettings.init(true, "");
 		if (ParticleManager.getInstance().getPools() == null) {
 			ParticleManager.getInstance().initPools();
 		}

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -31,21 +27,10 @@ public class ParticleManagerTest {
 			"diaryText" };
 
 	@BeforeClass
-	public static void headless() throws IOException {
+	public static void headless() {
 		DisplaySystem.setSystemProvider(new DummySystemProvider());
-		// the combustion nodes are scaled by the combustionsScale of she.ini in user.home
-		File home = File.createTempFile("kingssmith", "home");
-		home.delete();
-		new File(home, "settings").mkdirs();
-		FileWriter ini = new FileWriter(new File(home, "settings/she.ini"));
-		ini.write("combustionsScale=1\n");
-		ini.close();
-		String userHome = System.getProperty("user.home");
-		System.setProperty("user.home", home.getPath());
-		if (IniSettings.getInstance() == null) {
-			IniSettings.init(true, "settings");
-		}
-		System.setProperty("user.home", userHome);
+		// the combustion nodes are scaled by the combustionsScale of she.ini, on the classpath
+		IniSettings.init(true, "");
 	}
 
 	@Test

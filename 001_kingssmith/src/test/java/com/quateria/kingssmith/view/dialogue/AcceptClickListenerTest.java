@@ -3,16 +3,11 @@ package com.quateria.kingssmith.view.dialogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import com.jme.input.MouseInput;
 import com.jme.input.MouseInputListener;
@@ -29,32 +24,12 @@ import she.utils.scriptEvents.Callback;
 
 public class AcceptClickListenerTest {
 
-	@ClassRule
-	public static TemporaryFolder home = new TemporaryFolder();
-
 	@BeforeClass
 	public static void headless() throws Exception {
-		DisplaySystem.resetSystemProvider();
 		DisplaySystem.setSystemProvider(new DummySystemProvider());
 		MouseInput.setProvider(MouseInput.INPUT_AWT);
-		if (IniSettings.getInstance() == null) {
-			File dir = home.newFolder("kingssmith-test");
-			FileWriter ini = new FileWriter(new File(dir, "she.ini"));
-			ini.write("resolutionX=800\nresolutionY=600\ncombustionsScale=1\n");
-			ini.close();
-			String userHome = System.getProperty("user.home");
-			System.setProperty("user.home", home.getRoot().getPath());
-			try {
-				IniSettings.init(true, "kingssmith-test");
-			} finally {
-				System.setProperty("user.home", userHome);
-			}
-		}
-	}
-
-	@AfterClass
-	public static void releaseDisplay() {
-		DisplaySystem.resetSystemProvider();
+		// she.ini comes from the classpath
+		IniSettings.init(true, "");
 	}
 
 	@Test

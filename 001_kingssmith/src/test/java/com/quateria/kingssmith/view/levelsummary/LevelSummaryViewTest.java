@@ -2,10 +2,6 @@ package com.quateria.kingssmith.view.levelsummary;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,24 +18,10 @@ import she.IniSettings;
 public class LevelSummaryViewTest {
 
 	@BeforeClass
-	public static void headless() throws IOException {
-		try {
-			DisplaySystem.setSystemProvider(new DummySystemProvider());
-		} catch (IllegalStateException alreadySetByAnotherTest) {
-		}
-		// the summary's particle counters are scaled by the combustionsScale of she.ini
-		if (IniSettings.getInstance() == null) {
-			File home = File.createTempFile("kingssmith", "home");
-			home.delete();
-			new File(home, "settings").mkdirs();
-			FileWriter ini = new FileWriter(new File(home, "settings/she.ini"));
-			ini.write("combustionsScale=1\n");
-			ini.close();
-			String userHome = System.getProperty("user.home");
-			System.setProperty("user.home", home.getPath());
-			IniSettings.init(true, "settings");
-			System.setProperty("user.home", userHome);
-		}
+	public static void headless() {
+		DisplaySystem.setSystemProvider(new DummySystemProvider());
+		// the summary's particle counters are scaled by the combustionsScale of she.ini, on the classpath
+		IniSettings.init(true, "");
 		if (ParticleManager.getInstance().getPools() == null) {
 			ParticleManager.getInstance().initPools();
 		}

@@ -3,14 +3,8 @@ package com.quateria.kingssmith.view.states.utils.upgrade;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileWriter;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import com.jme.input.MouseInput;
 import com.jme.renderer.AbstractCamera;
@@ -30,35 +24,15 @@ import she.jME.simpleGUI.widgets.SavableWeakRef;
 
 public class UpgradeSequenceTest {
 
-	@ClassRule
-	public static TemporaryFolder home = new TemporaryFolder();
-
 	@BeforeClass
 	public static void headless() throws Exception {
-		DisplaySystem.resetSystemProvider();
 		DisplaySystem.setSystemProvider(new DummySystemProvider());
 		MouseInput.setProvider(MouseInput.INPUT_AWT);
-		if (IniSettings.getInstance() == null) {
-			File dir = home.newFolder("kingssmith-test");
-			FileWriter ini = new FileWriter(new File(dir, "she.ini"));
-			ini.write("resolutionX=800\nresolutionY=600\ncombustionsScale=1\n");
-			ini.close();
-			String userHome = System.getProperty("user.home");
-			System.setProperty("user.home", home.getRoot().getPath());
-			try {
-				IniSettings.init(true, "kingssmith-test");
-			} finally {
-				System.setProperty("user.home", userHome);
-			}
-		}
+		// she.ini comes from the classpath
+		IniSettings.init(true, "");
 		if (ParticleManager.getInstance().getPools() == null) {
 			ParticleManager.getInstance().initPools();
 		}
-	}
-
-	@AfterClass
-	public static void releaseDisplay() {
-		DisplaySystem.resetSystemProvider();
 	}
 
 	/**
