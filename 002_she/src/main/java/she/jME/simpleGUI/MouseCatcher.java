@@ -66,6 +66,15 @@ public final class MouseCatcher extends CameraInputAdapter {
 	}
 	
 	@Override
+	protected final void onDisable() {
+		// A hidden GUI leaves its hovered object, so a release after it is shown again confirms nothing.
+		if (hoveredObject != null) {
+			hoveredObject.onTap();
+			hoveredObject = null;
+		}
+	}
+
+	@Override
 	protected final void onLeftPress(int x, int y) {
 		// A press on empty space sets pressedObject to null, so the drag hooks of this press do
 		// nothing.
