@@ -173,11 +173,13 @@ public final class OptionState extends BackgroundState {
     }
 
     /**
-     * The level that opened the options stays active below them, so only this state is closed.
+     * The level that opened the options stays active below them with its GUI hidden, so only this
+     * state is closed and the level's GUI is shown again.
      */
     void close() {
         this.deactivate();
         if (this.level != null) {
+            this.level.showOverlay();
             this.level = null;
         } else {
             this.app.getSettingsMenu().activate();

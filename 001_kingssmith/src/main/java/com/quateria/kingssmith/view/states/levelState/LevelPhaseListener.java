@@ -37,7 +37,7 @@ final class LevelPhaseListener implements EscapeMenuListener {
 		OptionState optionStateCopy;
 		(optionStateCopy = this.level.app.getShopScreen()).setLevelCallback(this.level);
 		optionStateCopy.requestRestart();
-		this.level.showOverlay();
+		this.level.hideOverlay();
 		optionStateCopy.activate();
 	}
 }
