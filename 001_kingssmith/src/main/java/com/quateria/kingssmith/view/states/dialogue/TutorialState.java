@@ -154,6 +154,7 @@ public final class TutorialState extends CutsceneBase {
         repairWaitDialog = new GrandpaOffer();
         gui.add(repairWaitDialog.getContainer());
         repairWaitDialog.getContainer().setPosition(100, -100, 40);
+      repairWaitDialog.getContainer().setVisible(false);
         repairWaitDialog.getActionText().addLine("Great!");
         repairWaitDialog.getActionText().addLine("That rusty sword is in the ");
         repairWaitDialog.getActionText().addLine("smithy and ready to be repaired.");

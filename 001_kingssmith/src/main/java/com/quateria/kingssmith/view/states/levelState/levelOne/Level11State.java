@@ -130,8 +130,6 @@ public final class Level11State extends ChapterOneLevelState {
     @Override
     protected void initHud() {
         super.initHud();
-        // The toolbar starts disabled; the tutorial script receives it through setToolbar.
-        this.toolbar.setEnabled(false);
     }
 
     @Override

@@ -871,14 +871,6 @@ public final class ControlPanel
     this.resourceBuyImageIron.setEnabled(enabled);
   }
 
-  /**
-   * Switches the panel's own mouse handler, which clears the shown product on every click.
-   */
-  public final void setEnabled(boolean enabled)
-  {
-    this.inputHandler.setEnabled(enabled);
-  }
-
   public final GuiElement getRootPanel()
   {
     return this.rootPanel;
