@@ -1,6 +1,7 @@
 package com.quateria.kingssmith.view.states;
 
 import com.jme.renderer.ColorRGBA;
+import com.jme.util.GameTaskQueueManager;
 import com.quateria.kingssmith.exception.AgricolaException;
 import com.quateria.kingssmith.utils.loading.LoadingTask;
 import she.jME.simpleGUI.widgets.ProgressBar;
@@ -69,5 +70,13 @@ public final class LoadingState extends BackgroundState {
 		}
 		
 		this.loadingBatch.start();
+	}
+	
+	/**
+	 * The batch's worker deactivates this state, so its GUI is hidden on the render thread.
+	 */
+	@Override
+	protected final void cleanupGui() {
+		GameTaskQueueManager.getManager().update(new HideGuiTask(gui));
 	}
 }
