@@ -15,12 +15,12 @@ final class RoundCompleteListener implements UpgradeSequenceListener {
 
 	@Override
 	public final void onAdvance() {
-		owner.statueProducer.start();
+		//Nothing
 	}
 	
 	@Override
 	public final void onComplete() {
-		//Nothing
+		owner.statueProducer.start();
 	}
 
 }

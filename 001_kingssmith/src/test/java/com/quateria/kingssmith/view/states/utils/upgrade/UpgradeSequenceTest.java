@@ -63,7 +63,10 @@ public class UpgradeSequenceTest {
 		assertNotNull(((Spatial) wagon.getNode().getChild(0)).getRenderState(RenderState.RS_TEXTURE));
 	}
 
-	private static GuiImage findImage(Spatial s, float width) {
+	/**
+	 * The shown GUI image of the given width under s, or null.
+	 */
+	public static GuiImage findImage(Spatial s, float width) {
 		if (s instanceof Quad && s.getUserData("ISimpleGUIObject") != null) {
 			GuiImage image = (GuiImage) ((SavableWeakRef) s.getUserData("ISimpleGUIObject")).get();
 			return image.getWidth() == width ? image : null;
