@@ -6,7 +6,7 @@ import she.utils.scriptEvents.plugins.position.linear.LinearMover;
 final class MoverPool extends ObjectPool
 {
     MoverPool(ProductPositionReturner productPositionReturner, String name, int size) {
-        super(name, 1);
+        super(name, size);
     }
     
     /**
