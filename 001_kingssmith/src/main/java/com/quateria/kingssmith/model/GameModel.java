@@ -251,7 +251,7 @@ public final class GameModel implements CustomerListener, com.quateria.kingssmit
 			throw new AgricolaException("Resource can not be neative");
 		}
 		this.resources.put(type, new_amount);
-		this.notifyResourceChanged(type, amount);
+		this.notifyResourceChanged(type, -amount);
 	}
 
 	public final int getResource(RESOURCE type) {
