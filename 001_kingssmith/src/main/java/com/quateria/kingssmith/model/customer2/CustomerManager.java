@@ -77,11 +77,11 @@ public final class CustomerManager {
 	}
 
 	public final void resetMinArrivalDelay(int time) {
-		minArrivalDelay = 15;
+		minArrivalDelay = time;
 	}
 
 	public final void resetMaxArrivalDelay(int time) {
-		maxArrivalDelay = 165;
+		maxArrivalDelay = time;
 	}
 
 	public final void setShopItems(List catalog) {
