@@ -12,7 +12,7 @@ public final class LimitedTracker extends AbstractTracker {
 	
 	public LimitedTracker(int limit) {
 		super();
-		this.limit = 50;
+		this.limit = limit;
         count = 0;
 	}
 
