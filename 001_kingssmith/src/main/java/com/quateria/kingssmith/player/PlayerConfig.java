@@ -28,10 +28,10 @@ public final class PlayerConfig {
 				return null;
 			}
 			
-	        FileInputStream inputstream = new FileInputStream( sfile );
 	        Properties properties = new Properties();
-	        properties.load( inputstream );
-	        inputstream.close();
+	        try( FileInputStream inputstream = new FileInputStream( sfile ) ) {
+	        	properties.load( inputstream );
+	        }
 	        
 	        return properties;
 	        
@@ -65,9 +65,9 @@ public final class PlayerConfig {
         
         File sfile = new File( dir, "/player.ini" );
 	    try {
-	        FileOutputStream outputStream = new FileOutputStream( sfile );
-	        properties.store( outputStream , null);
-	        outputStream.close();
+	        try( FileOutputStream outputStream = new FileOutputStream( sfile ) ) {
+	        	properties.store( outputStream , null);
+	        }
 	        return true;
 	    } catch( IOException e ) {
 	    	Logger.getLogger( "main" ).log( Level.SEVERE, "Init player file can not be saved. LastPlayer: " + lastPlayer, e );
