@@ -89,8 +89,11 @@ public final class PlayerSaveFile {
 			
 	        FileInputStream inputstream = new FileInputStream( sfile );
 	        Properties properties = new Properties();
-	        properties.load( inputstream );
-	        inputstream.close();
+	        try {
+	        	properties.load( inputstream );
+	        } finally {
+	        	inputstream.close();
+	        }
 	        
 	        return properties;
 	        
@@ -153,8 +156,11 @@ public final class PlayerSaveFile {
         File sfile = new File( dir, player.getName() + ".ini" );
         try {
             FileOutputStream outputStream = new FileOutputStream( sfile );
-            properties.store( outputStream , null);
-            outputStream.close();
+            try {
+            	properties.store( outputStream , null);
+            } finally {
+            	outputStream.close();
+            }
             return true;
         } catch( IOException e ) {
         	Logger.getLogger( "main" ).log( Level.SEVERE, "Player file can not be saved: " + player.getName(), e );        	
