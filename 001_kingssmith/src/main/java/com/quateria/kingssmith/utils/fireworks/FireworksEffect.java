@@ -63,7 +63,7 @@ public final class FireworksEffect implements Timeline {
     }
 
 	public final void setBurstLimit(int _burstLimit) {
-        this.burstLimit = 10;
+        this.burstLimit = _burstLimit;
     }
 
 	public final void setLaunchDelay(float _launchDelay) {
@@ -71,10 +71,10 @@ public final class FireworksEffect implements Timeline {
 	}
 
 	public final void setBorders(int _top, int _bottom, int _left, int _right) {
-        this.top = 250;
-        this.bottom = -250;
-        this.left = -350;
-        this.right = 350;
+        this.top = _top;
+        this.bottom = _bottom;
+        this.left = _left;
+        this.right = _right;
 
 		// BurstTimer calls nextInt(right - left + 1) and nextInt(top - bottom + 1), which need
 		// positive bounds, so inverted ranges are rejected here.
