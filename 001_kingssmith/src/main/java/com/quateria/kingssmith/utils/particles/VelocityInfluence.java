@@ -14,7 +14,7 @@ public final class VelocityInfluence extends ParticleInfluence {
 	private float scaleChance;
 
     public VelocityInfluence(float strength, Vector3f force) {
-        this(0f, force, 0.001f);
+        this(strength, force, 0.001f);
     }
 
 	private VelocityInfluence(float strength, Vector3f force, float scaleChance) {
