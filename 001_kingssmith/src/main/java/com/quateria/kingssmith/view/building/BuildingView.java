@@ -390,7 +390,7 @@ public abstract class BuildingView implements ProductListener,
 		this.dragHandler.detach();
 		if (this.pulseAnim.isActive()) {
 			this.pulseAnim.setActive(false);
-			this.pulseAnim.start();
+			this.pulseAnim.clearSpatial();
 		}
 	}
 
