@@ -206,6 +206,7 @@ public final class CaravanView implements CaravanEventListener, OfferListener {
 	}
 
 	public void onStart(Caravan caravan) {
+		this.container.removeChild(this.offer.getNode());
 		this.createOffer();
 
 		this.image.showTexture("closed");
