@@ -81,8 +81,8 @@ public final class CustomerView implements CustomerListener, OfferListener {
 	}
 
 	public void setPosition(final Vector3f position) {
-		// Only x and y change; the bubble node keeps its current z.
-		offerView.getNode().setPosition(position.x, position.y, offerView.getNode().getPosition().z);
+		// Only x and y change; the container keeps its current z.
+		container.setPosition(position.x, position.y, container.getPosition().z);
 	}
 
 	public GuiElement getContainer() {
