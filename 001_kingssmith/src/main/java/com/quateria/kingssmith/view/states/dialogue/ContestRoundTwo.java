@@ -199,7 +199,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		// Shows the current goldGoal. setGoldGoal writes these two lines again.
 		vagiusDialog5 = new NobleOffer();
 		this.gui.add(vagiusDialog5.getContainer());
-		vagiusDialog5.getContainer().setPosition(this.leftPosition);
+		vagiusDialog5.getContainer().setPosition(this.centerPosition);
 		vagiusDialog5.getContainer().setVisible(false);
 		vagiusDialog5.getActionText().addLine("Damn... now give me");
 		vagiusDialog5.getActionText().addLine(this.goldGoal + "$");
