@@ -182,6 +182,7 @@ public final class TreasureState extends CutsceneBase {
 		
 		// Fresh waits are made on every start, so stage-1 triggers only reach the wait queued
 		// here.
+		stage = 1;
 		treasure1Done = new InstantScript();
 		timer.addEvent("treasure1done", treasure1Done, true);
 		// Each stage follows the same order: wait, pause, Cedric's line, Anya's reply, unpause.
