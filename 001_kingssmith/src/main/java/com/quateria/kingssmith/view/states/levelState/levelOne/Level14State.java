@@ -177,6 +177,9 @@ public final class Level14State extends ChapterOneLevelState {
 		
 		// tradeEvent stays null until the first refresh. repairProduct and the cancel step use
 		// whichever instance is current.
+		if(this.tradeEvent != null) {
+			this.buildingStore.removeListener(this.tradeEvent);
+		}
 		this.tradeEvent = new SmithListener(this);
 		super.setRightSpotsVisible(true);
 	}
