@@ -3,6 +3,7 @@ package com.quateria.kingssmith.view.states.utils.construction;
 import com.jme.math.Vector3f;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import she.jME.simpleGUI.widgets.GuiElement;
@@ -78,6 +79,7 @@ public final class PopupAnimator {
 		}
 
 		// Each shown resource popup takes the next free slot
+		this.slots = new ArrayList(Arrays.asList(new Vector3f[] { firstSlot, secondSlot, thirdSlot, fourthSlot }));
 		if (this.ironPopup != null) {
 			// The slot is removed as it is taken, so the next popup gets the following one.
 			final Vector3f offset = (Vector3f) this.slots.get(0);
