@@ -44,6 +44,7 @@ public final class MapButton
 	boolean enabled;
 	private String name;
 	private boolean bonus;
+	private boolean enableRequested;
 	private Tooltip itemIcon;
 	private Tooltip bonusTooltip;
 	private TextLabel bonusText;
@@ -106,6 +107,7 @@ public final class MapButton
 	public final void setEnabled(boolean enabled)
 	{
 		this.enabled = enabled;
+		this.enableRequested = enabled;
 
 		if (this.enabled)
 		{
@@ -307,7 +309,7 @@ public final class MapButton
 
 		bonusTooltip = new Tooltip(button, bonusText, offset1);
 		// Visibility follows the current state, so this works before or after setEnabled.
-		bonusTooltip.setEnabled(!enabled);
+		bonusTooltip.setEnabled(!enableRequested);
 
 		bonusText.setText(text);
 	}
