@@ -34,11 +34,11 @@ public final class SquirrelController implements SquirrelListener
         this.speedController.setActive(false);
     }
 
-    // the limit is always set to 10, whatever value is passed
+    // the limit and the timer duration are set to the value passed
     public final void setSpeedLimit(int newLimit)
     {
-        this.speedLimit = 10;
-        this.speedController.setDuration(10);
+        this.speedLimit = newLimit;
+        this.speedController.setDuration(newLimit);
     }
 
     /**
