@@ -81,7 +81,7 @@ public class IniSettings {
 	 */
 	public static void init(boolean useUserHome, String basePath){
 		if(instance == null){
-			instance = new IniSettings(true, basePath);
+			instance = new IniSettings(useUserHome, basePath);
 		} else {
 			throw new SHEException("SHEINI instance already exists!");
 		}
@@ -125,8 +125,11 @@ public class IniSettings {
 					throw new SHEException("INI file not found in local directory");
 				}
 			}
-			properties.store(fos, null);
-			fos.close();
+			try {
+				properties.store(fos, null);
+			} finally {
+				fos.close();
+			}
 
 		} catch (Exception e){
 			throw new SHEException("Exception thrown during saving INI file.", e);
@@ -158,8 +161,11 @@ public class IniSettings {
 			}
 
 			Properties props = new Properties();
-			props.load(fis);
-			fis.close();
+			try {
+				props.load(fis);
+			} finally {
+				fis.close();
+			}
 			return props;
 		} catch(Exception e){
 			throw new SHEException("Exception thrown during loading INI file.", e);
