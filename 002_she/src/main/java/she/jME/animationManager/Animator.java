@@ -89,8 +89,11 @@ public class Animator extends Controller implements Animation {
 
     public final void attach(Spatial spatial) {
         this.spatial = spatial;
-        // The current animation is attached by update, not here. Because the time starts at 0, the
-        // first update selects an entry.
+        // On the first attach the current animation is chosen by update. Because the time starts at 0,
+        // the first update selects an entry. On a later attach the animation removed by detach is restored.
+        if (actualAnimationTexture != null) {
+            actualAnimationTexture.attach(this.spatial);
+        }
         this.spatial.addController(this);
     }
 
