@@ -67,6 +67,8 @@ public abstract class CameraInputAdapter implements EnableableInputListener{
 		}
 		this.enabled = enabled;
 		if (!this.enabled) {
+			leftPressed = rightPressed = leftDragging = rightDragging = false;
+			leftPressX = leftPressY = rightPressX = rightPressY = Integer.MIN_VALUE;
 			this.onDisable();
 		}
 	}
@@ -122,7 +124,7 @@ public abstract class CameraInputAdapter implements EnableableInputListener{
 		int camOffsetX = 0;
 		int camOffsetY = 0;
 		if (this.camera != null) {
-			// Location is truncated to int and added in pixel terms, before scaling.
+			// Location is truncated to int and added in map units, after scaling.
 			camOffsetX = (int) this.camera.getLocation().x;
 			camOffsetY = (int) this.camera.getLocation().y;
 		}
@@ -131,8 +133,8 @@ public abstract class CameraInputAdapter implements EnableableInputListener{
 
 		// The screen centre maps to 0: with 800 px width, scale 1 and camera at x 0, x = 500 gives
 		// tX = 100. The cast truncates toward zero.
-		tX = (int) ((x - centerX + camOffsetX) * scaleX);
-		tY = (int) ((y - centerY + camOffsetY) * scaleY);
+		tX = (int) ((x - centerX) * scaleX + camOffsetX);
+		tY = (int) ((y - centerY) * scaleY + camOffsetY);
 
 		// Rounded, unlike the truncated positions, so moveX can differ by one from the change in
 		// tX between events.
@@ -197,25 +199,25 @@ public abstract class CameraInputAdapter implements EnableableInputListener{
 			if(pressed) {
 				leftPressed = true;
 				// trzeba zapisać startową postycję myszy - wykorzysta jako parametr przy dragowaniu
-				leftPressX = (int) ((x - centerX + camOffsetX) * scaleX);
-				leftPressY = (int) ((y - centerY + camOffsetY) * scaleY);
+				leftPressX = (int) ((x - centerX) * scaleX + camOffsetX);
+				leftPressY = (int) ((y - centerY) * scaleY + camOffsetY);
 
 				long time = System.currentTimeMillis();		// obsługa podwójnego kliknięcia
 				// onLeftPress always fires, and a double click follows it. The time is stored on
 				// every press, so three quick presses give two double clicks.
 				if((time - lastLeftClickTime) < doubleClickInterval) {
-					onLeftPress((int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));		// trzeba wywołać onPress
-					onLeftDoubleClick((int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
+					onLeftPress((int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));		// trzeba wywołać onPress
+					onLeftDoubleClick((int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
 				} else {
-					onLeftPress((int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
+					onLeftPress((int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
 				}
 				lastLeftClickTime = time;
 			} else {
 				// przycisk właśnie został puszczony, ale uwaga - jeśli trzymamy go i poruszyliam mysz i wypuściliśmy, to traktujemy to jako koniec dragowania
-				onLeftRelease((int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
+				onLeftRelease((int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
 				if (leftDragging) {
 					leftDragging = false;
-					onLeftDragEnd(leftPressX, leftPressY, (int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
+					onLeftDragEnd(leftPressX, leftPressY, (int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
 				}
 				leftPressed = false;
 				leftPressX = Integer.MIN_VALUE;
@@ -226,22 +228,22 @@ public abstract class CameraInputAdapter implements EnableableInputListener{
 		if(button == 1) {
 			if(pressed) {
 				rightPressed = true;
-				rightPressX = (int) ((x - centerX + camOffsetX) * scaleX);
-				rightPressY = (int) ((y - centerY + camOffsetY) * scaleY);
+				rightPressX = (int) ((x - centerX) * scaleX + camOffsetX);
+				rightPressY = (int) ((y - centerY) * scaleY + camOffsetY);
 
 				long time = System.currentTimeMillis();
 				if((time - lastRightClickTime) < doubleClickInterval) {
-					onRightPress((int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
-					onRightDoubleClick((int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
+					onRightPress((int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
+					onRightDoubleClick((int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
 				} else {
-					onRightPress((int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
+					onRightPress((int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
 				}
 				lastRightClickTime = time;
 			} else {
 				onRightRelease();
 				if (rightDragging) {
 					rightDragging = false;
-					onRightDragEnd(rightPressX, rightPressY, (int) ((x - centerX + camOffsetX) * scaleX), (int) ((y - centerY + camOffsetY) * scaleY));
+					onRightDragEnd(rightPressX, rightPressY, (int) ((x - centerX) * scaleX + camOffsetX), (int) ((y - centerY) * scaleY + camOffsetY));
 				}
 				rightPressed = false;
 				rightPressX = Integer.MIN_VALUE;
