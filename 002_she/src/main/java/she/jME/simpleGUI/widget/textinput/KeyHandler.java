@@ -46,8 +46,10 @@ final class KeyHandler extends CameraInputAdapter {
 		else {
 			if (input.letters.hasGlyph(character) && input.text.length() < input.maxLength) {
 				input.text += character;
-				// A typed trailing space is trimmed at once, so the text never ends in whitespace.
-				input.text = input.text.trim();
+				// A space typed into empty text is dropped, so the text never starts with whitespace.
+				if (input.text.trim().length() == 0) {
+					input.text = "";
+				}
 			}
 		}
 		if (input.cursorVisible) {

@@ -16,7 +16,7 @@ final class NameSubmitListener implements SubmitListener
 
     public final void onSubmit()
     {
-        String name = setter.nameInput.getText();
+        String name = setter.nameInput.getText().trim();
         if (name.length() == 0)
         {
             return;
