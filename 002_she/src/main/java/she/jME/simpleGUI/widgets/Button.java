@@ -63,10 +63,10 @@ public final class Button extends BaseGuiObject {
     }
 
     /**
-     * Restores the animator's and widget's z rotation to 0.
+     * Restores the widget's z rotation to 0.
      */
     public final void resetAnimator() {
-        animator.flipRotation();
+        quad.getLocalRotation().loadIdentity();
     }
 
     /**
@@ -163,6 +163,7 @@ public final class Button extends BaseGuiObject {
         refer.setSize(width, height);
         refer.animator = animator.copy();
         refer.animator.setSpatial(refer.quad);
+        refer.disabledFlag = disabledFlag;
         // A copy always starts in DEFAULT, whatever state the source was in.
         refer.setState(SIMPLE_GUI_OBJECT_STATE.DEFAULT);
     }
