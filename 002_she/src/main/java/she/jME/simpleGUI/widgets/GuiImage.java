@@ -95,10 +95,10 @@ public final class GuiImage extends BaseGuiObject {
     }
 
     /**
-     * Restores the animator's and widget's z rotation to 0.
+     * Restores the widget's z rotation to 0.
      */
     public final void resetAnimator() {
-        animator.flipRotation();
+        quad.getLocalRotation().loadIdentity();
     }
 
     /**
