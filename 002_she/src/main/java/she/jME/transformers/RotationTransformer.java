@@ -83,14 +83,14 @@ public class RotationTransformer extends AbstractTransformer
 	public void update(float time) 
 	{
 		// Needs at least one keyframe and an attached spatial. lastTime is the largest key
-		// strictly below actualTime, or else the first key.
+		// at or below actualTime other than the last key, or else the first key.
 		float lastTime = ((Float)times.get(0)).floatValue();
 		//the last passed time
 		float actual = actualTime;
 		for (Iterator iter = times.iterator(); iter.hasNext();)
 		{
 			Float f = (Float)iter.next();
-			if(f.floatValue() < actual)
+			if(f.floatValue() <= actual && f.floatValue() < maxTime)
 				lastTime = f.floatValue();
 		}
 		
