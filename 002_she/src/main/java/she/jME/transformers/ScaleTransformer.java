@@ -83,14 +83,14 @@ public class ScaleTransformer extends AbstractTransformer
 	public void update(float time) 
 	{
 		// Needs at least one keyframe and an attached spatial. lastTime is the largest key
-		// strictly below actualTime, or else the first key.
+		// at or below actualTime, or else the first key.
 		float lastTime = ((Float)times.get(0)).floatValue();
 		//the last passed point in time
 		float actual = actualTime;
 		for (Iterator iter = times.iterator(); iter.hasNext();)
 		{
 			Float f = (Float)iter.next();
-			if(f.floatValue() < actual)
+			if(f.floatValue() <= actual)
 				lastTime = f.floatValue();
 		}
 		
@@ -109,7 +109,7 @@ public class ScaleTransformer extends AbstractTransformer
 		}
 		
 		//calculate the fraction of the time span
-		float fraction = (actualTime-lastTime)/(nextTime-lastTime);
+		float fraction = nextTime > lastTime ? (actualTime-lastTime)/(nextTime-lastTime) : 0;
 		
 		Vector3f lastScale = (Vector3f)scales.get(new Float(lastTime));
 		Vector3f nextScale = (Vector3f)scales.get(new Float(nextTime));
