@@ -115,7 +115,7 @@ public class TranslationTransformer extends AbstractTransformer
 	
 	public void update(float time) 
 	{
-		// Needs at least one keyframe. lastTime is the largest key strictly below actualTime, or
+		// Needs at least one keyframe. lastTime is the largest key at or below actualTime, or
 		// else the first key.
 		float lastTime = ((Float)times.get(0)).floatValue();
 		//the last passed point in time
@@ -123,7 +123,7 @@ public class TranslationTransformer extends AbstractTransformer
 		for (Iterator iter = times.iterator(); iter.hasNext();)
 		{
 			Float f = (Float)iter.next();
-			if(f.floatValue() < actual)
+			if(f.floatValue() <= actual)
 				lastTime = f.floatValue();
 		}
 		
@@ -142,7 +142,7 @@ public class TranslationTransformer extends AbstractTransformer
 		}
 		
 		//calculate the fraction of the time span
-		float fraction = (actualTime-lastTime)/(nextTime-lastTime);
+		float fraction = nextTime == lastTime ? 0 : (actualTime-lastTime)/(nextTime-lastTime);
 	
 		Vector3f lastTran = (Vector3f)translations.get(new Float(lastTime));
 		Vector3f nextTran = (Vector3f)translations.get(new Float(nextTime));
