@@ -22,24 +22,27 @@ public final class WeakMouseListener extends WeakReference implements MouseInput
 
 	public final void onButton(int button, boolean pressed, int x, int y) {
 		// Once the listener has been collected, events are dropped silently.
-		if (get() != null) {
-			((MouseInputListener) get()).onButton(button, pressed, x, y);
+		MouseInputListener listener = (MouseInputListener) get();
+		if (listener != null) {
+			listener.onButton(button, pressed, x, y);
 		}
 	}
 
 	//-------------------------------------------------------------------------
 
 	public final void onMove(int x, int y, int dx, int dy) {
-		if (get() != null) {
-			((MouseInputListener) get()).onMove(x, y, dx, dy);
+		MouseInputListener listener = (MouseInputListener) get();
+		if (listener != null) {
+			listener.onMove(x, y, dx, dy);
 		}
 	}
 
 	//-------------------------------------------------------------------------
 
 	public final void onWheel(int x, int y, int dz) {
-		if (get() != null) {
-			((MouseInputListener) get()).onWheel(x, y, dz);
+		MouseInputListener listener = (MouseInputListener) get();
+		if (listener != null) {
+			listener.onWheel(x, y, dz);
 		}
 	}
 
