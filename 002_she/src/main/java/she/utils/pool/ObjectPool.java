@@ -76,8 +76,14 @@ public abstract class ObjectPool implements Pool {
     //-------------------------------------------------------------------------
     
     public final void release(Object poolee) {
-        // indexOf matches by equals, so equal poolees all map to the first index.
-        int index = poolees.indexOf(poolee);
+        // Poolees are matched by identity, so equal poolees keep their own index.
+        int index = -1;
+        for (int i = 0; i < poolees.size(); i ++) {
+            if (poolees.get(i) == poolee) {
+                index = i;
+                break;
+            }
+        }
         if (index != -1) {
             available.set(index, true);
             exhausted = false;
