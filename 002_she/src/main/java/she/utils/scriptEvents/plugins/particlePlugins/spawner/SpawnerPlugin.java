@@ -113,12 +113,12 @@ implements Placement
   
   public final Vector3f getOffset()
   {
-    return anchor.getOffset2();
+    return offset;
   }
 
   public final Node getNode()
   {
-    return anchor.getNode2();
+    return parentNode;
   }
 
   // updates all spawned plugins and drops the expired ones
