@@ -37,11 +37,17 @@ public final class CurveFollower extends Plugin {
 		// Length is the sum of straight segment lengths; an empty or single-point array gives 0.
 		this.length = totalLength(points);
 
+		CurveController previous = this.controller;
 		this.controller = new CurveController(this.curve, this.node);
 		this.controller.setRepeatType(0);
 		this.controller.setUpVector(new Vector3f(0.0f, 0.0f, 1.0f));
 		// Reapplies the stored speed so it stays consistent with the new length.
 		this.setSpeed(this.speed);
+
+		// Swaps the controller on the node if the previous one was attached.
+		if (previous != null && this.node.removeController(previous)) {
+			this.node.addController(this.controller);
+		}
 	}
 
 	public final void reset() {
