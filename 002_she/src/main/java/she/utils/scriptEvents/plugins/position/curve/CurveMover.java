@@ -34,8 +34,10 @@ public final class CurveMover extends Plugin {
 	@Override
 	protected final void onUpdate(float tpf) {
 		this.node.updateGeometricState(tpf, true);
-		this.target.setX(this.node.getLocalTranslation().x);
-		this.target.setY(this.node.getLocalTranslation().y);
+		if (this.target != null) {
+			this.target.setX(this.node.getLocalTranslation().x);
+			this.target.setY(this.node.getLocalTranslation().y);
+		}
 		this.follower.update(tpf);
 	}
 
