@@ -56,9 +56,9 @@ public final class LoopScript extends ScriptBase
 	 */
 	public LoopScript()
 	{
-		// restart starts false, and a new ScriptBase is already active, so the first pass is
-		// requested only by a later change from inactive to active.
-		restart = false;
+		// restart starts true, since a new ScriptBase is already active and no change from
+		// inactive to active would request the first pass.
+		restart = true;
 		count = 0;
 		// -1 means no limit; hasRemaining treats any negative max as unlimited.
 		max = -1;
