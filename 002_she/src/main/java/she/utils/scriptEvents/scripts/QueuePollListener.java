@@ -22,6 +22,11 @@ final class QueuePollListener implements Callback
 
 	public final void call() 
 	{
+		// Only the head is polled, so a script enqueued again does not poll the scripts behind it.
+		if(queue.queue.peek() != script)
+		{
+			return;
+		}
 		// This flag is the enqueue cleanup flag: when it is true, the finished script is
 		// deactivated.
 		if(repeat)
