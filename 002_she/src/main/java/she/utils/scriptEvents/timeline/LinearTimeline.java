@@ -14,7 +14,7 @@ public final class LinearTimeline extends AbstractTimeline {
 	// ATTRIBUTES
 	//-------------------------------------------------------------------------
 
-	private float startValue, endValue, value, limit;
+	private float startValue, endValue, value;
 
 	//-------------------------------------------------------------------------
 	// PUBLIC METHODS
@@ -22,7 +22,6 @@ public final class LinearTimeline extends AbstractTimeline {
 	
 	public final void setStart(float startValue) {
 		this.startValue = startValue;
-		limit = this.startValue + 1000;
 	}
 		
 	public final void setEnd(float endValue) {
@@ -47,16 +46,7 @@ public final class LinearTimeline extends AbstractTimeline {
 	protected final void onTick() {
 		// Example: start 0.6, end 0.9 and elapsed 1 of duration 2 give 0.75.
 		value = startValue + (endValue - startValue) * (getElapsed() / getDuration());
-		// limit holds the previous tick's value. An exact repeat deactivates the timeline and
-		// fires the callbacks once.
-		if (value == limit) {
-			// the value stopped changing since the last tick
-			setActive(false);
-			fireCallbacks();
-		} else {
-			limit = value;
-			notifyUpdaters(value);
-		}
+		notifyUpdaters(value);
 	}
 	
 	//-------------------------------------------------------------------------
