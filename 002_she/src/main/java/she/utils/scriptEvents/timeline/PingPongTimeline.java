@@ -36,7 +36,7 @@ public final class PingPongTimeline extends AbstractTimeline {
 	//-------------------------------------------------------------------------
 	
 	public final void resetStart(float startValue) {
-		this.start = 0.0f;
+		this.start = startValue;
 	}
 		
 	public final void setEnd(float endValue) {
