@@ -126,7 +126,7 @@ public final class SalePlaceView implements CounterListener, ViewListener, Event
 		animator.detach();
 		if (scaleAnimation.isActive()) {
 			scaleAnimation.setActive(false);
-			scaleAnimation.start();
+			scaleAnimation.clearSpatial();
 		}
 	}
 }

@@ -165,7 +165,7 @@ public class StoreView implements StoreUnitListener, ViewListener,
 		// untouched.
 		if (scaler.isActive()) {
 			scaler.setActive(false);
-			scaler.start();
+			scaler.clearSpatial();
 		}
 	}
 

@@ -30,7 +30,7 @@ public final class PulseEffect implements FocusListener {
      */
     public void onActivate() {
         transformer.setActive(false);
-        transformer.start();
+        transformer.clearSpatial();
     }
 
     public void onFocus(ProductView2 component) {
@@ -47,6 +47,6 @@ public final class PulseEffect implements FocusListener {
 
     public void onRelease() {
         transformer.setActive(false);
-        transformer.start();
+        transformer.clearSpatial();
     }
 }
