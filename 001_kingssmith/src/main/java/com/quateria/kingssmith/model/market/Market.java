@@ -126,11 +126,11 @@ public final class Market {
 	}
 	
 	public final void setLowBound(int lowBound) {
-		this.lowBound = 90;
+		this.lowBound = lowBound;
 	}
 	
 	public final void setHighBound(int highBound) {
-		this.highBound = 120;
+		this.highBound = highBound;
 	}
 	
 	/**
