@@ -17,6 +17,7 @@ import com.jme.system.DisplaySystem;
 import com.jme.system.dummy.DummySystemProvider;
 
 import she.IniSettings;
+import she.jME.input.CameraInputAdapter;
 import she.jME.simpleGUI.widgets.ClickAdapter;
 import she.jME.simpleGUI.widgets.GuiImage;
 
@@ -41,8 +42,7 @@ public class SimpleGUITest {
 		}
 	}
 
-	@Test
-	public void guiShownAgainConfirmsNothingHoveredBeforeItWasHidden() {
+	private static Camera camera() {
 		final int width = IniSettings.getInstance().getResolutionX();
 		final int height = IniSettings.getInstance().getResolutionY();
 		Camera camera = new AbstractCamera() {
@@ -61,7 +61,12 @@ public class SimpleGUITest {
 		};
 		camera.setLocation(new Vector3f(0, 0, 0));
 		camera.setFrustum(1, 1000, -width / 2, width / 2, -height / 2, height / 2);
-		SimpleGUI gui = new SimpleGUI(new Node("root"), camera);
+		return camera;
+	}
+
+	@Test
+	public void guiShownAgainConfirmsNothingHoveredBeforeItWasHidden() {
+		SimpleGUI gui = new SimpleGUI(new Node("root"), camera());
 		GuiImage button = new GuiImage("button");
 		button.setSize(100, 100);
 		final int[] focusedConfirmed = new int[2];
@@ -84,5 +89,28 @@ public class SimpleGUITest {
 
 		assertEquals(1, focusedConfirmed[0]);
 		assertEquals(0, focusedConfirmed[1]);
+	}
+
+	/**
+	 * SimpleGUI.hide() disables its mouse catcher: a release that comes while it is disabled must
+	 * not leave the press standing, or the next plain move drags from the old press point.
+	 */
+	@Test
+	public void aReleaseMissedWhileDisabledStartsNoDrag() {
+		final int[] dragStarts = new int[1];
+		CameraInputAdapter adapter = new CameraInputAdapter() {
+			protected void onLeftDragStart(int x, int y) {
+				dragStarts[0]++;
+			}
+		};
+		adapter.setCamera(camera());
+		adapter.setEnabled(true);
+		adapter.onButton(0, true, 400, 300);
+		adapter.setEnabled(false);
+		adapter.onButton(0, false, 400, 300);
+		adapter.setEnabled(true);
+		adapter.onMove(50, 0, 450, 300);
+
+		assertEquals(0, dragStarts[0]);
 	}
 }

@@ -54,4 +54,23 @@ public class ProductPositionReturnerTest {
 		assertEquals(1, second.calls);
 		assertEquals(0f, sword.getStatus().getPositionX(), 0f);
 	}
+
+	/**
+	 * A return with no horizontal move: its x timeline repeats one value from tick to tick, which
+	 * must not end the return before the product reaches its target.
+	 */
+	@Test
+	public void aVerticalReturnEndsAtItsTarget() {
+		ProductPositionReturner returner = new ProductPositionReturner();
+		Weapon1View sword = new Weapon1View(new Sword());
+		Count done = new Count();
+
+		returner.startReturn(sword, 100, 0, 100, 200).addCallback(done);
+		returner.update(0.03f);
+		assertEquals(0, done.calls);
+		returner.update(0.1f);
+
+		assertEquals(1, done.calls);
+		assertEquals(200f, sword.getStatus().getPositionY(), 0f);
+	}
 }
