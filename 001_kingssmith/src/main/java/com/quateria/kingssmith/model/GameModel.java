@@ -61,9 +61,9 @@ public final class GameModel implements CustomerListener, com.quateria.kingssmit
         this.products = new NamedList("Model-products", 20);
 		this.buildings = new NamedList("Model-buildings", 5);
 		this.dayTimer = new DelayTimer();
-		// The day timer repeats but stays stopped until advanceTime starts it; onComplete stops it
-		// again.
-		this.dayTimer.setLooping(true);
+		// The day timer fires once and stays stopped until advanceTime starts it; onComplete stops
+		// it again.
+		this.dayTimer.setOneShot(true);
 		this.dayTimer.setActive(false);
 		this.dayTimer.addCallback(new OwnerTask(this));
 		this.listeners = new NamedList("IngameModelListeners", 70);
@@ -95,9 +95,9 @@ public final class GameModel implements CustomerListener, com.quateria.kingssmit
 
 		this.scriptRunner = new ScriptList();
 
-		// One-shot worker timer, running from construction; resetSpeed restores this same 25.
+		// Repeating worker timer, running from construction; resetSpeed restores this same 25.
 		this.speedTimer = new DelayTimer(25f);
-		this.speedTimer.setLooping(false);
+		this.speedTimer.setOneShot(false);
 		this.speedTimer.setActive(true);
 		this.speedTimer.addCallback(new WorkerController(this));
     }

@@ -132,7 +132,7 @@ public final class CircularMenu extends Container implements Updatable {
 		// on and open() switches it off, so the menu is hidden only after the close animation has
 		// had time to run.
 		timer = new DelayTimer( duration );
-		timer.setLooping( true );
+		timer.setOneShot( true );
 		timer.setActive( false );
 		timer.addCallback( new CircularMenuCloseListener( this ) );
 		

@@ -28,10 +28,10 @@ public class ScriptQueueTest {
 		ScriptQueue queue = new ScriptQueue();
 		queue.addCallback(record("queue done"));
 		DelayTimer first = new DelayTimer(1f);
-		first.setLooping(true);
+		first.setOneShot(true);
 		first.addCallback(record("first"));
 		DelayTimer second = new DelayTimer(0.5f);
-		second.setLooping(true);
+		second.setOneShot(true);
 		second.addCallback(record("second"));
 		queue.addEvent("first", first, true);
 		queue.addEvent("second", second, true);

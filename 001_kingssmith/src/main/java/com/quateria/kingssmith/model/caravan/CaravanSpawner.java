@@ -97,7 +97,7 @@ public final class CaravanSpawner implements CaravanEventListener
 		 // If nextInt(n) gives 0 to n-1, the delay runs from minCount to maxCount, e.g. 5 and 10
 		 // give 5 to 10.
 		 this.waiter = new DelayTimer(this.randomCount());
-		 this.waiter.setLooping(true);
+		 this.waiter.setOneShot(true);
 		 this.waiter.setActive(true);
 		 // When the timer fires, a caravan is spawned.
 		 this.waiter.addCallback(new CaravanSpawnCallback(this));

@@ -59,7 +59,7 @@ public final class Counter implements CounterListener
         DelayedPlacement handler = new DelayedPlacement(this, station);
         // With the bounds 5 and 15 this is nextInt(11) + 5.
         DelayTimer timer = new DelayTimer(RandomSource.nextInt((maxDelay - minDelay) + 1) + minDelay);
-        timer.setLooping(true);
+        timer.setOneShot(true);
         timer.setActive(true);
         timer.addCallback(handler);
         // Placing the same station again replaces its timer, so only the latest placement is

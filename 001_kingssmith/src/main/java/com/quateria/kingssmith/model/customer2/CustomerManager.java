@@ -54,11 +54,11 @@ public final class CustomerManager {
 
 		waitTimer = new InstantScript();
 		arrivalTimer = new DelayTimer();
-		arrivalTimer.setLooping(true);
+		arrivalTimer.setOneShot(true);
 		arrivalTimer.setActive(false);
 		arrivalTimer.addCallback(new RestartHandler(this));
 		patienceTimer = new DelayTimer();
-		patienceTimer.setLooping(true);
+		patienceTimer.setOneShot(true);
 		patienceTimer.setActive(false);
 		patienceTimer.addCallback(new WaitTimerHandler(this));
 	}

@@ -46,12 +46,12 @@ public final class Market {
 		// Both single-shot timers start inactive. start arms the price timer, and each task arms
 		// the other, so discounts and restores alternate.
 		priceTimer = new DelayTimer();
-		priceTimer.setLooping(true);
+		priceTimer.setOneShot(true);
 		priceTimer.setActive(false);
 		priceTimer.addCallback(new MarketPriceTask(this));
 		
 		refreshTimer = new DelayTimer(interval);
-		refreshTimer.setLooping(true);
+		refreshTimer.setOneShot(true);
 		refreshTimer.setActive(false);
 		refreshTimer.addCallback(new MarketRefreshTask(this));
 	}

@@ -37,7 +37,7 @@ public class Blacksmith extends ProductSprite {
 		script.addEvent("workBegun", new BlacksmithWorkBegunHandler(this, duration), true);
         // Shares its duration with the progress display, so both finish together.
         DelayTimer finishTimer = new DelayTimer(duration);
-		finishTimer.setLooping(true);
+		finishTimer.setOneShot(true);
 		finishTimer.setActive(true);
 		script.addEvent("finishTimer", finishTimer, true);
 		script.addEvent("finishWork", new BlacksmithWorkFinishedHandler(this), true);

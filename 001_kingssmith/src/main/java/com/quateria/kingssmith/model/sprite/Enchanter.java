@@ -29,7 +29,7 @@ public class Enchanter extends ProductSprite {
 		script.addEvent("workBegun", new EnchanterWorkBegunHandler(this, duration), true);
         // The finish timer and the progress display use the same duration, so they end together.
         DelayTimer finishTimer = new DelayTimer(duration);
-		finishTimer.setLooping(true);
+		finishTimer.setOneShot(true);
 		finishTimer.setActive(true);
 		script.addEvent("finishTimer", finishTimer, true);
 		script.addEvent("finishWork", new EnchanterWorkFinishedHandler(this), true);

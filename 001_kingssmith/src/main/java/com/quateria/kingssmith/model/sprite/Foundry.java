@@ -29,7 +29,7 @@ public class Foundry extends ProductSprite {
 		script.addEvent("workBegun", new FoundryWorkBegunHandler(this, duration), true);
         // Shares its duration with the progress display, so both finish together.
         DelayTimer finishTimer = new DelayTimer(duration);
-		finishTimer.setLooping(true);
+		finishTimer.setOneShot(true);
 		finishTimer.setActive(true);
 		script.addEvent("finishTimer", finishTimer, true);
 		script.addEvent("finishWork", new GoldenStatusTask(this), true);

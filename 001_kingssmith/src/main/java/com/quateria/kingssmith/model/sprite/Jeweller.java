@@ -29,7 +29,7 @@ public class Jeweller extends ProductSprite {
 		script.addEvent("workBegun", new JewelleryWorkBegunHandler(this, duration), true);
         // Shares its duration with the progress display, so both finish together.
         DelayTimer finishTimer = new DelayTimer(duration);
-		finishTimer.setLooping(true);
+		finishTimer.setOneShot(true);
 		finishTimer.setActive(true);
 		script.addEvent("finishTimer", finishTimer, true);
 		script.addEvent("finishWork", new JewelleryWorkFinishedHandler(this), true);

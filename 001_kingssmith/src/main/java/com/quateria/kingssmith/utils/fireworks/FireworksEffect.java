@@ -51,7 +51,7 @@ public final class FireworksEffect implements Timeline {
         /* Init update timer */
         this.burstSystem = new DelayTimer();
         // BurstTimer sets a fresh random delay on each trigger.
-        this.burstSystem.setLooping(false);
+        this.burstSystem.setOneShot(false);
 
 
         this.burstSystem.addCallback(new BurstTimer(this));

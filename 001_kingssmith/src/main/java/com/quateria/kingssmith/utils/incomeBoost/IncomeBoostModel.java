@@ -38,13 +38,13 @@ public final class IncomeBoostModel
         player = model;
         // runs while the boost is on; when it ends, activeTimer is started
         cooldownTimer = new DelayTimer(cooldownSeconds);
-        cooldownTimer.setLooping(true);
+        cooldownTimer.setOneShot(true);
         cooldownTimer.setActive(false);
         cooldownTimer.addCallback(new ActiveFinishedHandler(this));
 
         // runs after the boost; when it ends, the boost is ready again
         activeTimer = new DelayTimer(boostValue);
-        activeTimer.setLooping(true);
+        activeTimer.setOneShot(true);
         activeTimer.setActive(false);
         activeTimer.addCallback(new CooldownFinishedHandler(this));
     }

@@ -74,7 +74,7 @@ public abstract class SeasonalEffect implements ParticleEffect {
 		// The timer stays disabled until start; EmitterToggle sets the next interval on every
 		// phase change.
 		this.timer = new DelayTimer();
-		this.timer.setLooping(false);
+		this.timer.setOneShot(false);
 		this.timer.addCallback(new EmitterToggle(this));
 		this.timer.setActive(false);
 		

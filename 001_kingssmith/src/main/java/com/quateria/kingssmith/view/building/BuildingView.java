@@ -148,7 +148,7 @@ public abstract class BuildingView implements ProductListener,
 		this.notAcceptableAnim.setTranslation(1.0f, new Vector3f(0.0f, 50.0f, 0.0f));
 		this.notAcceptableAnim.setActive(false);
 		this.notAcceptableAnim.setRepeatMode(REPEAT_TYPE.CLAMP);
-		(this.notAcceptableTimer = new DelayTimer(1.0f)).setLooping(true);
+		(this.notAcceptableTimer = new DelayTimer(1.0f)).setOneShot(true);
 		this.notAcceptableTimer.setActive(false);
 		this.notAcceptableTimer.addCallback(new BuildingTimerListener(this));
 		this.notEnoughWorkersLabel = new TextLabel("NotEnoughWorkersLabel");
@@ -169,7 +169,7 @@ public abstract class BuildingView implements ProductListener,
 		this.notEnoughWorkersAnim.setTranslation(1.0f, new Vector3f(0.0f, 50.0f, 0.0f));
 		this.notEnoughWorkersAnim.setActive(false);
 		this.notEnoughWorkersAnim.setRepeatMode(REPEAT_TYPE.CLAMP);
-		(this.notEnoughWorkersTimer = new DelayTimer(1.0f)).setLooping(true);
+		(this.notEnoughWorkersTimer = new DelayTimer(1.0f)).setOneShot(true);
 		this.notEnoughWorkersTimer.setActive(false);
 		this.notEnoughWorkersTimer
 				.addCallback(new NotEnoughWorkersCallback(this));
@@ -195,7 +195,7 @@ public abstract class BuildingView implements ProductListener,
 				new Vector3f(0.0f, 50.0f, 0.0f));
 		this.notEnoughResourcesAnim.setActive(false);
 		this.notEnoughResourcesAnim.setRepeatMode(REPEAT_TYPE.CLAMP);
-		(this.notEnoughResourcesTimer = new DelayTimer(1.0f)).setLooping(true);
+		(this.notEnoughResourcesTimer = new DelayTimer(1.0f)).setOneShot(true);
 		this.notEnoughResourcesTimer.setActive(false);
 		this.notEnoughResourcesTimer
 				.addCallback(new NotEnoughResourcesCallback(this));

@@ -153,7 +153,7 @@ public final class HouseView extends BuildingView implements BuildingListener {
 		notEnoughGoldMover.setRepeatMode(REPEAT_TYPE.ONCE);
 
 		notEnoughGoldTimer = new DelayTimer(1.0f);
-		notEnoughGoldTimer.setLooping(true);
+		notEnoughGoldTimer.setOneShot(true);
 		notEnoughGoldTimer.setActive(false);
 		notEnoughGoldTimer.addCallback(new HouseGoldTimerListener(this));
 	}

@@ -35,7 +35,7 @@ public abstract class BuildingGoal extends BaseView
     // One-shot and stopped until onGoalChanged starts it, so the removal fires once, 1.5 s after
     // the first change.
     fader = new DelayTimer(1.5f);
-    fader.setLooping(true);
+    fader.setOneShot(true);
     fader.setActive(false);
     fader.addCallback(new BuildingGoalClickListener(this));
   }

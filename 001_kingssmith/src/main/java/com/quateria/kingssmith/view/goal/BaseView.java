@@ -72,7 +72,7 @@ public abstract class BaseView implements GoalListener, GoalView {
 		// The delay is 5.0 in the same units as the tpf passed to update. It resets itself on
 		// finish so the next click starts from zero.
 		this.delayTimer = new DelayTimer(5.0f);
-		this.delayTimer.setLooping(true);
+		this.delayTimer.setOneShot(true);
 		this.delayTimer.setActive(false);
 		this.timer = new InstantScript();
 		sequencer = new ScriptList();

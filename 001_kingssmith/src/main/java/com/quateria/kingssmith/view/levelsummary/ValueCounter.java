@@ -52,7 +52,7 @@ public final class ValueCounter
             // counting start without waiting for the 5 s particle effect.
             final RaceGroup n_IntermediateAnimation = new RaceGroup();
             final DelayTimer n_DelayTimer = new DelayTimer(0.2f);
-            n_DelayTimer.setLooping(true);
+            n_DelayTimer.setOneShot(true);
             n_IntermediateAnimation.addChild(n_DelayTimer);
             n_IntermediateAnimation.addChild(this.particles);
             this.script.addEvent("timer-firstFinished", n_IntermediateAnimation, false);

@@ -160,7 +160,7 @@ public abstract class ProductView implements ProductListener,
 		// One-second timer that resets itself; ViewEventListener is notified when it fires.
 		labelFader = new DelayTimer(
 				1f);
-		labelFader.setLooping(true);
+		labelFader.setOneShot(true);
 		labelFader.setActive(false);
 		labelFader.addCallback(new ViewEventListener(this));
 		// The anchor reads the container's node, so the container must already exist here.

@@ -40,7 +40,7 @@ public abstract class ProductGoal extends BaseView implements ProductTrackerList
     // One-shot and stopped until onGoalChanged starts it, so the view removes itself once, 1.5 s
     // later.
     fader = new DelayTimer(1.5f);
-    fader.setLooping(true);
+    fader.setOneShot(true);
     fader.setActive(false);
     fader.addCallback(new ProductGoalClickListener(this));
   }

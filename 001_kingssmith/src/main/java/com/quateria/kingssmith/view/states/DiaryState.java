@@ -105,7 +105,7 @@ public final class DiaryState extends BackgroundState {
         particleEffect.setPool(ParticleManager.getInstance().getPool("diaryText"));
 
         timer = new DelayTimer(1);
-        timer.setLooping(true);
+        timer.setOneShot(true);
         timer.addCallback(new EnableListener(this));
         // The timer is driven only by update and starts inactive, so it fires nothing until
         // something activates it.

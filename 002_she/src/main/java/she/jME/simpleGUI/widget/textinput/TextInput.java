@@ -51,7 +51,7 @@ public final class TextInput extends BaseGuiObject {
 		// The timer's callback is ToggleListener, which flips cursorVisible and redraws the label
 		// on each tick.
 		blinkTimer = new DelayTimer(blinkInterval);
-		blinkTimer.setLooping(false);
+		blinkTimer.setOneShot(false);
 		blinkTimer.setActive(true);
 		blinkTimer.addCallback(new ToggleListener(this));
 		

@@ -20,7 +20,7 @@ public final class DelayTimer
    */
   private float duration;
   private float elapsed;
-  private boolean looping = false;
+  private boolean oneShot = false;
   
   /**
    * Constructor
@@ -95,12 +95,12 @@ public final class DelayTimer
   
   /**
    * When the timer has counted down the configured duration, the duration is subtracted from the elapsed time.
-   * If the looping flag is set, the timer is stopped.
+   * If the one-shot flag is set, the timer is stopped.
    */
   public final void call()
   {
     elapsed -= duration;
-    if( looping )
+    if( oneShot )
       setActive( false );
   }
   
@@ -118,12 +118,12 @@ public final class DelayTimer
   }
   
   /**
-   * Sets the looping flag.
+   * Sets the one-shot flag.
    * @param value: (true) the timer deactivates itself once the duration is reached or (false) it keeps running
    */
-  public final void setLooping( final boolean value )
+  public final void setOneShot( final boolean value )
   {
-    this.looping = value;
+    this.oneShot = value;
   }
   
   /**

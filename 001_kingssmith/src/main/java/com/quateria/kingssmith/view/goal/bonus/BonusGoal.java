@@ -39,7 +39,7 @@ public abstract class BonusGoal extends BaseView {
         this.controller = controller;
         // Removal comes 1.5 s after the change, while the 2 s explosion is still running.
         timer = new DelayTimer(1.5f);
-        timer.setLooping(true);
+        timer.setOneShot(true);
         // Stays idle until onGoalChanged starts it.
         timer.setActive(false);
         timer.addCallback(new BonusGoalCallback(this));

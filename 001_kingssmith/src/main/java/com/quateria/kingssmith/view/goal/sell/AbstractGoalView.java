@@ -33,7 +33,7 @@ public abstract class AbstractGoalView extends BaseView implements CycleListener
 		// Removes this view from its owner once the timer runs out
 		delayTimer = new DelayTimer(1.5f);
 		// One-shot and inactive, so it only counts down once, after onGoalChanged arms it.
-		delayTimer.setLooping(true);
+		delayTimer.setOneShot(true);
 		delayTimer.setActive(false);
 		delayTimer.addCallback(new SellGoalTimerListener(this));
 	}

@@ -222,7 +222,7 @@ public final class BlacksmithQuestState extends CutsceneBase {
         // A one-unit blocking delay, so the first dialog does not appear the moment the scene
         // starts.
         DelayTimer initTimer = new DelayTimer(1);
-        initTimer.setLooping(true);
+        initTimer.setOneShot(true);
         timer.addEvent("initTimer", initTimer, true);
 
         // Each dialog has accepting enabled just before it is queued. Events then run in the order

@@ -69,7 +69,7 @@ public final class CarriageRepairDialogState extends CutsceneBase {
 		reportProgress(0.95f);
 		// Blocking one-second delay before the dialog opens.
 		DelayTimer initDelayTimer = new DelayTimer(1.0f);
-		initDelayTimer.setLooping(true);
+		initDelayTimer.setOneShot(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		
 		// Every dialog event must stay between this entry and the hideDialogEvent entry at the

@@ -309,7 +309,7 @@ public final class ContestRoundTwo extends CutsceneBase {
 		this.reportProgress(0.95f);
 		
 		//INITIALIZE TIMER AND BLOCK GAME=======================================
-		DelayTimer timer = new DelayTimer(1.0f); timer.setLooping(true);
+		DelayTimer timer = new DelayTimer(1.0f); timer.setOneShot(true);
 		// Blocking, so later steps wait for this 1.0 delay before the first dialog.
 		this.timer.apply("initTimer", timer, true);
 		

@@ -97,9 +97,9 @@ public final class ElderTaskScene extends CutsceneBase
 		// Time is set to 0.95 before anything is queued.
 		this.reportProgress(0.95f);
 		
-		// A repeating one-second delay comes first, then the show-dialog event.
+		// A one-shot one-second delay comes first, then the show-dialog event.
 		DelayTimer initTimer = new DelayTimer(1f);
-		initTimer.setLooping(true);
+		initTimer.setOneShot(true);
 		this.timer.add("initTimer", initTimer, true);
 		this.timer.add("pauseGame", this.showDialogEvent(), true);
 

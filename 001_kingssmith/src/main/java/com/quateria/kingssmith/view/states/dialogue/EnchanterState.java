@@ -136,7 +136,7 @@ public final class EnchanterState extends CutsceneBase {
 		// A blocking one-second delay is queued ahead of the first pause, so nothing else in the
 		// script starts before it.
 		DelayTimer initTimer = new DelayTimer(1.0f);
-		initTimer.setLooping(true);
+		initTimer.setOneShot(true);
 		timer.addEvent("initTimer", initTimer, true);
 		// The game stays paused through the first three exchanges and is unpaused only after
 		// anyaAction3.

@@ -102,7 +102,7 @@ public final class ExpeditionDialogState extends CutsceneBase {
 		reportProgress(0.95f);
 		// One-second blocking delay before the dialog begins.
 		DelayTimer initDelayTimer = new DelayTimer(1.0f);
-		initDelayTimer.setLooping(true);
+		initDelayTimer.setOneShot(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		
 		// The dialog opens with showDialogEvent and closes with hideDialogEvent. Every dialog

@@ -98,7 +98,7 @@ public final class GemsmithDialogState extends CutsceneBase {
 		
 		// The blocking one-second delay holds back the first show event.
 		DelayTimer delayTimer = new DelayTimer(1.0f);
-		delayTimer.setLooping(true);
+		delayTimer.setOneShot(true);
 		this.timer.add("initTimer", delayTimer, true);
 		
 		ScriptEvent pauseEvent = this.showDialogEvent(); 

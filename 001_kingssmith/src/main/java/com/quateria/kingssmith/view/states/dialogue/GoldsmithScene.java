@@ -115,7 +115,7 @@ public final class GoldsmithScene extends CutsceneBase
 		this.reportProgress(0.95f);
 		
 		DelayTimer initTimer = new DelayTimer(1f);
-		initTimer.setLooping(true);
+		initTimer.setOneShot(true);
 		this.timer.add("initTimer", initTimer, true);
 		this.timer.add("pauseGame", this.showDialogEvent(), true);
 

@@ -89,7 +89,7 @@ public final class HomeArrivalState extends CutsceneBase {
 
         // A blocking 1.0 delay is queued first, ahead of the pause event.
         DelayTimer initTimer = new DelayTimer(1.0f);
-        initTimer.setLooping(true);
+        initTimer.setOneShot(true);
         this.timer.addEvent("initTimer", initTimer, true);
         // The pause is queued before the first speech and the unpause after the last, so the whole
         // exchange sits between them.

@@ -80,7 +80,7 @@ public final class HorseshoeDialogState extends CutsceneBase {
 		// The one-second timer is queued first and marked blocking, so the dialog sequence does
 		// not start the moment the scene does.
 		DelayTimer delayTimer = new DelayTimer(1.0f);
-		delayTimer.setLooping(true);
+		delayTimer.setOneShot(true);
 		this.timer.add("initTimer", delayTimer, true);
 		
 		// The add order is the speaking order. The show and hide events wrap all five lines, so a

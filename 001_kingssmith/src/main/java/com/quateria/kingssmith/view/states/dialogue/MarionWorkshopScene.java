@@ -100,9 +100,9 @@ public final class MarionWorkshopScene extends CutsceneBase
 	{
 		this.reportProgress(0.95f);
 		
-		// A repeating one-second delay is queued first, ahead of the show-dialog event.
+		// A one-shot one-second delay is queued first, ahead of the show-dialog event.
 		DelayTimer initTimer = new DelayTimer(1f);
-		initTimer.setLooping(true);
+		initTimer.setOneShot(true);
 		// The adds below follow the conversation order: show dialog, then Marion and Anya
 		// alternating for three exchanges, then hide dialog.
 		this.timer.add("initTimer", initTimer, true);

@@ -88,7 +88,7 @@ public final class RookvilleTaxState extends CutsceneBase {
 
         // A one-unit blocking delay before the dialog view opens.
         DelayTimer initTimer = new DelayTimer(1);
-        initTimer.setLooping(true);
+        initTimer.setOneShot(true);
         timer.addEvent("initTimer", initTimer, true);
 
         // The pause comes first and the unpause last, so all six lines play inside one paused

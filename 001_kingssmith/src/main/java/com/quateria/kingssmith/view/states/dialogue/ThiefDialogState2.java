@@ -152,7 +152,7 @@ public final class ThiefDialogState2 extends CutsceneBase {
 		reportProgress(0.95f);
 		// Blocking one-second delay before the first part opens.
 		DelayTimer initDelayTimer = new DelayTimer(1.0f);
-		initDelayTimer.setLooping(true);
+		initDelayTimer.setOneShot(true);
 		timer.addEvent("initTimer", initDelayTimer, true);
 		
 		timer.addEvent("pauseGame", showDialogEvent(), true);

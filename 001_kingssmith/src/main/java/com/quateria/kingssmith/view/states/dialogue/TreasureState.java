@@ -160,7 +160,7 @@ public final class TreasureState extends CutsceneBase {
 		reportProgress(0.950f);
 
 		DelayTimer initTimer = new DelayTimer(1.0f);
-		initTimer.setLooping(true);
+		initTimer.setOneShot(true);
 		timer.addEvent("initTimer", initTimer, true);
 		
 		// The opening exchange is paused from anyaAction1 through cedricAction3.

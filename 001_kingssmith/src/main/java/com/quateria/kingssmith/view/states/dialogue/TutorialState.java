@@ -346,7 +346,7 @@ public final class TutorialState extends CutsceneBase {
         // the scene starts.
         this.timer.addEvent("stopCaravans", new HideOverlayAction(this), true);
         DelayTimer initTimer = new DelayTimer(1);
-        initTimer.setLooping(true);
+        initTimer.setOneShot(true);
         this.timer.addEvent("initTimer", initTimer, true);
         // Every dialog step is bracketed by showDialogEvent and hideDialogEvent. When adding or
         // removing steps, keep the show and hide events paired in queue order.

@@ -114,7 +114,7 @@ public final class VagiusDialogState extends CutsceneBase {
 		
 		// The blocking one-second delay runs before the dialog block opens.
 		DelayTimer delayTimer = new DelayTimer(1.0f);
-		delayTimer.setLooping(true);
+		delayTimer.setOneShot(true);
 		this.timer.add("initTimer", delayTimer, true);
 		
 		ScriptEvent pauseEvent = this.showDialogEvent(); 

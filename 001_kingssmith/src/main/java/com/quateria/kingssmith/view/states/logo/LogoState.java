@@ -22,7 +22,7 @@ public abstract class LogoState extends BackgroundState {
 		// Created inactive; requestRefresh turns it on, so the 3.0 delay counts from the refresh,
 		// not from setup.
 		this.logoTimer = new DelayTimer(3.0f);
-		this.logoTimer.setLooping(true);
+		this.logoTimer.setOneShot(true);
 		this.logoTimer.setActive(false);
 	}
 	

@@ -113,7 +113,7 @@ public final class ShopState extends CutsceneBase {
         // reaches those steps.
         this.timer.addEvent("disableBackButtonAndKite", new DisableBackButtonAndKiteAction(this), true);
         DelayTimer initTimer = new DelayTimer(1.0f);
-        initTimer.setLooping(true);
+        initTimer.setOneShot(true);
 
         this.timer.addEvent("initTimer", initTimer, true);
         this.welcomeSign.enableAccept();

@@ -36,7 +36,7 @@ public final class BirdSpawner implements BirdFlyListener {
 		bird = new GoldBird();
 		bird.addListener(this);
 		timer = new DelayTimer();
-		timer.setLooping(true);
+		timer.setOneShot(true);
 		timer.addCallback(new BirdSpawnCallback(this));
 		timer.setActive(false);
 	}

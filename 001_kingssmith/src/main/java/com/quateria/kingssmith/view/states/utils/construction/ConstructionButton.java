@@ -180,7 +180,7 @@ public abstract class ConstructionButton {
 		// Defaults to 1 s. It stays inactive until a purchase succeeds, and setProgress can change
 		// the delay.
 		delayTimer = new DelayTimer(1.0F);
-		delayTimer.setLooping(true);
+		delayTimer.setOneShot(true);
 		delayTimer.setActive(false);
 		delayTimer.addCallback(new ScriptEventListener(this));
 		

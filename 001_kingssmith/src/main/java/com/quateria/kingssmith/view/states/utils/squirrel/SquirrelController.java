@@ -28,7 +28,7 @@ public final class SquirrelController implements SquirrelListener
         this.squirrel.addListener(this);
         this.player = player;
         this.speedController = new DelayTimer(speedLimit);
-        this.speedController.setLooping(true);
+        this.speedController.setOneShot(true);
         this.speedController.addCallback(new SquirrelTouchListener(this));
         // The timer stays stopped until the first onRelease.
         this.speedController.setActive(false);
