@@ -11,22 +11,22 @@ import java.util.Map;
  * copy() can rebuild them.
  */
 public final class AnimationConfigs {
-    private Map<AnimationManagerConfigurator$AnimationType, List<AnimationEntry>> animationsByType;
+    private Map<AnimationType, List<AnimationEntry>> animationsByType;
 
     public AnimationConfigs() {
         // All three lists are created up front, so the add and get methods never look up a missing
         // type.
-        animationsByType = new HashMap<AnimationManagerConfigurator$AnimationType, List<AnimationEntry>>();
-        animationsByType.put(AnimationManagerConfigurator$AnimationType.STATIC_SIMPLE, new ArrayList<AnimationEntry>());
-        animationsByType.put(AnimationManagerConfigurator$AnimationType.STATIC_GRID, new ArrayList<AnimationEntry>());
-        animationsByType.put(AnimationManagerConfigurator$AnimationType.DYNAMIC, new ArrayList<AnimationEntry>());
+        animationsByType = new HashMap<AnimationType, List<AnimationEntry>>();
+        animationsByType.put(AnimationType.STATIC_SIMPLE, new ArrayList<AnimationEntry>());
+        animationsByType.put(AnimationType.STATIC_GRID, new ArrayList<AnimationEntry>());
+        animationsByType.put(AnimationType.DYNAMIC, new ArrayList<AnimationEntry>());
     }
 
     public final void addStaticSimple(String key, String texturePath) {
         AnimationEntry animationEntry = new AnimationEntry(this);
         animationEntry.key = key;
         animationEntry.texturePath = texturePath;
-        animationsByType.get(AnimationManagerConfigurator$AnimationType.STATIC_SIMPLE).add(animationEntry);
+        animationsByType.get(AnimationType.STATIC_SIMPLE).add(animationEntry);
     }
 
     public final void addStaticGrid(String key, String texturePath, int rows, int columns, int initialRow, int initialColumn) {
@@ -37,7 +37,7 @@ public final class AnimationConfigs {
         animationEntry.columns = columns;
         animationEntry.initialRow = initialRow;
         animationEntry.initialColumn = initialColumn;
-        animationsByType.get(AnimationManagerConfigurator$AnimationType.STATIC_GRID).add(animationEntry);
+        animationsByType.get(AnimationType.STATIC_GRID).add(animationEntry);
     }
 
     public final void addDynamic(String key, String texturePath, int rows, int columns, float speed) {
@@ -47,19 +47,19 @@ public final class AnimationConfigs {
         animationEntry.rows = rows;
         animationEntry.columns = columns;
         animationEntry.speed = speed;
-        animationsByType.get(AnimationManagerConfigurator$AnimationType.DYNAMIC).add(animationEntry);
+        animationsByType.get(AnimationType.DYNAMIC).add(animationEntry);
     }
 
     public final List<AnimationEntry> getStaticSimple() {
         // This is a read-only view of the live list, so entries added later still show through it.
-        return Collections.unmodifiableList(animationsByType.get(AnimationManagerConfigurator$AnimationType.STATIC_SIMPLE));
+        return Collections.unmodifiableList(animationsByType.get(AnimationType.STATIC_SIMPLE));
     }
 
     public final List<AnimationEntry> getStaticGrid() {
-        return Collections.unmodifiableList(animationsByType.get(AnimationManagerConfigurator$AnimationType.STATIC_GRID));
+        return Collections.unmodifiableList(animationsByType.get(AnimationType.STATIC_GRID));
     }
 
     public final List<AnimationEntry> getDynamic() {
-        return Collections.unmodifiableList(animationsByType.get(AnimationManagerConfigurator$AnimationType.DYNAMIC));
+        return Collections.unmodifiableList(animationsByType.get(AnimationType.DYNAMIC));
     }
 }

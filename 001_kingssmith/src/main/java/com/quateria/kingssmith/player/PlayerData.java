@@ -52,11 +52,11 @@ public final class PlayerData {
      */
     private Map stars;
     
-    private Player$LEVEL_STAR bonusStar1;
-    private Player$LEVEL_STAR bonusStar2;
-    private Player$LEVEL_STAR bonusStar3;
-    private Player$LEVEL_STAR bonusStar4;
-    private Player$LEVEL_STAR bonusStar5;
+    private LEVEL_STAR bonusStar1;
+    private LEVEL_STAR bonusStar2;
+    private LEVEL_STAR bonusStar3;
+    private LEVEL_STAR bonusStar4;
+    private LEVEL_STAR bonusStar5;
     
     /** Points listener list. */
     private List pointsListeners;
@@ -272,7 +272,7 @@ public final class PlayerData {
 	 * A null current star always loses. Equal ranks are not better, so a star is never replaced by
 	 * one of the same rank. A null candidate against a set star throws NullPointerException.
 	 */
-	private static boolean isBetterStar(Player$LEVEL_STAR candidateStar, Player$LEVEL_STAR currentStar) {
+	private static boolean isBetterStar(LEVEL_STAR candidateStar, LEVEL_STAR currentStar) {
 		if( currentStar == null ) return true;
     	if( candidateStar.getValue() > currentStar.getValue() ) return true;
 		return false;
@@ -281,8 +281,8 @@ public final class PlayerData {
 	/**
 	 * Only ever raises a level's star: GOLD followed by SILVER keeps GOLD.
 	 */
-	public final void setStar( int level, Player$LEVEL_STAR star ) {
-		Player$LEVEL_STAR currentStar = getStar( level );
+	public final void setStar( int level, LEVEL_STAR star ) {
+		LEVEL_STAR currentStar = getStar( level );
 		if( currentStar == null || isBetterStar( star, currentStar ) )
 		stars.put( level, star );
 	}
@@ -290,8 +290,8 @@ public final class PlayerData {
 	/**
 	 * Null for a level that has no star yet.
 	 */
-	public final Player$LEVEL_STAR getStar( int level ) {
-		return (Player$LEVEL_STAR) stars.get( level );
+	public final LEVEL_STAR getStar( int level ) {
+		return (LEVEL_STAR) stars.get( level );
 	}
 
 	public final int getBlueprints() {
@@ -306,7 +306,7 @@ public final class PlayerData {
 		this.blueprints++;
 	}
 	
-	public final Player$LEVEL_STAR getBonusStar1() {
+	public final LEVEL_STAR getBonusStar1() {
 		return bonusStar1;
 	}
 
@@ -314,43 +314,43 @@ public final class PlayerData {
 	 * Follows the same rule as setStar: the bonus star only improves. A null argument leaves it
 	 * null while unset and throws once a star is set.
 	 */
-	public final void setBonusStar1( Player$LEVEL_STAR bonusStar ) {
+	public final void setBonusStar1( LEVEL_STAR bonusStar ) {
     	if( isBetterStar( bonusStar, this.bonusStar1 ) )
     	this.bonusStar1 = bonusStar;
     }
 	
-	public final Player$LEVEL_STAR getBonusStar2() {
+	public final LEVEL_STAR getBonusStar2() {
 		return bonusStar2;
 	}
 
-	public final void setBonusStar2( Player$LEVEL_STAR bonusStar ) {
+	public final void setBonusStar2( LEVEL_STAR bonusStar ) {
     	if( isBetterStar( bonusStar, this.bonusStar2 ) )
     	this.bonusStar2 = bonusStar;
     }
 	
-	public final Player$LEVEL_STAR getBonusStar3() {
+	public final LEVEL_STAR getBonusStar3() {
 		return bonusStar3;
 	}
 
-	public final void setBonusStar3( Player$LEVEL_STAR bonusStar ) {
+	public final void setBonusStar3( LEVEL_STAR bonusStar ) {
     	if( isBetterStar( bonusStar, this.bonusStar3 ) )
     	this.bonusStar3 = bonusStar;
     }
 	
-	public final Player$LEVEL_STAR getBonusStar4() {
+	public final LEVEL_STAR getBonusStar4() {
 		return bonusStar4;
 	}
 
-	public final void setBonusStar4( Player$LEVEL_STAR bonusStar ) {
+	public final void setBonusStar4( LEVEL_STAR bonusStar ) {
     	if( isBetterStar( bonusStar, this.bonusStar4 ) )
     	this.bonusStar4 = bonusStar;
     }
 	
-	public final Player$LEVEL_STAR getBonusStar5() {
+	public final LEVEL_STAR getBonusStar5() {
 		return bonusStar5;
 	}
 
-	public final void setBonusStar5( Player$LEVEL_STAR bonusStar ) {
+	public final void setBonusStar5( LEVEL_STAR bonusStar ) {
     	if( isBetterStar( bonusStar, this.bonusStar5 ) )
     	this.bonusStar5 = bonusStar;
     }

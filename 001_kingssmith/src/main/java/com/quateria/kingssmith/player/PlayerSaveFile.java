@@ -44,16 +44,16 @@ public final class PlayerSaveFile {
         	// Stars are read for levels 1 to lastLevel - 1; for example, lastLevel 4 reads star1
         	// to star3. A missing or unknown name throws and fails the whole load.
         	for( int i = 1; i < onLoadPlayer.getLastLevel(); i++ ) {
-                onLoadPlayer.setStar( i, Player$LEVEL_STAR.valueOf( properties.getProperty( "star" + i ) ) );
+                onLoadPlayer.setStar( i, LEVEL_STAR.valueOf( properties.getProperty( "star" + i ) ) );
         		
         	}
         	// Bonus stars are optional and stay null when absent. This matches saveGame, which
         	// writes only the ones that are set.
-        	if( properties.getProperty( "bonusStar1" ) != null ) onLoadPlayer.setBonusStar1( Player$LEVEL_STAR.valueOf( properties.getProperty( "bonusStar1" ) ) );
-        	if( properties.getProperty( "bonusStar2" ) != null ) onLoadPlayer.setBonusStar2( Player$LEVEL_STAR.valueOf( properties.getProperty( "bonusStar2" ) ) );
-        	if( properties.getProperty( "bonusStar3" ) != null ) onLoadPlayer.setBonusStar3( Player$LEVEL_STAR.valueOf( properties.getProperty( "bonusStar3" ) ) );
-        	if( properties.getProperty( "bonusStar4" ) != null ) onLoadPlayer.setBonusStar4( Player$LEVEL_STAR.valueOf( properties.getProperty( "bonusStar4" ) ) );
-        	if( properties.getProperty( "bonusStar5" ) != null ) onLoadPlayer.setBonusStar5( Player$LEVEL_STAR.valueOf( properties.getProperty( "bonusStar5" ) ) );
+        	if( properties.getProperty( "bonusStar1" ) != null ) onLoadPlayer.setBonusStar1( LEVEL_STAR.valueOf( properties.getProperty( "bonusStar1" ) ) );
+        	if( properties.getProperty( "bonusStar2" ) != null ) onLoadPlayer.setBonusStar2( LEVEL_STAR.valueOf( properties.getProperty( "bonusStar2" ) ) );
+        	if( properties.getProperty( "bonusStar3" ) != null ) onLoadPlayer.setBonusStar3( LEVEL_STAR.valueOf( properties.getProperty( "bonusStar3" ) ) );
+        	if( properties.getProperty( "bonusStar4" ) != null ) onLoadPlayer.setBonusStar4( LEVEL_STAR.valueOf( properties.getProperty( "bonusStar4" ) ) );
+        	if( properties.getProperty( "bonusStar5" ) != null ) onLoadPlayer.setBonusStar5( LEVEL_STAR.valueOf( properties.getProperty( "bonusStar5" ) ) );
         	
         	onLoadPlayer.setFoundry( Boolean.parseBoolean( properties.getProperty( "foundry" ) ) );
         	onLoadPlayer.setJewelery( Boolean.parseBoolean( properties.getProperty( "jewelery" ) ) );

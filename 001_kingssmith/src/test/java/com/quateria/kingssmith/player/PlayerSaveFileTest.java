@@ -38,9 +38,9 @@ public class PlayerSaveFileTest {
 		player.setPoints(1234);
 		player.advanceLevel();
 		player.advanceLevel();
-		player.setStar(1, Player$LEVEL_STAR.GOLD);
-		player.setStar(2, Player$LEVEL_STAR.SILVER);
-		player.setBonusStar1(Player$LEVEL_STAR.BRONZE);
+		player.setStar(1, LEVEL_STAR.GOLD);
+		player.setStar(2, LEVEL_STAR.SILVER);
+		player.setBonusStar1(LEVEL_STAR.BRONZE);
 		player.setBlueprints(3);
 		player.setSmithyUpgrade1(true);
 		player.setEnchanter(true);
@@ -51,9 +51,9 @@ public class PlayerSaveFileTest {
 
 		assertEquals(1234, loaded.getPoints());
 		assertEquals(player.getLastLevel(), loaded.getLastLevel());
-		assertEquals(Player$LEVEL_STAR.GOLD, loaded.getStar(1));
-		assertEquals(Player$LEVEL_STAR.SILVER, loaded.getStar(2));
-		assertEquals(Player$LEVEL_STAR.BRONZE, loaded.getBonusStar1());
+		assertEquals(LEVEL_STAR.GOLD, loaded.getStar(1));
+		assertEquals(LEVEL_STAR.SILVER, loaded.getStar(2));
+		assertEquals(LEVEL_STAR.BRONZE, loaded.getBonusStar1());
 		assertNull(loaded.getBonusStar2());
 		assertEquals(3, loaded.getBlueprints());
 		assertTrue(loaded.isSmithyUpgrade1());

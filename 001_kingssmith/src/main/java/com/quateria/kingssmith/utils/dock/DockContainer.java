@@ -1,7 +1,7 @@
 package com.quateria.kingssmith.utils.dock;
 
 import com.jme.renderer.ColorRGBA;
-import com.quateria.kingssmith.utils.dockingContainer.DockingContainer$DOCKING_STYLE;
+import com.quateria.kingssmith.utils.dockingContainer.DOCKING_STYLE;
 import com.quateria.kingssmith.utils.dockingContainer.DockingLayout;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public abstract class DockContainer extends BaseGuiObject {
 		container.addListener(new EventForwarder(this));
 	}
 
-	public final void setDockingStyle(DockingContainer$DOCKING_STYLE dockingStyle) {
+	public final void setDockingStyle(DOCKING_STYLE dockingStyle) {
 		layout.setDockingStyle(dockingStyle);
 		updateLayout();
 	}

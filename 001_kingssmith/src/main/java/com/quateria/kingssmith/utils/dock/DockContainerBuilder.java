@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.utils.dock;
 
-import com.quateria.kingssmith.utils.dockingContainer.DockingContainer$DOCKING_STYLE;
+import com.quateria.kingssmith.utils.dockingContainer.DOCKING_STYLE;
 
 import she.jME.simpleGUI.widgets.GuiElement;
 
@@ -13,7 +13,7 @@ public final class DockContainerBuilder {
     private String name;
 	private float spacing = 100.0F;
 	private float offset = 100.0F;
-    private DockingContainer$DOCKING_STYLE dockingStyle = DockingContainer$DOCKING_STYLE.CENTER;
+    private DOCKING_STYLE dockingStyle = DOCKING_STYLE.CENTER;
     private GuiElement[] children = new GuiElement[0];
     private float positionX = 0.0F;
     private float positionY = 0.0F;
@@ -63,7 +63,7 @@ public final class DockContainerBuilder {
 		return this;
 	}
 
-    public final DockContainerBuilder setDockingStyle(DockingContainer$DOCKING_STYLE dockingStyle) {
+    public final DockContainerBuilder setDockingStyle(DOCKING_STYLE dockingStyle) {
         this.dockingStyle = dockingStyle;
         return this;
     }

@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.utils.dock;
 
-import com.quateria.kingssmith.utils.dockingContainer.DockingContainer$DOCKING_STYLE;
+import com.quateria.kingssmith.utils.dockingContainer.DOCKING_STYLE;
 import com.quateria.kingssmith.utils.dockingContainer.DockingLayout;
 
 final class HorizontalDockContainer extends DockContainer {
     HorizontalDockContainer(String containerName, float spacing) {
         super(containerName);
-        this.layout = DockingLayout.createHorizontal(spacing, DockingContainer$DOCKING_STYLE.CENTER);
+        this.layout = DockingLayout.createHorizontal(spacing, DOCKING_STYLE.CENTER);
 	}
 
     /**

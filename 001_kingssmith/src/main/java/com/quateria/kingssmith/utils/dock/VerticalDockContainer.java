@@ -1,12 +1,12 @@
 package com.quateria.kingssmith.utils.dock;
 
-import com.quateria.kingssmith.utils.dockingContainer.DockingContainer$DOCKING_STYLE;
+import com.quateria.kingssmith.utils.dockingContainer.DOCKING_STYLE;
 import com.quateria.kingssmith.utils.dockingContainer.DockingLayout;
 
 final class VerticalDockContainer extends DockContainer {
     VerticalDockContainer(String containerName, float spacing) {
         super(containerName);
-        this.layout = DockingLayout.createVertical(spacing, DockingContainer$DOCKING_STYLE.CENTER);
+        this.layout = DockingLayout.createVertical(spacing, DOCKING_STYLE.CENTER);
     }
 
     /**

@@ -18,7 +18,7 @@ public abstract class DockingLayout {
 	private List listeners;
 	protected List items;
 	protected final float spacing;
-	private DockingContainer$DOCKING_STYLE dockingStyle = DockingContainer$DOCKING_STYLE.CENTER;
+	private DOCKING_STYLE dockingStyle = DOCKING_STYLE.CENTER;
 
     DockingLayout(float spacing) {
 		this.spacing = spacing;
@@ -26,13 +26,13 @@ public abstract class DockingLayout {
         this.items = new ArrayList();
 	}
 
-	public static DockingLayout createHorizontal(float spacing, DockingContainer$DOCKING_STYLE dockingStyle) {
+	public static DockingLayout createHorizontal(float spacing, DOCKING_STYLE dockingStyle) {
         DockingLayout adhesive = new HorizontalLayout(spacing);
         adhesive.setDockingStyle(dockingStyle);
         return adhesive;
     }
 
-    public static DockingLayout createVertical(float spacing, DockingContainer$DOCKING_STYLE dockingStyle) {
+    public static DockingLayout createVertical(float spacing, DOCKING_STYLE dockingStyle) {
         DockingLayout adhesive = new VerticalLayout(spacing);
         adhesive.setDockingStyle(dockingStyle);
         return adhesive;
@@ -56,18 +56,18 @@ public abstract class DockingLayout {
         }
     }
 
-	public final void setDockingStyle(DockingContainer$DOCKING_STYLE dockingStyle) {
+	public final void setDockingStyle(DOCKING_STYLE dockingStyle) {
 		// The new style is passed in explicitly, so items are placed for it before the field
 		// changes. A null style throws at this point and leaves the previous style stored.
 		this.arrange(dockingStyle);
-		DockingContainer$DOCKING_STYLE old = this.dockingStyle;
+		DOCKING_STYLE old = this.dockingStyle;
         this.dockingStyle = dockingStyle;
         for (Object listener : this.listeners) {
             // listeners are iterated but get no callback
         }
 	}
 
-	private void arrange(DockingContainer$DOCKING_STYLE style) {
+	private void arrange(DOCKING_STYLE style) {
         for (Object o : this.items) {
             GuiElement element = (GuiElement) o;
             // Both in-plane coordinates are zeroed first, so the coordinate off the layout axis
@@ -76,11 +76,11 @@ public abstract class DockingLayout {
         }
 
 		// Any value outside the three styles throws SHEException.
-		if (style == DockingContainer$DOCKING_STYLE.CENTER)
+		if (style == DOCKING_STYLE.CENTER)
 			this.arrangeCenter();
-		else if (style == DockingContainer$DOCKING_STYLE.HEAD)
+		else if (style == DOCKING_STYLE.HEAD)
 			this.arrangeHead();
-		else if (style == DockingContainer$DOCKING_STYLE.TAIL)
+		else if (style == DOCKING_STYLE.TAIL)
 			this.arrangeTail();
 		else
 			throw new SHEException("Unknown DOCKING_STYLE: " + style.toString());

@@ -1,11 +1,11 @@
 package com.quateria.kingssmith.view.levelsummary;
 
-import com.quateria.kingssmith.player.Player$LEVEL_STAR;
+import com.quateria.kingssmith.player.LEVEL_STAR;
 
 /**
  * Receives the star of a finished level summary. It is called only when the OK button is clicked.
  */
 public interface LevelStarListener 
 {
-    public void onLevelStar(Player$LEVEL_STAR a_Star);
+    public void onLevelStar(LEVEL_STAR a_Star);
 }

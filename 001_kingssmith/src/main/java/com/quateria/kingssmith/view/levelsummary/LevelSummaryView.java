@@ -5,7 +5,7 @@ import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.model.RESOURCE;
 import com.quateria.kingssmith.model.display.HudStatus;
 import com.quateria.kingssmith.model.market.MARKET_ITEM;
-import com.quateria.kingssmith.player.Player$LEVEL_STAR;
+import com.quateria.kingssmith.player.LEVEL_STAR;
 import com.quateria.kingssmith.player.PlayerManager;
 import com.quateria.kingssmith.view.FinalFont;
 
@@ -79,7 +79,7 @@ public final class LevelSummaryView
      * star, newTotal, earned and previousTotal are set by showResults. The listeners read them, so
      * they hold nothing useful before the first showResults.
      */
-    Player$LEVEL_STAR star;
+    LEVEL_STAR star;
     int newTotal;
     int earned;
     int previousTotal;
@@ -332,22 +332,22 @@ public final class LevelSummaryView
         final int n_GoldTarget = this.levelResult.getRoundedSpeed();
         final int n_GoldResult = this.levelResult.getRoundedDayTime();
         // the star depends on how much of the target was reached; a finished level always gives bronze
-        Player$LEVEL_STAR p_Star;
+        LEVEL_STAR p_Star;
         // Integer division sets the thresholds. With a target of 10, a result of 5 or more gives
         // gold and 2 to 4 gives silver. A target of 0 gives gold for any non-negative result.
         if (!this.levelResult.isFinished()) {
             if (n_GoldResult >= n_GoldTarget / 2) {
-                p_Star = Player$LEVEL_STAR.GOLD;
+                p_Star = LEVEL_STAR.GOLD;
             }
             else if (n_GoldResult >= n_GoldTarget / 4) {
-                p_Star = Player$LEVEL_STAR.SILVER;
+                p_Star = LEVEL_STAR.SILVER;
             }
             else {
-                p_Star = Player$LEVEL_STAR.BRONZE;
+                p_Star = LEVEL_STAR.BRONZE;
             }
         }
         else {
-            p_Star = Player$LEVEL_STAR.BRONZE;
+            p_Star = LEVEL_STAR.BRONZE;
         }
         this.star = p_Star;
         // The player's points are stored before any counting is shown. The panel only animates a

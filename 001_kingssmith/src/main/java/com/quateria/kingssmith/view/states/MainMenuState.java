@@ -8,7 +8,7 @@ import com.quateria.kingssmith.player.PlayerSaveFile;
 import com.quateria.kingssmith.player.PlayerSelector;
 import com.quateria.kingssmith.utils.dock.DockContainer;
 import com.quateria.kingssmith.utils.dock.DockContainerBuilder;
-import com.quateria.kingssmith.utils.dockingContainer.DockingContainer$DOCKING_STYLE;
+import com.quateria.kingssmith.utils.dockingContainer.DOCKING_STYLE;
 import com.quateria.kingssmith.view.FinalFont;
 import com.quateria.kingssmith.view.states.utils.squirrel.SquirrelController;
 import com.quateria.kingssmith.view.states.utils.deleteplayer.DeletePlayerSign;
@@ -156,7 +156,7 @@ public final class MainMenuState extends BackgroundState {
 		// Saves container
 		playerDockingContainer = DockContainerBuilder.create(
 	      "LoadedPlayers-dockingcontainer").setSpacing(35f).setOffset(150f).setDockingStyle(
-	      DockingContainer$DOCKING_STYLE.TAIL).setPosition(-295f,  -220f).build();
+	      DOCKING_STYLE.TAIL).setPosition(-295f,  -220f).build();
 		gui.add(playerDockingContainer);
 
 		this.gui.addUpdateAction(new HideOverlayAction(this));

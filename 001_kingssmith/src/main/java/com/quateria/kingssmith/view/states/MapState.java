@@ -10,7 +10,7 @@ import com.quateria.kingssmith.model.shop.buildingBlueprints.BUILDING_BLUEPRINT;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 import com.quateria.kingssmith.player.PlayerSaveFile;
-import com.quateria.kingssmith.player.Player$LEVEL_STAR;
+import com.quateria.kingssmith.player.LEVEL_STAR;
 import com.quateria.kingssmith.utils.loading.ProgressListener;
 import com.quateria.kingssmith.utils.loading.ProgressReporter;
 import com.quateria.kingssmith.view.states.utils.BackgroundFactory;
@@ -588,15 +588,15 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   chapter1BossButton.setEnabled(true);
                   if (PlayerManager.getInstance().getPlayer().getBonusStar1() != null) {
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar1() == Player$LEVEL_STAR.BRONZE) {
+                                    .getBonusStar1() == LEVEL_STAR.BRONZE) {
                               chapter1BossButton.setBronze();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar1() == Player$LEVEL_STAR.SILVER) {
+                                    .getBonusStar1() == LEVEL_STAR.SILVER) {
                               chapter1BossButton.setSilver();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar1() == Player$LEVEL_STAR.GOLD) {
+                                    .getBonusStar1() == LEVEL_STAR.GOLD) {
                               chapter1BossButton.setGold();
                         }
                   }
@@ -606,15 +606,15 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   chapter2BossButton.setEnabled(true);
                   if (PlayerManager.getInstance().getPlayer().getBonusStar2() != null) {
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar2() == Player$LEVEL_STAR.BRONZE) {
+                                    .getBonusStar2() == LEVEL_STAR.BRONZE) {
                               chapter2BossButton.setBronze();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar2() == Player$LEVEL_STAR.SILVER) {
+                                    .getBonusStar2() == LEVEL_STAR.SILVER) {
                               chapter2BossButton.setSilver();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar2() == Player$LEVEL_STAR.GOLD) {
+                                    .getBonusStar2() == LEVEL_STAR.GOLD) {
                               chapter2BossButton.setGold();
                         }
                   }
@@ -624,15 +624,15 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   chapter3BossButton.setEnabled(true);
                   if (PlayerManager.getInstance().getPlayer().getBonusStar3() != null) {
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar3() == Player$LEVEL_STAR.BRONZE) {
+                                    .getBonusStar3() == LEVEL_STAR.BRONZE) {
                               chapter3BossButton.setBronze();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar3() == Player$LEVEL_STAR.SILVER) {
+                                    .getBonusStar3() == LEVEL_STAR.SILVER) {
                               chapter3BossButton.setSilver();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar3() == Player$LEVEL_STAR.GOLD) {
+                                    .getBonusStar3() == LEVEL_STAR.GOLD) {
                               chapter3BossButton.setGold();
                         }
                   }
@@ -641,15 +641,15 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   chapter4BossButton.setEnabled(true);
                   if (PlayerManager.getInstance().getPlayer().getBonusStar4() != null) {
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar4() == Player$LEVEL_STAR.BRONZE) {
+                                    .getBonusStar4() == LEVEL_STAR.BRONZE) {
                               chapter4BossButton.setBronze();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar4() == Player$LEVEL_STAR.SILVER) {
+                                    .getBonusStar4() == LEVEL_STAR.SILVER) {
                               chapter4BossButton.setSilver();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar4() == Player$LEVEL_STAR.GOLD) {
+                                    .getBonusStar4() == LEVEL_STAR.GOLD) {
                               chapter4BossButton.setGold();
                         }
                   }
@@ -659,15 +659,15 @@ public final class MapState extends BaseGameState implements ProgressReporter {
                   chapter5BossButton.setEnabled(true);
                   if (PlayerManager.getInstance().getPlayer().getBonusStar5() != null) {
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar5() == Player$LEVEL_STAR.BRONZE) {
+                                    .getBonusStar5() == LEVEL_STAR.BRONZE) {
                               chapter5BossButton.setBronze();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar5() == Player$LEVEL_STAR.SILVER) {
+                                    .getBonusStar5() == LEVEL_STAR.SILVER) {
                               chapter5BossButton.setSilver();
                         }
                         if (PlayerManager.getInstance().getPlayer()
-                                    .getBonusStar5() == Player$LEVEL_STAR.GOLD) {
+                                    .getBonusStar5() == LEVEL_STAR.GOLD) {
                               chapter5BossButton.setGold();
                         }
                   }
@@ -683,13 +683,13 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             button.setEnabled(true);
             if (PlayerManager.getInstance().getPlayer().getLastLevel() > i)
             {
-                  if (PlayerManager.getInstance().getPlayer().getStar(i) == Player$LEVEL_STAR.BRONZE)
+                  if (PlayerManager.getInstance().getPlayer().getStar(i) == LEVEL_STAR.BRONZE)
                         button.setBronze();
 
-                  if (PlayerManager.getInstance().getPlayer().getStar(i) == Player$LEVEL_STAR.SILVER)
+                  if (PlayerManager.getInstance().getPlayer().getStar(i) == LEVEL_STAR.SILVER)
                         button.setSilver();
 
-                  if (PlayerManager.getInstance().getPlayer().getStar(i) == Player$LEVEL_STAR.GOLD)
+                  if (PlayerManager.getInstance().getPlayer().getStar(i) == LEVEL_STAR.GOLD)
                         button.setGold();
             }
 
@@ -706,7 +706,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             PlayerData player = PlayerManager.getInstance().getPlayer();
 
             for (int i = from; i <= to; i++) {
-                  if (player.getStar(i) == null || player.getStar(i) != Player$LEVEL_STAR.GOLD)
+                  if (player.getStar(i) == null || player.getStar(i) != LEVEL_STAR.GOLD)
                         isGold = false;
             }
 
@@ -730,7 +730,7 @@ public final class MapState extends BaseGameState implements ProgressReporter {
             // player is saved before the buttons are rebuilt from the new last level.
             if (enabled) {
                   PlayerData player = PlayerManager.getInstance().getPlayer();
-                  player.setStar(player.getLastLevel(), Player$LEVEL_STAR.GOLD);
+                  player.setStar(player.getLastLevel(), LEVEL_STAR.GOLD);
                   player.advanceLevel();
                   new PlayerSaveFile().saveGame(player);
                   updateLevelStars(PlayerManager.getInstance().getPlayer().getLastLevel());

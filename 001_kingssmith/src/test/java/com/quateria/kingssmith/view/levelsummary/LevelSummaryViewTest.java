@@ -9,7 +9,7 @@ import com.jme.system.DisplaySystem;
 import com.jme.system.dummy.DummySystemProvider;
 import com.quateria.kingssmith.model.GameModel;
 import com.quateria.kingssmith.model.ParticleManager;
-import com.quateria.kingssmith.player.Player$LEVEL_STAR;
+import com.quateria.kingssmith.player.LEVEL_STAR;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 
@@ -31,7 +31,7 @@ public class LevelSummaryViewTest {
 	/**
 	 * Starts a level day of the given length and lets the given seconds of it pass.
 	 */
-	private static Player$LEVEL_STAR starAfter(int dayLength, int secondsPlayed) {
+	private static LEVEL_STAR starAfter(int dayLength, int secondsPlayed) {
 		GameModel game = new GameModel();
 		game.setDayTime(dayLength);
 		game.advanceTime();
@@ -47,12 +47,12 @@ public class LevelSummaryViewTest {
 	@Test
 	public void theStarFollowsTheTimeLeftOfTheDay() {
 		// at least half the day left: gold; at least a quarter: silver
-		assertEquals(Player$LEVEL_STAR.GOLD, starAfter(600, 0));
-		assertEquals(Player$LEVEL_STAR.SILVER, starAfter(4, 3));
+		assertEquals(LEVEL_STAR.GOLD, starAfter(600, 0));
+		assertEquals(LEVEL_STAR.SILVER, starAfter(4, 3));
 	}
 
 	@Test
 	public void aDayThatRanOutGivesBronze() {
-		assertEquals(Player$LEVEL_STAR.BRONZE, starAfter(2, 3));
+		assertEquals(LEVEL_STAR.BRONZE, starAfter(2, 3));
 	}
 }

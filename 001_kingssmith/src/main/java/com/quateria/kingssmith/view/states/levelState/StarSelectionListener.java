@@ -3,7 +3,7 @@ package com.quateria.kingssmith.view.states.levelState;
 import com.quateria.kingssmith.player.PlayerData;
 import com.quateria.kingssmith.player.PlayerManager;
 import com.quateria.kingssmith.player.PlayerSaveFile;
-import com.quateria.kingssmith.player.Player$LEVEL_STAR;
+import com.quateria.kingssmith.player.LEVEL_STAR;
 import com.quateria.kingssmith.view.levelsummary.LevelStarListener;
 import she.jME.sound.SoundManager;
 
@@ -19,7 +19,7 @@ final class StarSelectionListener implements LevelStarListener {
 	}
 
 	@Override
-	public final void onLevelStar(Player$LEVEL_STAR star) {
+	public final void onLevelStar(LEVEL_STAR star) {
 		PlayerData pData = PlayerManager.getInstance().getPlayer();
 		// Progress advances only when this is the furthest level reached, so replaying earlier
 		// levels unlocks nothing.

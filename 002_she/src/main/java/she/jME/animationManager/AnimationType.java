@@ -3,7 +3,7 @@ package she.jME.animationManager;
 /**
  * Selects which AnimationConfigs list an entry is stored in.
  */
-enum AnimationManagerConfigurator$AnimationType {
+enum AnimationType {
     STATIC_SIMPLE,
     STATIC_GRID,
     DYNAMIC

@@ -6,7 +6,7 @@ package com.quateria.kingssmith.utils.dockingContainer;
  * @see DockingLayout
  */
 
-public enum DockingContainer$DOCKING_STYLE {
+public enum DOCKING_STYLE {
 
 	/**
 	 * Arrange elements symmetrically around the origin of the layout axis.

@@ -1,6 +1,6 @@
 package com.quateria.kingssmith.player;
 
-public enum Player$LEVEL_STAR {
+public enum LEVEL_STAR {
 	BRONZE( 0 ),
 	SILVER( 1 ),
 	GOLD( 2 );
@@ -11,7 +11,7 @@ public enum Player$LEVEL_STAR {
 	 */
 	private int value;
 	
-	private Player$LEVEL_STAR(int starAmount){
+	private LEVEL_STAR(int starAmount){
 		value = starAmount;
 	}
 	
