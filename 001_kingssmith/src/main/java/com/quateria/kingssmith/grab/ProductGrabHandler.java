@@ -77,7 +77,7 @@ public final class ProductGrabHandler extends GrabbedProductHandler
     @Override
     public final void onDrag(final int x, final int y) {
         if (this.product != null) {
-            this.product.getStatus().setSize(x, y);
+            this.product.getStatus().setPosition(x, y);
         }
     }
     

@@ -41,7 +41,7 @@ final class CaravanArrivedHandler extends ScriptEvent
 		{
 			final RepairableProduct product = (RepairableProduct)obj;
 						
-			product.setSize(gx2, gy2);
+			product.setPosition(gx2, gy2);
 			
 			// With start x0 the products land at x0, x0-50, x0+50, x0-100, x0+100.
 			gapMod = gapMod * -1.0f;

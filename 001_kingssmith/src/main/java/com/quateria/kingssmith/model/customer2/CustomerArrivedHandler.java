@@ -13,7 +13,7 @@ final class CustomerArrivedHandler extends ScriptEvent {
 	protected final void execute() {
 		// Moves the product from its hidden spot to the counter. setTargetPosition must have been
 		// called first, since targetPosition starts null.
-		manager.currentProduct.setSize(manager.targetPosition.x, manager.targetPosition.y);
+		manager.currentProduct.setPosition(manager.targetPosition.x, manager.targetPosition.y);
 		
 		for (CustomerListener listener : manager.listeners) {
 			listener.onCustomerArrived();

@@ -18,7 +18,7 @@ final class CustomerComingHandler extends ScriptEvent {
 		} else {
 			manager.currentProduct = manager.shop.selectForResource(manager.resource);
 			// kept out of view until the customer has arrived
-			manager.currentProduct.setSize(-999, -999);
+			manager.currentProduct.setPosition(-999, -999);
 		}
 		
 		for (CustomerListener listener : manager.listeners) {

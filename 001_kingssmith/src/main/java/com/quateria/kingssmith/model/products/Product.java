@@ -31,8 +31,8 @@ public abstract class Product implements RepairableProduct {
 	private boolean marked;
 	private boolean active;
 
-	private float amount;
-	private float rate;
+	private float x;
+	private float y;
 	private IProduct.PRODUCT_STATUS status;
 
 	private int currentValue;
@@ -64,10 +64,10 @@ public abstract class Product implements RepairableProduct {
 		listeners.remove(listener);
 	}
 
-	private void notifyAmountChanged(final float amount, final float rate) {
+	private void notifyPositionChanged(final float x, final float y) {
 		for (Object obj : listeners) {
 			ProductListener listener = (ProductListener) obj;
-			listener.setPosition(amount, rate);
+			listener.setPosition(x, y);
 		}
 	}
 
@@ -204,43 +204,43 @@ public abstract class Product implements RepairableProduct {
 
 	@Override
 	public final float getPositionX() {
-		return amount;
+		return x;
 	}
 
 	@Override
 	public final float getPositionY() {
-		return rate;
+		return y;
 	}
 
 	@Override
 	public final float getX() {
-		return amount;
+		return x;
 	}
 
 	@Override
 	public final float getY() {
-		return rate;
+		return y;
 	}
 
 	@Override
-	public final void setX(final float _amount) {
-		amount = _amount;
+	public final void setX(final float _x) {
+		x = _x;
 		// Listeners always receive both coordinates, even when only one changed.
-		notifyAmountChanged(amount, rate);
+		notifyPositionChanged(x, y);
 	}
 
 	@Override
-	public final void setY(final float _rate) {
-		rate = _rate;
-		notifyAmountChanged(amount, rate);
+	public final void setY(final float _y) {
+		y = _y;
+		notifyPositionChanged(x, y);
 	}
 
 	@Override
-	public final void setSize(final float _amount, final float _rate) {
-		amount = _amount;
-		rate = _rate;
-		// One notification covers both values, unlike calling setAmount and then setRate.
-		notifyAmountChanged(amount, rate);
+	public final void setPosition(final float _x, final float _y) {
+		x = _x;
+		y = _y;
+		// One notification covers both values, unlike calling setX and then setY.
+		notifyPositionChanged(x, y);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class BlacksmithWorkFinishedHandler extends ScriptEvent {
 		// REPAIRED is the status the Foundry accepts, so this passes the product on.
 		blacksmith.getProduct().setStatus(PRODUCT_STATUS.REPAIRED);
 		// Puts the product at the station's base plus offset before showing it.
-		blacksmith.getProduct().setSize(blacksmith.getBaseX() + blacksmith.getOffset().x, blacksmith.getBaseY() + blacksmith.getOffset().y);
+		blacksmith.getProduct().setPosition(blacksmith.getBaseX() + blacksmith.getOffset().x, blacksmith.getBaseY() + blacksmith.getOffset().y);
 		blacksmith.getProduct().setVisible(true);
 		blacksmith.getProduct().startRepair();
 		// The station is freed only after the product is placed, and listeners hear of it last.

@@ -19,7 +19,7 @@ final class EnchanterWorkFinishedHandler extends ScriptEvent {
 		// ENCHANTED is the status this station leaves products in.
 		enchanter.getProduct().setStatus(PRODUCT_STATUS.ENCHANTED);
 		// Puts the product at the station's base plus offset before showing it.
-		enchanter.getProduct().setSize(enchanter.getBaseX() + enchanter.getOffset().x, enchanter.getBaseY() + enchanter.getOffset().y);
+		enchanter.getProduct().setPosition(enchanter.getBaseX() + enchanter.getOffset().x, enchanter.getBaseY() + enchanter.getOffset().y);
 		enchanter.getProduct().setVisible(true);
 		enchanter.getProduct().startRepair();
 		// The station is freed only after the product is placed, and listeners hear of it last.

@@ -25,7 +25,7 @@ final class GoldenStatusTask extends ScriptEvent {
         SoundManager.getInstance().stopSound(owner.workSound);
         SoundManager.getInstance().play("dink");
         owner.getProduct().setStatus(IProduct.PRODUCT_STATUS.GOLDEN);
-        owner.getProduct().setSize(owner.getBaseX() + owner.getOffset().x, owner.getBaseY() + owner.getOffset().y);
+        owner.getProduct().setPosition(owner.getBaseX() + owner.getOffset().x, owner.getBaseY() + owner.getOffset().y);
         owner.getProduct().setVisible(true);
         owner.getProduct().startRepair();
         

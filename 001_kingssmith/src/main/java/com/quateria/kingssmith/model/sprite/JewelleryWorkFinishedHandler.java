@@ -19,7 +19,7 @@ final class JewelleryWorkFinishedHandler extends ScriptEvent {
 		// ORNATE is the status the Enchanter accepts, so this passes the product on.
 		jeweller.getProduct().setStatus(PRODUCT_STATUS.ORNATE);
 		// Puts the product at the station's base plus offset before showing it.
-		jeweller.getProduct().setSize(jeweller.getBaseX() + jeweller.getOffset().x, jeweller.getBaseY() + jeweller.getOffset().y);
+		jeweller.getProduct().setPosition(jeweller.getBaseX() + jeweller.getOffset().x, jeweller.getBaseY() + jeweller.getOffset().y);
 		jeweller.getProduct().setVisible(true);
 		jeweller.getProduct().startRepair();
 		// The station is freed only after the product is placed, and listeners hear of it last.

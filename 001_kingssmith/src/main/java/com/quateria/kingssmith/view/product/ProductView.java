@@ -184,7 +184,7 @@ public abstract class ProductView implements ProductListener,
 		float y = unit.getY();
 		// Raises the item by 42.5% of the stand height. With storedHeight 86.4 that is y + 36.72.
 		float h = storedHeight;
-		item.setSize(x, y + h/2f*0.85f);
+		item.setPosition(x, y + h/2f*0.85f);
 		this.reset();
 	}
 	
@@ -200,7 +200,7 @@ public abstract class ProductView implements ProductListener,
 		float y = station.getY();
 		float h = storedHeight;
 		// A station uses 0.65 instead. With storedHeight 86.4 that is y + 28.08.
-		item.setSize(x, y + h/2f*0.65f);
+		item.setPosition(x, y + h/2f*0.65f);
 		this.reset();
 	}
 	

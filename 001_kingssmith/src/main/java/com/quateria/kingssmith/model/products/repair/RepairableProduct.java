@@ -45,7 +45,7 @@ public interface RepairableProduct extends ModifiableProduct, Position2D {
 
     public float getPositionY();
 
-    public void setSize(float width, float height);
+    public void setPosition(float x, float y);
 
     public void setVisible(boolean visible);
 

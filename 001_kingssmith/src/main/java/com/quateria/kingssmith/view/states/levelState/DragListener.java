@@ -25,7 +25,7 @@ final class DragListener implements ThiefListener {
 		float cx = thiefView.getContainer().getPosition().x;
 		float cy = thiefView.getContainer().getPosition().y;
 		// For example, a product at (4, -2) carried by a thief at (120, 60) lands at (124, 58).
-		product.getStatus().setSize(px + cx, py + cy);
+		product.getStatus().setPosition(px + cx, py + cy);
 		product.getMainSprite().removeListener(this.dragNode);
 		// Cleared so that a later drop or reset does not act on a listener that is already
 		// removed.

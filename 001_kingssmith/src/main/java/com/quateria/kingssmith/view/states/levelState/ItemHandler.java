@@ -39,7 +39,7 @@ final class ItemHandler implements CaravanListener {
 		float cy = caravanView.getContainer().getPosition().y;
 		// Converts to level coordinates. For example, a product at (10, 5) on a caravan at (200,
 		// 80) ends up at (210, 85).
-		status.getStatus().setSize(px + cx, py + cy);
+		status.getStatus().setPosition(px + cx, py + cy);
 		// The handler is looked up before the map entry is removed on the next line.
 		status.getMainSprite().removeListener((GuiEventListener) itemNodes.get(status));
 		itemNodes.remove(status);

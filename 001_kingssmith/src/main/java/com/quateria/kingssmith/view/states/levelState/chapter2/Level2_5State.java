@@ -134,7 +134,7 @@ public final class Level2_5State extends AbstractChapter2State
         super.initHud();
         this.productLabel = new KingsSwordSprite(this.product);
         // The size is set on the product model, not on productLabel.
-        product.setSize(0, 0);
+        product.setPosition(0, 0);
         this.game.addProduct(this.product);
         this.addProduct(this.productLabel);
       }

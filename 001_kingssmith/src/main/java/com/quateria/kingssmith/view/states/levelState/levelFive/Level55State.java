@@ -121,7 +121,7 @@ public final class Level55State extends Chapter5LevelState {
 
 		this.productView = new KingsArmourSprite(this.product);
 		// The armour sprite is placed at the origin.
-		this.product.setSize(0.0F, 0.0F);
+		this.product.setPosition(0.0F, 0.0F);
 		this.game.addProduct(this.product);
 		this.addProduct(this.productView);
 	}

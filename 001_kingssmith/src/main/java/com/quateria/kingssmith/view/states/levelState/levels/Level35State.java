@@ -116,7 +116,7 @@ public final class Level35State extends AbstractChapter3State {
 		super.initHud();
 		// super.initHud() runs first so the base HUD exists before the helmet view is added to it.
 		helmetView = new HelmetProductView(helmet);
-		helmet.setSize(0, 0);
+		helmet.setPosition(0, 0);
 		// The helmet is registered with the game model and its view with this level. Both
 		// registrations are made.
 		game.addProduct(helmet);

@@ -120,7 +120,7 @@ public final class Level45State
 		// productModel is created in initLevelContent, so that must run before this method or the
 		// view gets null and setLocation throws.
 		productSprite = new KingsLeggingsView ( productModel );
-		productModel.setSize( 0f , 0f );
+		productModel.setPosition( 0f , 0f );
 		// The leggings model is registered with the game, but the StatusGoal wrapping it is only
 		// added to the cards.
 		game.addProduct( productModel );
