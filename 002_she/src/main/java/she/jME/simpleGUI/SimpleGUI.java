@@ -107,7 +107,7 @@ public final class SimpleGUI {
 
 		while (it.hasNext()) {
 			widget = (GuiElement) it.next();
-			widget.setOpacity(t);
+			widget.update(t);
 		}
 
 		mouseCatcher.update(t);

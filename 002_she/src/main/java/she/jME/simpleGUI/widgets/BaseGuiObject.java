@@ -11,7 +11,7 @@ import she.jME.simpleGUI.SIMPLE_GUI_OBJECT_STATE;
 
 /**
  * Each object owns one scene Node. Input events go out to the listeners only while input is
- * enabled, and setOpacity is passed to each registered Updatable.
+ * enabled, and update is passed to each registered Updatable.
  */
 public abstract class BaseGuiObject implements GuiElement {
 	
@@ -329,22 +329,22 @@ public abstract class BaseGuiObject implements GuiElement {
      * Passes the value unchanged to each Updatable's onUpdate. CircularMenu treats it as a time
      * step.
      */
-    public void setOpacity( final float opacity ) {
+    public void update( final float tpf ) {
     	Iterator iter = updatables.iterator();
     	while ( iter.hasNext() ) {
 			Updatable updater = (Updatable) iter.next();
-			updater.onUpdate( opacity );
+			updater.onUpdate( tpf );
 		}
     }
 
     /**
      * Stores user defined object which will receive update call.
-     * The call is made from setOpacity of this object.
+     * The call is made from update of this object.
      * @param updater to store
      * @see Updatable
      */
     public final void addDecorator( final Updatable updater) {
-        // Duplicates are kept, so an updater added twice is called twice on each setOpacity.
+        // Duplicates are kept, so an updater added twice is called twice on each update.
         updatables.add( updater );
     }
     

@@ -74,7 +74,7 @@ public final class CircularMenu extends Container implements Updatable {
     
     /**
      * Attaches the menu's node under the parent's node and registers the menu as a decorator, so
-     * the parent's setOpacity drives onUpdate on every call.
+     * the parent's update drives onUpdate on every call.
      */
     public CircularMenu(String reference, GuiElement inputParent){
 		this (reference);
@@ -283,27 +283,27 @@ public final class CircularMenu extends Container implements Updatable {
 	 * onUpdate passes tpf in here. Only the set matching the current opened state is advanced.
 	 */
 	@Override
-	public final void setOpacity( final float opacity ) {
-		super.setOpacity( opacity );
+	public final void update( final float tpf ) {
+		super.update( tpf );
 		inputHandler.commit();
-		timer.update( opacity );
+		timer.update( tpf );
 		
 		Iterator iter;
 		if ( opened ){
-			openRotation.update( opacity );
+			openRotation.update( tpf );
 			// update items
 			iter = openTransformers.iterator();
 			while ( iter.hasNext() ) {
 				SpatialTranslator item = (SpatialTranslator) iter.next();
-				item.update( opacity );
+				item.update( tpf );
 			}
 		} else {
-			closeRotation.update( opacity );
+			closeRotation.update( tpf );
 			// update items
 			iter = closeTransformers.iterator();
 			while ( iter.hasNext() ) {
 				SpatialTranslator item = (SpatialTranslator) iter.next();
-				item.update( opacity );
+				item.update( tpf );
 			}
 		}
 	}
@@ -335,10 +335,10 @@ public final class CircularMenu extends Container implements Updatable {
 	}
 
 	/**
-	 * Called through the parent's decorator list, once per parent setOpacity call.
+	 * Called through the parent's decorator list, once per parent update call.
 	 */
 	public final void onUpdate(float tpf) {
-		setOpacity( tpf );
+		update( tpf );
 	}
  
 }

@@ -101,15 +101,15 @@ public class Container extends BaseGuiObject {
     }
 
 	@Override
-	public void setOpacity( float opacity ) {
+	public void update( float tpf ) {
 		// This container's own updaters run before its children are updated.
-		super.setOpacity( opacity );
+		super.update( tpf );
 		
 		// update children
 		Iterator iter1 = children.iterator();
         while (iter1.hasNext()) {
             GuiElement simpleGUIObject = (GuiElement)iter1.next();
-            simpleGUIObject.setOpacity( opacity );
+            simpleGUIObject.update( tpf );
         }
 	}
 }

@@ -229,10 +229,10 @@ public interface GuiElement {
     void reset();
 
     /**
-     * Sets the object's opacity level.
-     * @param newOpacity new object opacity
+     * Advances the object and its updaters by the frame time.
+     * @param tpf time per frame
      */
-    void setOpacity(final float newOpacity);
+    void update(final float tpf);
 
     /**
      * Adds an Updatable object to the widget.

@@ -68,14 +68,14 @@ public final class LayerManager extends BaseGuiObject {
     }
 
     @Override
-	public final void setOpacity( final float opacity ) {
+	public final void update( final float tpf ) {
 		// Every layer is updated, hidden ones included.
-		super.setOpacity( opacity );
+		super.update( tpf );
 		// update children
 		Iterator iter1 = layers.values().iterator();
         while (iter1.hasNext()) {
             Container simpleGUIObject = (Container)iter1.next();
-            simpleGUIObject.setOpacity( opacity );
+            simpleGUIObject.update( tpf );
         }
 	}    
 }

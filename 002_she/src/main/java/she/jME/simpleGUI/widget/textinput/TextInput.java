@@ -171,8 +171,8 @@ public final class TextInput extends BaseGuiObject {
 	}
 	
 	@Override
-	public final void setOpacity(float opacity) {
-		super.setOpacity(opacity);
-		blinkTimer.update(opacity);
+	public final void update(float tpf) {
+		super.update(tpf);
+		blinkTimer.update(tpf);
 	}
 }
