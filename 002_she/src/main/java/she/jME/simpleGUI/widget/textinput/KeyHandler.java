@@ -2,6 +2,8 @@ package she.jME.simpleGUI.widget.textinput;
 
 import java.util.Iterator;
 
+import com.jme.input.KeyInput;
+
 import she.jME.input.CameraInputAdapter;
 
 /**
@@ -34,8 +36,7 @@ final class KeyHandler extends CameraInputAdapter {
 			}
 		}
 		
-		//14 is the backspace key
-		if (key == 14) {
+		if (key == KeyInput.KEY_BACK) {
 			// Backspace on empty text changes nothing.
 			if (input.text.length() > 0) {
 				input.text = input.text.substring(0, input.text.length()-1);

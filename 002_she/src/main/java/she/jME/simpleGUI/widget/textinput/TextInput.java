@@ -31,8 +31,8 @@ public final class TextInput extends BaseGuiObject {
 	 * KeyHandler compares the raw key code against these values, so they must be KeyInput codes,
 	 * not characters.
 	 */
-	int submitKey = 28; //return key
-	int cancelKey = 1; //escape key
+	int submitKey = KeyInput.KEY_RETURN;
+	int cancelKey = KeyInput.KEY_ESCAPE;
 	
 	List submitListeners = new ArrayList();
 	/**
