@@ -4,7 +4,7 @@ import com.quateria.kingssmith.view.common.events.EventfulView;
 import she.jME.simpleGUI.widgets.GuiElement;
 
 /**
- * The minimal face of a building view: a per-frame update, its root GUI element and an active
+ * The minimal face of a building view: a per-frame update, its root GUI element and a paused
  * flag.
  */
 public interface BuildingDisplay extends EventfulView {
@@ -16,6 +16,6 @@ public interface BuildingDisplay extends EventfulView {
 
 	GuiElement getView();
 
-	void setActive(boolean b);
+	void setPaused(boolean b);
 
 }

@@ -45,7 +45,7 @@ public abstract class BuildingView implements ProductListener,
 	private ProgressBarView rotator;
 	protected FinalFont textStyle;
 	private GameModel stockpile;
-	private boolean active;
+	private boolean paused;
 	private boolean wasWorking;
 	private TimedCombustionPlugin explosion;
 	protected float idleX;
@@ -79,7 +79,7 @@ public abstract class BuildingView implements ProductListener,
 		this.textStyle = new FinalFont();
 		this.listeners = new ArrayList();
 		this.winter = winter2;
-		this.active = false;
+		this.paused = false;
 		this.dropTarget = new ViewEventBus();
 		this.dropTarget.addListener(this);
 		this.building = building;
@@ -249,12 +249,12 @@ public abstract class BuildingView implements ProductListener,
 	}
 
 	/**
-	 * On activation it records whether the building was finished then. On deactivation the working
+	 * On pausing it records whether the building was finished then. On resuming the working
 	 * animation comes back only if it was.
 	 */
-	public final void setActive(final boolean active) {
-		this.active = active;
-		if (active) {
+	public final void setPaused(final boolean paused) {
+		this.paused = paused;
+		if (paused) {
 			this.wasWorking = this.building.isFinished();
 			if (this.animatedImage != null) {
 				this.animatedImage.showTexture("idle");
@@ -268,7 +268,7 @@ public abstract class BuildingView implements ProductListener,
 
 	@Override
 	public void update(final float tpf) {
-		if (this.active) {
+		if (this.paused) {
 			return;
 		}
 		// Every warning animation and its timer are ticked here. A popup that is shown while

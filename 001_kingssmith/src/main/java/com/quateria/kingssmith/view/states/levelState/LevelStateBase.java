@@ -578,7 +578,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	public final void setPaused(boolean paused) {
 		this.paused = paused;
 		for (Object building : this.buildingViews) {
-			((BuildingDisplay)building).setActive(this.paused);
+			((BuildingDisplay)building).setPaused(this.paused);
 		}
 		
 		this.inputController.setEnabled(!paused);
