@@ -42,7 +42,7 @@ public abstract class BuildingView implements ProductListener,
 	protected Container container;
 	protected GuiImage animatedImage;
 	protected final Workstation building;
-	private ProgressBarView rotator;
+	private ProgressBarView progressBar;
 	protected FinalFont textStyle;
 	private GameModel stockpile;
 	private boolean paused;
@@ -95,10 +95,10 @@ public abstract class BuildingView implements ProductListener,
 		// any subclass constructor body, so they can't rely on subclass fields.
 		this.setupPositions();
 		this.setupImage();
-		(this.rotator = new ProgressBarView()).getBar()
+		(this.progressBar = new ProgressBarView()).getBar()
 				.setPosition(0.0f, -90.0f, 0.0f);
-		this.container.addChild(this.rotator.getBar(), 2.0f);
-		this.rotator.getBar().setVisible(false);
+		this.container.addChild(this.progressBar.getBar(), 2.0f);
+		this.progressBar.getBar().setVisible(false);
 		this.acceptSign = new Container("acceptSignContainer");
 		this.acceptSign.setPosition(-20.0f, 50.0f, 0.0f);
 		this.container.addChild(this.acceptSign, 5.0f);
@@ -273,7 +273,7 @@ public abstract class BuildingView implements ProductListener,
 		}
 		// Every warning animation and its timer are ticked here. A popup that is shown while
 		// ticking is skipped stays in place.
-		this.rotator.setProgress(tpf);
+		this.progressBar.update(tpf);
 		this.pulseAnim.update(tpf);
 		this.notEnoughWorkersAnim.update(tpf);
 		this.notEnoughWorkersTimer.update(tpf);
@@ -296,12 +296,12 @@ public abstract class BuildingView implements ProductListener,
 	public final void update4(final float tpf) {
 		this.animatedImage.showTexture("working");
 		this.animatedImage.setSize(this.workingX, this.workingY);
-		this.rotator.getController().reset();
-		this.rotator.getController().setStart(0.0f);
-		this.rotator.getController().setEnd(1.0f);
-		this.rotator.getController().setDuration(tpf);
-		this.rotator.getController().setActive(true);
-		this.rotator.getBar().setVisible(true);
+		this.progressBar.getController().reset();
+		this.progressBar.getController().setStart(0.0f);
+		this.progressBar.getController().setEnd(1.0f);
+		this.progressBar.getController().setDuration(tpf);
+		this.progressBar.getController().setActive(true);
+		this.progressBar.getBar().setVisible(true);
 	}
 
 	/**
@@ -311,8 +311,8 @@ public abstract class BuildingView implements ProductListener,
 	public final void onProductChanged() {
 		this.animatedImage.showTexture("idle");
 		this.animatedImage.setSize(this.idleX, this.idleY);
-		this.rotator.getController().setActive(false);
-		this.rotator.getBar().setVisible(false);
+		this.progressBar.getController().setActive(false);
+		this.progressBar.getBar().setVisible(false);
 		this.explosion.setOffset(this.building.getOffset());
 		this.explosion.setActive(true);
 	}

@@ -42,8 +42,8 @@ public final class ProgressBarView
 		return controller;
 	}
 	
-	public void setProgress(float progress)
+	public void update(float tpf)
 	{
-		controller.update(progress);
+		controller.update(tpf);
 	}
 }
