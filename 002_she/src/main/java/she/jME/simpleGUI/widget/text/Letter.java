@@ -69,15 +69,15 @@ public final class Letter extends BaseGuiObject {
 	 * @param fontName Name of the font to use for letters
 	 * @param columns Columns in the texture
 	 * @param rows Rows in the texture
-	 * @param texX The column for the tile
-	 * @param texY The row for the tile
+	 * @param row The row of the tile
+	 * @param column The column of the tile
 	 */
-	public final void setTexture(String fontName, int columns, int rows, int texX, int texY) {
+	public final void setTexture(String fontName, int columns, int rows, int row, int column) {
 		// The fixed name ties playAnimation to the grid animation added just before it.
 		String animName = "letterTexture";
 		
 		//Add and prepare animation
-		animation.addGridAnimation(animName, fontName, columns, rows, texX, texY);
+		animation.addGridAnimation(animName, fontName, columns, rows, row, column);
 		animation.playAnimation(animName);
 	}
 	
