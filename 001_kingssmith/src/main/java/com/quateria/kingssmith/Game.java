@@ -57,10 +57,10 @@ public class Game {
 		GameStates gameStates = new GameStates();
 
 		// Create loading screen before everything else
-		LoadingState loadingState = gameStates.getMenuScreen();
+		LoadingState loadingState = gameStates.getLoadingState();
 		loadingState.setLoadingBatch(new LoadingTask(gameStates, loadingState));
 
-		LogoState startState = gameStates.getStartScreen();
+		LogoState startState = gameStates.getLogoState();
 		startState.setNextState(loadingState);
 		startState.activate();
 	}

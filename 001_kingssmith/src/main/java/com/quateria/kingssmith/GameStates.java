@@ -61,58 +61,58 @@ public final class GameStates {
 	/**
 	 * Strongly held screens are built once and are never released or rebuilt here.
 	 */
-	private MainMenuState settingsMenu;
-	private LoadingState menuScreen;
-	private MapState gameScreen;
-	private ShopState mapScreen;
-	private OptionState shopScreen;
-	private TrophyRoomState hireScreen;
-	private CreditsState cartScreen;
-	private LogoState startScreen;
+	private MainMenuState mainMenuState;
+	private LoadingState loadingState;
+	private MapState mapState;
+	private ShopState shopState;
+	private OptionState optionState;
+	private TrophyRoomState trophyRoomState;
+	private CreditsState creditsState;
+	private LogoState logoState;
 
 	// Held softly; recreated and attached again once collected
-	private Reference loadingScreen;
+	private Reference diaryState;
 
 	/**
-	 * These follow the same soft rule as loadingScreen. Each field is a raw Reference, so its
+	 * These follow the same soft rule as diaryState. Each field is a raw Reference, so its
 	 * getter casts get() to the type it constructs. The cast and the constructor in a getter must
 	 * stay in step.
 	 */
-	private Reference levelStart;
-	private Reference levelPause;
-	private Reference levelResults;
-	private Reference levelUpgrade;
-	private Reference levelSummary;
-	private Reference levelBonus;
-	private Reference levelReward;
+	private Reference level11State;
+	private Reference level12State;
+	private Reference level3State;
+	private Reference level14State;
+	private Reference level5State;
+	private Reference level16State;
+	private Reference levelXState;
 
-	private Reference workshop;
-	private Reference inventory;
-	private Reference customers;
-	private Reference orders;
-	private Reference finances;
-	private Reference upgrades;
+	private Reference level2_1State;
+	private Reference level2_2State;
+	private Reference level23State;
+	private Reference level24State;
+	private Reference level2_5State;
+	private Reference level2XState;
 
-	private Reference staffRoom;
-	private Reference hiring;
-	private Reference training;
-	private Reference breaks;
-	private Reference awards;
+	private Reference level31State;
+	private Reference level32State;
+	private Reference level33State;
+	private Reference level34State;
+	private Reference level35State;
 
-	private Reference machines;
-	private Reference shelves;
-	private Reference displays;
-	private Reference rooms;
-	private Reference decor;
-	private Reference walls;
-	private Reference floors;
+	private Reference level3XState;
+	private Reference level41State;
+	private Reference level42State;
+	private Reference level43State;
+	private Reference level44State;
+	private Reference level45State;
+	private Reference level4XState;
 
-	private Reference recipes;
-	private Reference ingredients;
-	private Reference tools;
-	private Reference crafts;
-	private Reference trades;
-	private Reference sales;
+	private Reference level51State;
+	private Reference chapter5Level2State;
+	private Reference level53State;
+	private Reference level54;
+	private Reference level55State;
+	private Reference level5XState;
 
 	/**
 	 * create() comes first so that getInstance() returns the manager just made.
@@ -141,108 +141,108 @@ public final class GameStates {
 	 * Strong-getter pattern: attach on the first call, then setApp. Later calls return the same
 	 * instance without attaching again, so a screen detached through detachState stays detached.
 	 */
-	public final MainMenuState getSettingsMenu() {
-		if (settingsMenu == null) {
-			settingsMenu = new MainMenuState();
-			stateManager.attachChild(settingsMenu);
-			settingsMenu.setApp(this);
+	public final MainMenuState getMainMenuState() {
+		if (mainMenuState == null) {
+			mainMenuState = new MainMenuState();
+			stateManager.attachChild(mainMenuState);
+			mainMenuState.setApp(this);
 		}
-		return settingsMenu;
+		return mainMenuState;
 	}
 
-	public final LoadingState getMenuScreen() {
-		if (menuScreen == null) {
-			menuScreen = new LoadingState();
-			stateManager.attachChild(menuScreen);
-			menuScreen.setApp(this);
+	public final LoadingState getLoadingState() {
+		if (loadingState == null) {
+			loadingState = new LoadingState();
+			stateManager.attachChild(loadingState);
+			loadingState.setApp(this);
 		}
-		return menuScreen;
+		return loadingState;
 	}
 
 	/**
 	 * The listener is used only when the state is first built. If the state already exists, this
 	 * returns it unchanged and the listener is ignored.
 	 */
-	public final MapState getGameScreen(ProgressListener listener) {
-		if (gameScreen == null) {
-			gameScreen = new MapState(listener);
-			stateManager.attachChild(gameScreen);
-			gameScreen.setApp(this);
+	public final MapState getMapState(ProgressListener listener) {
+		if (mapState == null) {
+			mapState = new MapState(listener);
+			stateManager.attachChild(mapState);
+			mapState.setApp(this);
 		}
-		return gameScreen;
+		return mapState;
 	}
 
 	/**
 	 * Whichever overload runs first decides how the single instance is built, with or without a
 	 * listener.
 	 */
-	public final MapState getGameScreen() {
-		if (gameScreen == null) {
-			gameScreen = new MapState();
-			stateManager.attachChild(gameScreen);
-			gameScreen.setApp(this);
+	public final MapState getMapState() {
+		if (mapState == null) {
+			mapState = new MapState();
+			stateManager.attachChild(mapState);
+			mapState.setApp(this);
 		}
-		return gameScreen;
+		return mapState;
 	}
 
 	/**
-	 * The listener matters only on first construction, as in getGameScreen(listener).
+	 * The listener matters only on first construction, as in getMapState(listener).
 	 */
-	public final ShopState getMapScreen(ProgressListener listener) {
-		if (mapScreen == null) {
-			mapScreen = new ShopState(listener);
-			stateManager.attachChild(mapScreen);
-			mapScreen.setApp(this);
+	public final ShopState getShopState(ProgressListener listener) {
+		if (shopState == null) {
+			shopState = new ShopState(listener);
+			stateManager.attachChild(shopState);
+			shopState.setApp(this);
 		}
-		return mapScreen;
+		return shopState;
 	}
 
-	public final ShopState getMapScreen() {
-		if (mapScreen == null) {
-			mapScreen = new ShopState();
-			stateManager.attachChild(mapScreen);
-			mapScreen.setApp(this);
+	public final ShopState getShopState() {
+		if (shopState == null) {
+			shopState = new ShopState();
+			stateManager.attachChild(shopState);
+			shopState.setApp(this);
 		}
-		return mapScreen;
+		return shopState;
 	}
 
-	public final OptionState getShopScreen() {
-		if (shopScreen == null) {
-			shopScreen = new OptionState();
-			stateManager.attachChild(shopScreen);
-			shopScreen.setApp(this);
+	public final OptionState getOptionState() {
+		if (optionState == null) {
+			optionState = new OptionState();
+			stateManager.attachChild(optionState);
+			optionState.setApp(this);
 		}
-		return shopScreen;
+		return optionState;
 	}
 
-	public final TrophyRoomState getHireScreen() {
-		if (hireScreen == null) {
-			hireScreen = new TrophyRoomState();
-			stateManager.attachChild(hireScreen);
-			hireScreen.setApp(this);
+	public final TrophyRoomState getTrophyRoomState() {
+		if (trophyRoomState == null) {
+			trophyRoomState = new TrophyRoomState();
+			stateManager.attachChild(trophyRoomState);
+			trophyRoomState.setApp(this);
 		}
-		return hireScreen;
+		return trophyRoomState;
 	}
 
-	public final CreditsState getCartScreen() {
-		if (cartScreen == null) {
-			cartScreen = new CreditsState();
-			stateManager.attachChild(cartScreen);
-			cartScreen.setApp(this);
+	public final CreditsState getCreditsState() {
+		if (creditsState == null) {
+			creditsState = new CreditsState();
+			stateManager.attachChild(creditsState);
+			creditsState.setApp(this);
 		}
-		return cartScreen;
+		return creditsState;
 	}
 
 	/**
 	 * Builds a LogoTestState, and callers see it only as a LogoState.
 	 */
-	public final LogoState getStartScreen() {
-		if (startScreen == null) {
-			startScreen = new LogoTestState();
-			stateManager.attachChild(startScreen);
-			startScreen.setApp(this);
+	public final LogoState getLogoState() {
+		if (logoState == null) {
+			logoState = new LogoTestState();
+			stateManager.attachChild(logoState);
+			logoState.setApp(this);
 		}
-		return startScreen;
+		return logoState;
 	}
 
 	/**
@@ -250,428 +250,428 @@ public final class GameStates {
 	 * again if the manager no longer holds it. The hasChild check keeps a state from being
 	 * attached twice. Here setApp runs before attach, the reverse of the strongly held screens.
 	 */
-	public final DiaryState getLoadingScreen() {
+	public final DiaryState getDiaryState() {
 		// The reference is null only before the first call. get() returns null once the collector
 		// has cleared it.
-		if (loadingScreen == null || loadingScreen.get() == null) {
-			loadingScreen = new SoftReference(new DiaryState());
-			((DiaryState) loadingScreen.get()).setApp(this);
-			stateManager.attachChild((GameState) loadingScreen.get());
+		if (diaryState == null || diaryState.get() == null) {
+			diaryState = new SoftReference(new DiaryState());
+			((DiaryState) diaryState.get()).setApp(this);
+			stateManager.attachChild((GameState) diaryState.get());
 		} else {
 			// This branch is reached when the state still exists but was detached, for example
 			// through detachState.
-			if (!stateManager.hasChild((GameState) loadingScreen.get())) {
-				stateManager.attachChild((GameState) loadingScreen.get());
+			if (!stateManager.hasChild((GameState) diaryState.get())) {
+				stateManager.attachChild((GameState) diaryState.get());
 			}
 		}
-		return (DiaryState) loadingScreen.get();
+		return (DiaryState) diaryState.get();
 	}
 
 	/**
 	 * Level states use the same soft pattern. A rebuilt instance starts fresh, so nothing stored
 	 * on a cleared one survives.
 	 */
-	public final Level11State getLevelStart() {
-		if (levelStart == null || levelStart.get() == null) {
-			levelStart = new SoftReference(new Level11State());
-			((LevelStateBase) levelStart.get()).setApp(this);
-			stateManager.attachChild((GameState) levelStart.get());
+	public final Level11State getLevel11State() {
+		if (level11State == null || level11State.get() == null) {
+			level11State = new SoftReference(new Level11State());
+			((LevelStateBase) level11State.get()).setApp(this);
+			stateManager.attachChild((GameState) level11State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) levelStart.get())) {
-				stateManager.attachChild((GameState) levelStart.get());
+			if (!stateManager.hasChild((GameState) level11State.get())) {
+				stateManager.attachChild((GameState) level11State.get());
 			}
 		}
-		return (Level11State) levelStart.get();
+		return (Level11State) level11State.get();
 	}
 
-	public final Level12State getLevelPause() {
-		if (levelPause == null || levelPause.get() == null) {
-			levelPause = new SoftReference(new Level12State());
-			((LevelStateBase) levelPause.get()).setApp(this);
-			stateManager.attachChild((GameState) levelPause.get());
+	public final Level12State getLevel12State() {
+		if (level12State == null || level12State.get() == null) {
+			level12State = new SoftReference(new Level12State());
+			((LevelStateBase) level12State.get()).setApp(this);
+			stateManager.attachChild((GameState) level12State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) levelPause.get())) {
-				stateManager.attachChild((GameState) levelPause.get());
+			if (!stateManager.hasChild((GameState) level12State.get())) {
+				stateManager.attachChild((GameState) level12State.get());
 			}
 		}
-		return (Level12State) levelPause.get();
+		return (Level12State) level12State.get();
 	}
 
-	public final Level3State getLevelResults() {
-		if (levelResults == null || levelResults.get() == null) {
-			levelResults = new SoftReference(new Level3State());
-			((LevelStateBase) levelResults.get()).setApp(this);
-			stateManager.attachChild((GameState) levelResults.get());
+	public final Level3State getLevel3State() {
+		if (level3State == null || level3State.get() == null) {
+			level3State = new SoftReference(new Level3State());
+			((LevelStateBase) level3State.get()).setApp(this);
+			stateManager.attachChild((GameState) level3State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) levelResults.get())) {
-				stateManager.attachChild((GameState) levelResults.get());
+			if (!stateManager.hasChild((GameState) level3State.get())) {
+				stateManager.attachChild((GameState) level3State.get());
 			}
 		}
-		return (Level3State) levelResults.get();
+		return (Level3State) level3State.get();
 	}
 
-	public final Level14State getLevelUpgrade() {
-		if (levelUpgrade == null || levelUpgrade.get() == null) {
-			levelUpgrade = new SoftReference(new Level14State());
-			((LevelStateBase) levelUpgrade.get()).setApp(this);
-			stateManager.attachChild((GameState) levelUpgrade.get());
+	public final Level14State getLevel14State() {
+		if (level14State == null || level14State.get() == null) {
+			level14State = new SoftReference(new Level14State());
+			((LevelStateBase) level14State.get()).setApp(this);
+			stateManager.attachChild((GameState) level14State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) levelUpgrade.get())) {
-				stateManager.attachChild((GameState) levelUpgrade.get());
+			if (!stateManager.hasChild((GameState) level14State.get())) {
+				stateManager.attachChild((GameState) level14State.get());
 			}
 		}
-		return (Level14State) levelUpgrade.get();
+		return (Level14State) level14State.get();
 	}
 
-	public final Level5State getLevelSummary() {
-		if (levelSummary == null || levelSummary.get() == null) {
-			levelSummary = new SoftReference(new Level5State());
-			((LevelStateBase) levelSummary.get()).setApp(this);
-			stateManager.attachChild((GameState) levelSummary.get());
+	public final Level5State getLevel5State() {
+		if (level5State == null || level5State.get() == null) {
+			level5State = new SoftReference(new Level5State());
+			((LevelStateBase) level5State.get()).setApp(this);
+			stateManager.attachChild((GameState) level5State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) levelSummary.get())) {
-				stateManager.attachChild((GameState) levelSummary.get());
+			if (!stateManager.hasChild((GameState) level5State.get())) {
+				stateManager.attachChild((GameState) level5State.get());
 			}
 		}
-		return (Level5State) levelSummary.get();
+		return (Level5State) level5State.get();
 	}
 
-	public final Level16State getLevelBonus() {
-		if (levelBonus == null || levelBonus.get() == null) {
-			levelBonus = new SoftReference(new Level16State());
-			((LevelStateBase) levelBonus.get()).setApp(this);
-			stateManager.attachChild((GameState) levelBonus.get());
+	public final Level16State getLevel16State() {
+		if (level16State == null || level16State.get() == null) {
+			level16State = new SoftReference(new Level16State());
+			((LevelStateBase) level16State.get()).setApp(this);
+			stateManager.attachChild((GameState) level16State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) levelBonus.get())) {
-				stateManager.attachChild((GameState) levelBonus.get());
+			if (!stateManager.hasChild((GameState) level16State.get())) {
+				stateManager.attachChild((GameState) level16State.get());
 			}
 		}
-		return (Level16State) levelBonus.get();
+		return (Level16State) level16State.get();
 	}
 
-	public final LevelXState getLevelReward() {
-		if (levelReward == null || levelReward.get() == null) {
-			levelReward = new SoftReference(new LevelXState());
-			((LevelStateBase) levelReward.get()).setApp(this);
-			stateManager.attachChild((GameState) levelReward.get());
+	public final LevelXState getLevelXState() {
+		if (levelXState == null || levelXState.get() == null) {
+			levelXState = new SoftReference(new LevelXState());
+			((LevelStateBase) levelXState.get()).setApp(this);
+			stateManager.attachChild((GameState) levelXState.get());
 		} else {
-			if (!stateManager.hasChild((GameState) levelReward.get())) {
-				stateManager.attachChild((GameState) levelReward.get());
+			if (!stateManager.hasChild((GameState) levelXState.get())) {
+				stateManager.attachChild((GameState) levelXState.get());
 			}
 		}
-		return (LevelXState) levelReward.get();
+		return (LevelXState) levelXState.get();
 	}
 
-	public final Level2_1State getWorkshop() {
-		if (workshop == null || workshop.get() == null) {
-			workshop = new SoftReference(new Level2_1State());
-			((LevelStateBase) workshop.get()).setApp(this);
-			stateManager.attachChild((GameState) workshop.get());
+	public final Level2_1State getLevel2_1State() {
+		if (level2_1State == null || level2_1State.get() == null) {
+			level2_1State = new SoftReference(new Level2_1State());
+			((LevelStateBase) level2_1State.get()).setApp(this);
+			stateManager.attachChild((GameState) level2_1State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) workshop.get())) {
-				stateManager.attachChild((GameState) workshop.get());
+			if (!stateManager.hasChild((GameState) level2_1State.get())) {
+				stateManager.attachChild((GameState) level2_1State.get());
 			}
 		}
-		return (Level2_1State) workshop.get();
+		return (Level2_1State) level2_1State.get();
 	}
 
-	public final Level2_2State getInventory() {
-		if (inventory == null || inventory.get() == null) {
-			inventory = new SoftReference(new Level2_2State());
-			((LevelStateBase) inventory.get()).setApp(this);
-			stateManager.attachChild((GameState) inventory.get());
+	public final Level2_2State getLevel2_2State() {
+		if (level2_2State == null || level2_2State.get() == null) {
+			level2_2State = new SoftReference(new Level2_2State());
+			((LevelStateBase) level2_2State.get()).setApp(this);
+			stateManager.attachChild((GameState) level2_2State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) inventory.get())) {
-				stateManager.attachChild((GameState) inventory.get());
+			if (!stateManager.hasChild((GameState) level2_2State.get())) {
+				stateManager.attachChild((GameState) level2_2State.get());
 			}
 		}
-		return (Level2_2State) inventory.get();
+		return (Level2_2State) level2_2State.get();
 	}
 
-	public final Level23State getCustomers() {
-		if (customers == null || customers.get() == null) {
-			customers = new SoftReference(new Level23State());
-			((LevelStateBase) customers.get()).setApp(this);
-			stateManager.attachChild((GameState) customers.get());
+	public final Level23State getLevel23State() {
+		if (level23State == null || level23State.get() == null) {
+			level23State = new SoftReference(new Level23State());
+			((LevelStateBase) level23State.get()).setApp(this);
+			stateManager.attachChild((GameState) level23State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) customers.get())) {
-				stateManager.attachChild((GameState) customers.get());
+			if (!stateManager.hasChild((GameState) level23State.get())) {
+				stateManager.attachChild((GameState) level23State.get());
 			}
 		}
-		return (Level23State) customers.get();
+		return (Level23State) level23State.get();
 	}
 
-	public final Level24State getOrders() {
-		if (orders == null || orders.get() == null) {
-			orders = new SoftReference(new Level24State());
-			((LevelStateBase) orders.get()).setApp(this);
-			stateManager.attachChild((GameState) orders.get());
+	public final Level24State getLevel24State() {
+		if (level24State == null || level24State.get() == null) {
+			level24State = new SoftReference(new Level24State());
+			((LevelStateBase) level24State.get()).setApp(this);
+			stateManager.attachChild((GameState) level24State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) orders.get())) {
-				stateManager.attachChild((GameState) orders.get());
+			if (!stateManager.hasChild((GameState) level24State.get())) {
+				stateManager.attachChild((GameState) level24State.get());
 			}
 		}
-		return (Level24State) orders.get();
+		return (Level24State) level24State.get();
 	}
 
-	public final Level2_5State getFinances() {
-		if (finances == null || finances.get() == null) {
-			finances = new SoftReference(new Level2_5State());
-			((LevelStateBase) finances.get()).setApp(this);
-			stateManager.attachChild((GameState) finances.get());
+	public final Level2_5State getLevel2_5State() {
+		if (level2_5State == null || level2_5State.get() == null) {
+			level2_5State = new SoftReference(new Level2_5State());
+			((LevelStateBase) level2_5State.get()).setApp(this);
+			stateManager.attachChild((GameState) level2_5State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) finances.get())) {
-				stateManager.attachChild((GameState) finances.get());
+			if (!stateManager.hasChild((GameState) level2_5State.get())) {
+				stateManager.attachChild((GameState) level2_5State.get());
 			}
 		}
-		return (Level2_5State) finances.get();
+		return (Level2_5State) level2_5State.get();
 	}
 
-	public final Level2XState getUpgrades() {
-		if (upgrades == null || upgrades.get() == null) {
-			upgrades = new SoftReference(new Level2XState());
-			((LevelStateBase) upgrades.get()).setApp(this);
-			stateManager.attachChild((GameState) upgrades.get());
+	public final Level2XState getLevel2XState() {
+		if (level2XState == null || level2XState.get() == null) {
+			level2XState = new SoftReference(new Level2XState());
+			((LevelStateBase) level2XState.get()).setApp(this);
+			stateManager.attachChild((GameState) level2XState.get());
 		} else {
-			if (!stateManager.hasChild((GameState) upgrades.get())) {
-				stateManager.attachChild((GameState) upgrades.get());
+			if (!stateManager.hasChild((GameState) level2XState.get())) {
+				stateManager.attachChild((GameState) level2XState.get());
 			}
 		}
-		return (Level2XState) upgrades.get();
+		return (Level2XState) level2XState.get();
 	}
 
-	public final Level31State getStaffRoom() {
-		if (staffRoom == null || staffRoom.get() == null) {
-			staffRoom = new SoftReference(new Level31State());
-			((LevelStateBase) staffRoom.get()).setApp(this);
-			stateManager.attachChild((GameState) staffRoom.get());
+	public final Level31State getLevel31State() {
+		if (level31State == null || level31State.get() == null) {
+			level31State = new SoftReference(new Level31State());
+			((LevelStateBase) level31State.get()).setApp(this);
+			stateManager.attachChild((GameState) level31State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) staffRoom.get())) {
-				stateManager.attachChild((GameState) staffRoom.get());
+			if (!stateManager.hasChild((GameState) level31State.get())) {
+				stateManager.attachChild((GameState) level31State.get());
 			}
 		}
-		return (Level31State) staffRoom.get();
+		return (Level31State) level31State.get();
 	}
 
-	public final Level32State getHiring() {
-		if (hiring == null || hiring.get() == null) {
-			hiring = new SoftReference(new Level32State());
-			((LevelStateBase) hiring.get()).setApp(this);
-			stateManager.attachChild((GameState) hiring.get());
+	public final Level32State getLevel32State() {
+		if (level32State == null || level32State.get() == null) {
+			level32State = new SoftReference(new Level32State());
+			((LevelStateBase) level32State.get()).setApp(this);
+			stateManager.attachChild((GameState) level32State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) hiring.get())) {
-				stateManager.attachChild((GameState) hiring.get());
+			if (!stateManager.hasChild((GameState) level32State.get())) {
+				stateManager.attachChild((GameState) level32State.get());
 			}
 		}
-		return (Level32State) hiring.get();
+		return (Level32State) level32State.get();
 	}
 
-	public final Level33State getTraining() {
-		if (training == null || training.get() == null) {
-			training = new SoftReference(new Level33State());
-			((LevelStateBase) training.get()).setApp(this);
-			stateManager.attachChild((GameState) training.get());
+	public final Level33State getLevel33State() {
+		if (level33State == null || level33State.get() == null) {
+			level33State = new SoftReference(new Level33State());
+			((LevelStateBase) level33State.get()).setApp(this);
+			stateManager.attachChild((GameState) level33State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) training.get())) {
-				stateManager.attachChild((GameState) training.get());
+			if (!stateManager.hasChild((GameState) level33State.get())) {
+				stateManager.attachChild((GameState) level33State.get());
 			}
 		}
-		return (Level33State) training.get();
+		return (Level33State) level33State.get();
 	}
 
-	public final Level34State getBreaks() {
-		if (breaks == null || breaks.get() == null) {
-			breaks = new SoftReference(new Level34State());
-			((LevelStateBase) breaks.get()).setApp(this);
-			stateManager.attachChild((GameState) breaks.get());
+	public final Level34State getLevel34State() {
+		if (level34State == null || level34State.get() == null) {
+			level34State = new SoftReference(new Level34State());
+			((LevelStateBase) level34State.get()).setApp(this);
+			stateManager.attachChild((GameState) level34State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) breaks.get())) {
-				stateManager.attachChild((GameState) breaks.get());
+			if (!stateManager.hasChild((GameState) level34State.get())) {
+				stateManager.attachChild((GameState) level34State.get());
 			}
 		}
-		return (Level34State) breaks.get();
+		return (Level34State) level34State.get();
 	}
 
-	public final Level35State getAwards() {
-		if (awards == null || awards.get() == null) {
-			awards = new SoftReference(new Level35State());
-			((LevelStateBase) awards.get()).setApp(this);
-			stateManager.attachChild((GameState) awards.get());
+	public final Level35State getLevel35State() {
+		if (level35State == null || level35State.get() == null) {
+			level35State = new SoftReference(new Level35State());
+			((LevelStateBase) level35State.get()).setApp(this);
+			stateManager.attachChild((GameState) level35State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) awards.get())) {
-				stateManager.attachChild((GameState) awards.get());
+			if (!stateManager.hasChild((GameState) level35State.get())) {
+				stateManager.attachChild((GameState) level35State.get());
 			}
 		}
-		return (Level35State) awards.get();
+		return (Level35State) level35State.get();
 	}
 
-	public final Level3XState getMachines() {
-		if (machines == null || machines.get() == null) {
-			machines = new SoftReference(new Level3XState());
-			((LevelStateBase) machines.get()).setApp(this);
-			stateManager.attachChild((GameState) machines.get());
+	public final Level3XState getLevel3XState() {
+		if (level3XState == null || level3XState.get() == null) {
+			level3XState = new SoftReference(new Level3XState());
+			((LevelStateBase) level3XState.get()).setApp(this);
+			stateManager.attachChild((GameState) level3XState.get());
 		} else {
-			if (!stateManager.hasChild((GameState) machines.get())) {
-				stateManager.attachChild((GameState) machines.get());
+			if (!stateManager.hasChild((GameState) level3XState.get())) {
+				stateManager.attachChild((GameState) level3XState.get());
 			}
 		}
-		return (Level3XState) machines.get();
+		return (Level3XState) level3XState.get();
 	}
 
-	public final Level41State getShelves() {
-		if (shelves == null || shelves.get() == null) {
-			shelves = new SoftReference(new Level41State());
-			((LevelStateBase) shelves.get()).setApp(this);
-			stateManager.attachChild((GameState) shelves.get());
+	public final Level41State getLevel41State() {
+		if (level41State == null || level41State.get() == null) {
+			level41State = new SoftReference(new Level41State());
+			((LevelStateBase) level41State.get()).setApp(this);
+			stateManager.attachChild((GameState) level41State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) shelves.get())) {
-				stateManager.attachChild((GameState) shelves.get());
+			if (!stateManager.hasChild((GameState) level41State.get())) {
+				stateManager.attachChild((GameState) level41State.get());
 			}
 		}
-		return (Level41State) shelves.get();
+		return (Level41State) level41State.get();
 	}
 
-	public final Level42State getDisplays() {
-		if (displays == null || displays.get() == null) {
-			displays = new SoftReference(new Level42State());
-			((LevelStateBase) displays.get()).setApp(this);
-			stateManager.attachChild((GameState) displays.get());
+	public final Level42State getLevel42State() {
+		if (level42State == null || level42State.get() == null) {
+			level42State = new SoftReference(new Level42State());
+			((LevelStateBase) level42State.get()).setApp(this);
+			stateManager.attachChild((GameState) level42State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) displays.get())) {
-				stateManager.attachChild((GameState) displays.get());
+			if (!stateManager.hasChild((GameState) level42State.get())) {
+				stateManager.attachChild((GameState) level42State.get());
 			}
 		}
-		return (Level42State) displays.get();
+		return (Level42State) level42State.get();
 	}
 
-	public final Level43State getRooms() {
-		if (rooms == null || rooms.get() == null) {
-			rooms = new SoftReference(new Level43State());
-			((LevelStateBase) rooms.get()).setApp(this);
-			stateManager.attachChild((GameState) rooms.get());
+	public final Level43State getLevel43State() {
+		if (level43State == null || level43State.get() == null) {
+			level43State = new SoftReference(new Level43State());
+			((LevelStateBase) level43State.get()).setApp(this);
+			stateManager.attachChild((GameState) level43State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) rooms.get())) {
-				stateManager.attachChild((GameState) rooms.get());
+			if (!stateManager.hasChild((GameState) level43State.get())) {
+				stateManager.attachChild((GameState) level43State.get());
 			}
 		}
-		return (Level43State) rooms.get();
+		return (Level43State) level43State.get();
 	}
 
-	public final Level44State getDecor() {
-		if (decor == null || decor.get() == null) {
-			decor = new SoftReference(new Level44State());
-			((LevelStateBase) decor.get()).setApp(this);
-			stateManager.attachChild((GameState) decor.get());
+	public final Level44State getLevel44State() {
+		if (level44State == null || level44State.get() == null) {
+			level44State = new SoftReference(new Level44State());
+			((LevelStateBase) level44State.get()).setApp(this);
+			stateManager.attachChild((GameState) level44State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) decor.get())) {
-				stateManager.attachChild((GameState) decor.get());
+			if (!stateManager.hasChild((GameState) level44State.get())) {
+				stateManager.attachChild((GameState) level44State.get());
 			}
 		}
-		return (Level44State) decor.get();
+		return (Level44State) level44State.get();
 	}
 
-	public final Level45State getWalls() {
-		if (walls == null || walls.get() == null) {
-			walls = new SoftReference(new Level45State());
-			((LevelStateBase) walls.get()).setApp(this);
-			stateManager.attachChild((GameState) walls.get());
+	public final Level45State getLevel45State() {
+		if (level45State == null || level45State.get() == null) {
+			level45State = new SoftReference(new Level45State());
+			((LevelStateBase) level45State.get()).setApp(this);
+			stateManager.attachChild((GameState) level45State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) walls.get())) {
-				stateManager.attachChild((GameState) walls.get());
+			if (!stateManager.hasChild((GameState) level45State.get())) {
+				stateManager.attachChild((GameState) level45State.get());
 			}
 		}
-		return (Level45State) walls.get();
+		return (Level45State) level45State.get();
 	}
 
-	public final Level4XState getFloors() {
-		if (floors == null || floors.get() == null) {
-			floors = new SoftReference(new Level4XState());
-			((LevelStateBase) floors.get()).setApp(this);
-			stateManager.attachChild((GameState) floors.get());
+	public final Level4XState getLevel4XState() {
+		if (level4XState == null || level4XState.get() == null) {
+			level4XState = new SoftReference(new Level4XState());
+			((LevelStateBase) level4XState.get()).setApp(this);
+			stateManager.attachChild((GameState) level4XState.get());
 		} else {
-			if (!stateManager.hasChild((GameState) floors.get())) {
-				stateManager.attachChild((GameState) floors.get());
+			if (!stateManager.hasChild((GameState) level4XState.get())) {
+				stateManager.attachChild((GameState) level4XState.get());
 			}
 		}
-		return (Level4XState) floors.get();
+		return (Level4XState) level4XState.get();
 	}
 
-	public final Level51State getRecipes() {
-		if (recipes == null || recipes.get() == null) {
-			recipes = new SoftReference(new Level51State());
-			((LevelStateBase) recipes.get()).setApp(this);
-			stateManager.attachChild((GameState) recipes.get());
+	public final Level51State getLevel51State() {
+		if (level51State == null || level51State.get() == null) {
+			level51State = new SoftReference(new Level51State());
+			((LevelStateBase) level51State.get()).setApp(this);
+			stateManager.attachChild((GameState) level51State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) recipes.get())) {
-				stateManager.attachChild((GameState) recipes.get());
+			if (!stateManager.hasChild((GameState) level51State.get())) {
+				stateManager.attachChild((GameState) level51State.get());
 			}
 		}
-		return (Level51State) recipes.get();
+		return (Level51State) level51State.get();
 	}
 
-	public final Chapter5Level2State getIngredients() {
-		if (ingredients == null || ingredients.get() == null) {
-			ingredients = new SoftReference(new Chapter5Level2State());
-			((LevelStateBase) ingredients.get()).setApp(this);
-			stateManager.attachChild((GameState) ingredients.get());
+	public final Chapter5Level2State getChapter5Level2State() {
+		if (chapter5Level2State == null || chapter5Level2State.get() == null) {
+			chapter5Level2State = new SoftReference(new Chapter5Level2State());
+			((LevelStateBase) chapter5Level2State.get()).setApp(this);
+			stateManager.attachChild((GameState) chapter5Level2State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) ingredients.get())) {
-				stateManager.attachChild((GameState) ingredients.get());
+			if (!stateManager.hasChild((GameState) chapter5Level2State.get())) {
+				stateManager.attachChild((GameState) chapter5Level2State.get());
 			}
 		}
-		return (Chapter5Level2State) ingredients.get();
+		return (Chapter5Level2State) chapter5Level2State.get();
 	}
 
-	public final Level53State getTools() {
-		if (tools == null || tools.get() == null) {
-			tools = new SoftReference(new Level53State());
-			((LevelStateBase) tools.get()).setApp(this);
-			stateManager.attachChild((GameState) tools.get());
+	public final Level53State getLevel53State() {
+		if (level53State == null || level53State.get() == null) {
+			level53State = new SoftReference(new Level53State());
+			((LevelStateBase) level53State.get()).setApp(this);
+			stateManager.attachChild((GameState) level53State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) tools.get())) {
-				stateManager.attachChild((GameState) tools.get());
+			if (!stateManager.hasChild((GameState) level53State.get())) {
+				stateManager.attachChild((GameState) level53State.get());
 			}
 		}
-		return (Level53State) tools.get();
+		return (Level53State) level53State.get();
 	}
 
-	public final Level54 getCrafts() {
-		if (crafts == null || crafts.get() == null) {
-			crafts = new SoftReference(new Level54());
-			((LevelStateBase) crafts.get()).setApp(this);
-			stateManager.attachChild((GameState) crafts.get());
+	public final Level54 getLevel54() {
+		if (level54 == null || level54.get() == null) {
+			level54 = new SoftReference(new Level54());
+			((LevelStateBase) level54.get()).setApp(this);
+			stateManager.attachChild((GameState) level54.get());
 		} else {
-			if (!stateManager.hasChild((GameState) crafts.get())) {
-				stateManager.attachChild((GameState) crafts.get());
+			if (!stateManager.hasChild((GameState) level54.get())) {
+				stateManager.attachChild((GameState) level54.get());
 			}
 		}
-		return (Level54) crafts.get();
+		return (Level54) level54.get();
 	}
 
-	public final Level55State getTrades() {
-		if (trades == null || trades.get() == null) {
-			trades = new SoftReference(new Level55State());
-			((LevelStateBase) trades.get()).setApp(this);
-			stateManager.attachChild((GameState) trades.get());
+	public final Level55State getLevel55State() {
+		if (level55State == null || level55State.get() == null) {
+			level55State = new SoftReference(new Level55State());
+			((LevelStateBase) level55State.get()).setApp(this);
+			stateManager.attachChild((GameState) level55State.get());
 		} else {
-			if (!stateManager.hasChild((GameState) trades.get())) {
-				stateManager.attachChild((GameState) trades.get());
+			if (!stateManager.hasChild((GameState) level55State.get())) {
+				stateManager.attachChild((GameState) level55State.get());
 			}
 		}
-		return (Level55State) trades.get();
+		return (Level55State) level55State.get();
 	}
 
-	public final Level5XState getSales() {
-		if (sales == null || sales.get() == null) {
-			sales = new SoftReference(new Level5XState());
-			((LevelStateBase) sales.get()).setApp(this);
-			stateManager.attachChild((GameState) sales.get());
+	public final Level5XState getLevel5XState() {
+		if (level5XState == null || level5XState.get() == null) {
+			level5XState = new SoftReference(new Level5XState());
+			((LevelStateBase) level5XState.get()).setApp(this);
+			stateManager.attachChild((GameState) level5XState.get());
 		} else {
-			if (!stateManager.hasChild((GameState) sales.get())) {
-				stateManager.attachChild((GameState) sales.get());
+			if (!stateManager.hasChild((GameState) level5XState.get())) {
+				stateManager.attachChild((GameState) level5XState.get());
 			}
 		}
-		return (Level5XState) sales.get();
+		return (Level5XState) level5XState.get();
 	}
 
 }

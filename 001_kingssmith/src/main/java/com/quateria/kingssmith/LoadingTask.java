@@ -53,7 +53,7 @@ final class LoadingTask extends com.quateria.kingssmith.utils.loading.LoadingTas
 
     // The menu is activated before the loading state is deactivated, so some state is always
     // active during the handover.
-    this.gameStates.getSettingsMenu().activate();
+    this.gameStates.getMainMenuState().activate();
 
     reportMessage("Loading Ended");
     reportProgress(1.0F);

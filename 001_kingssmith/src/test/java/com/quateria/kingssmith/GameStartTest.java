@@ -56,7 +56,7 @@ public class GameStartTest {
 
 		// what Game.main does once the game window is up
 		GameStates gameStates = new GameStates();
-		LoadingState loadingState = gameStates.getMenuScreen();
+		LoadingState loadingState = gameStates.getLoadingState();
 		loadingState.setLoadingBatch(new LoadingTask(gameStates, loadingState));
 		loadingState.activate();
 

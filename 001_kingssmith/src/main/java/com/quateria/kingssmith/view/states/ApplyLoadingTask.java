@@ -25,7 +25,7 @@ final class ApplyLoadingTask extends LoadingTask {
 		ShowDialogCallback out;
 
 		out = owner;
-		screen = out.parent.app.getLevelPause();
+		screen = out.parent.app.getLevel12State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -17,10 +17,10 @@ final class ApplyTransitionCallback implements ChangeListener {
 	@Override
 	public final void onChange() {
 		parent.deactivate();
-		DiaryState diary = parent.app.getLoadingScreen();
+		DiaryState diary = parent.app.getDiaryState();
 		diary.setChapter(new DiaryChapter1());
 		
-		LoadingState gen = parent.app.getMenuScreen();
+		LoadingState gen = parent.app.getLoadingState();
 		gen.setLoadingBatch(new DiaryLookupTask(this, gen));
 		
 		diary.setFollowingState(gen);

@@ -22,7 +22,7 @@ final class ArmourDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase armourUpState = this.state.state.app.getIngredients();
+        LevelStateBase armourUpState = this.state.state.app.getChapter5Level2State();
         // The level state's progress goes through this task, so the loading bar follows its load.
         armourUpState.addListener(new ProgressForwarder(this));
         armourUpState.activate();

@@ -17,6 +17,6 @@ final class BackButtonHandler extends ClickAdapter {
     public void onClick(int mx, int my) {
         // Deactivated first, so the two states are never both active.
         this.owner.deactivate();
-        this.owner.app.getSettingsMenu().activate();
+        this.owner.app.getMainMenuState().activate();
     }
 }

@@ -16,6 +16,6 @@ final class BackClickHandler extends ClickAdapter {
 		SoundManager.getInstance().play("click");
 		
 		parent.deactivate();
-		parent.app.getHireScreen().activate();
+		parent.app.getTrophyRoomState().activate();
 	}
 }

@@ -20,6 +20,6 @@ final class BackClickListener extends ClickAdapter {
         // Deactivated first, so the two states are never both active; this also saves any
         // purchase made during the visit.
         this.owner.deactivate();
-        this.owner.app.getGameScreen().activate();
+        this.owner.app.getMapState().activate();
     }
 }

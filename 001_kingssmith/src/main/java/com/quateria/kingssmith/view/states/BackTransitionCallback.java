@@ -17,10 +17,10 @@ final class BackTransitionCallback implements ChangeListener {
 	@Override
 	public final void onChange() {
 		owner.deactivate();
-		DiaryState diary = owner.app.getLoadingScreen();
+		DiaryState diary = owner.app.getDiaryState();
 		diary.setChapter(new DiaryChapter5());
 		
-		LoadingState gen = owner.app.getMenuScreen();
+		LoadingState gen = owner.app.getLoadingState();
 		gen.setLoadingBatch(new DressUpTask(this, gen));
 		
 		diary.setFollowingState(gen);

@@ -25,7 +25,7 @@ final class BarDressUpTask extends LoadingTask {
 		ShopNavigator out;
 
 		out = owner;
-		screen = out.state.app.getMachines();
+		screen = out.state.app.getLevel3XState();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

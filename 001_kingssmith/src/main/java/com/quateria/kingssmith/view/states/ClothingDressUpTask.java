@@ -23,7 +23,7 @@ final class ClothingDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase clothingState = state.parent.app.getCustomers();
+        LevelStateBase clothingState = state.parent.app.getLevel23State();
         // The level state's progress goes through this task, so the loading bar follows its load.
         clothingState.addListener(new ProgressForwarder(this));
         clothingState.activate();

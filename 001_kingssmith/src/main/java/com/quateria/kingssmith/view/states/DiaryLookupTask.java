@@ -26,7 +26,7 @@ final class DiaryLookupTask extends LoadingTask {
     	// update progress
         this.reportMessage("looking for diary...");
         this.reportProgress(0.0f);
-        final LevelStateBase dressUp = owner.parent.app.getLevelStart();
+        final LevelStateBase dressUp = owner.parent.app.getLevel11State();
         dressUp.addListener(new ProgressForwarder(this));
         dressUp.activate();
         // done loading.

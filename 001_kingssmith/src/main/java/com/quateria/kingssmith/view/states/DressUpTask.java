@@ -23,7 +23,7 @@ final class DressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase playState = state.owner.app.getRecipes();
+        LevelStateBase playState = state.owner.app.getLevel51State();
         // Forwards the level state's progress reports through this task to the loading screen.
         playState.addListener(new ProgressForwarder(this));
         playState.activate();

@@ -26,7 +26,7 @@ final class DressUpTask2 extends LoadingTask {
 		// update progress
 		this.reportMessage("dressing up...");
 		this.reportProgress(0.0f);
-		final LevelStateBase dressUp = owner.level.app.getTools();
+		final LevelStateBase dressUp = owner.level.app.getLevel53State();
 		dressUp.addListener(new ProgressForwarder(this));
 		dressUp.activate();
 		// done loading.

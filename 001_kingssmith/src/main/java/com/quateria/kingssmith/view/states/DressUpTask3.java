@@ -26,7 +26,7 @@ final class DressUpTask3 extends LoadingTask {
     	// update progress
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
-        final LevelStateBase dressUp = owner.parent.app.getRooms();
+        final LevelStateBase dressUp = owner.parent.app.getLevel43State();
         dressUp.addListener(new ProgressForwarder(this));
         dressUp.activate();
         // done loading.

@@ -17,6 +17,6 @@ final class ExitClickHandler2 extends ClickAdapter {
         // states are never both active.
         SoundManager.getInstance().play("click");
         this.owner.deactivate();
-        this.owner.app.getShopScreen().activate();
+        this.owner.app.getOptionState().activate();
     }
 }

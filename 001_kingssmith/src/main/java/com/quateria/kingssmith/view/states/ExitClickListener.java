@@ -18,6 +18,6 @@ final class ExitClickListener extends ClickAdapter{
         public void onClick(int mouseX, int mouseY) {
             SoundManager.getInstance().play("click");
             state.deactivate();
-            state.app.getSettingsMenu().activate();
+            state.app.getMainMenuState().activate();
         }
     }

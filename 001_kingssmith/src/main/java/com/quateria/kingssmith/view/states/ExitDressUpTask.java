@@ -25,7 +25,7 @@ final class ExitDressUpTask extends LoadingTask {
 		FirstActionHandler out;
 
 		out = owner;
-		screen = out.owner.app.getLevelResults();
+		screen = out.owner.app.getLevel3State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -12,7 +12,7 @@ final class ExitTransitionCallback implements ChangeListener {
 
 	@Override
 	public final void onChange() {
-		LoadingState gen = parent.app.getMenuScreen();
+		LoadingState gen = parent.app.getLoadingState();
 		gen.setLoadingBatch(new StartFarmTask(this, gen));
 		parent.deactivate();
 		gen.activate();

@@ -25,7 +25,7 @@ final class FindMapTask extends LoadingTask {
             BaseGameState state = listener.owner;
             // The forwarder is passed straight into loadMapState, so map loading progress is
             // reported by this task.
-            MapState map = state.app.getGameScreen(new ProgressForwarder(this));
+            MapState map = state.app.getMapState(new ProgressForwarder(this));
             map.activate();
 
             reportProgress(1);

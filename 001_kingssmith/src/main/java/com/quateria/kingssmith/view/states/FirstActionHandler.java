@@ -18,7 +18,7 @@ final class FirstActionHandler implements ChangeListener {
      */
     @Override
     public final void onChange() {
-        final LoadingState creativeController = owner.app.getMenuScreen();        	
+        final LoadingState creativeController = owner.app.getLoadingState();        	
         creativeController.setLoadingBatch(new ExitDressUpTask(this, creativeController));
         owner.deactivate();
         creativeController.activate();

@@ -25,7 +25,7 @@ final class GameDressUpTask extends LoadingTask {
 		ShowGameCallback out;
 
 		out = owner;
-		screen = out.parent.app.getWalls();
+		screen = out.parent.app.getLevel45State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

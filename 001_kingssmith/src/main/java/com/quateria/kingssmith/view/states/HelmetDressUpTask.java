@@ -23,7 +23,7 @@ final class HelmetDressUpTask extends LoadingTask {
         this.reportProgress(0.0f);
 
         ShowBonusCallback bonusState = this.state;
-        LevelStateBase invState = bonusState.parent.app.getFloors();
+        LevelStateBase invState = bonusState.parent.app.getLevel4XState();
         // The level state's progress goes through this task, so the loading bar follows its load.
         invState.addListener(new ProgressForwarder(this));
         invState.activate();

@@ -15,7 +15,7 @@ final class InventoryNavigator implements ChangeListener {
          * ready when loading starts.
          */
         public void onChange() {
-            LoadingState loadState = state.app.getMenuScreen();
+            LoadingState loadState = state.app.getLoadingState();
             loadState.setLoadingBatch(new ArmourDressUpTask(this, loadState));
             state.deactivate();
             loadState.activate();

@@ -25,7 +25,7 @@ final class KitchenDressUpTask extends LoadingTask {
 		ShowEndCallback out;
 
 		out = owner;
-		screen = out.parent.app.getHiring();
+		screen = out.parent.app.getLevel32State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -14,7 +14,7 @@ final class LevelEntryAction implements ChangeListener {
 
     @Override
     public void onChange() {
-        LoadingState loading = this.level.app.getMenuScreen();
+        LoadingState loading = this.level.app.getLoadingState();
         // The batch is set before the loading screen is activated, so the task is already in place
         // when the screen starts.
         loading.setLoadingBatch(new StartShopTask(this, loading));

@@ -25,7 +25,7 @@ final class LoadingDressUpTask extends LoadingTask {
 		ShowLoadingCallback out;
 
 		out = owner;
-		screen = out.parent.app.getSales();
+		screen = out.parent.app.getLevel5XState();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -25,7 +25,7 @@ final class MainDressUpTask extends LoadingTask {
 		ShowMainCallback out;
 
 		out = owner;
-		screen = out.parent.app.getLevelUpgrade();
+		screen = out.parent.app.getLevel14State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

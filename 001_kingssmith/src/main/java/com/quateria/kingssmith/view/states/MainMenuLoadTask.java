@@ -22,7 +22,7 @@ final class MainMenuLoadTask extends LoadingTask {
             reportProgress(0);
 
             BaseGameState menu = listener.parent;
-            MainMenuState mainMenu = menu.app.getSettingsMenu();
+            MainMenuState mainMenu = menu.app.getMainMenuState();
             // No progress listener is attached, so only progress 0 and 1 are reported.
             mainMenu.activate();
 

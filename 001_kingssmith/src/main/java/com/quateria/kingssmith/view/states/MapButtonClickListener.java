@@ -20,7 +20,7 @@ final class MapButtonClickListener extends ClickAdapter {
      */
     @Override
 	public final void onClick(final int j, final int k) {
-    	final LoadingState creativeController = owner.app.getMenuScreen();
+    	final LoadingState creativeController = owner.app.getLoadingState();
         creativeController.setLoadingBatch(new FindMapTask(this, creativeController));
         SoundManager.getInstance().play("click");
         owner.deactivate();

@@ -24,7 +24,7 @@ final class MapNavigatorTask extends LoadingTask {
             reportMessage("dressing up...");
             reportProgress(0);
 
-            LevelStateBase state = navigator.state.app.getLevelBonus();
+            LevelStateBase state = navigator.state.app.getLevel16State();
             // Added before activate so progress during activation is forwarded.
             state.addListener(new ProgressForwarder(this));
             state.activate();

@@ -20,6 +20,6 @@ final class MenuClickListener extends ClickAdapter{
         public void onClick(int x, int y) {
             SoundManager.getInstance().play("click");
             menu.deactivate();
-            menu.app.getCartScreen().activate();
+            menu.app.getCreditsState().activate();
         }
     }

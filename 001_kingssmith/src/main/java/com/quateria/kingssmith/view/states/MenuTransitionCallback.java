@@ -17,10 +17,10 @@ final class MenuTransitionCallback implements ChangeListener {
 	@Override
 	public final void onChange() {
 		owner.deactivate();
-		DiaryState diary = owner.app.getLoadingScreen();
+		DiaryState diary = owner.app.getDiaryState();
 		diary.setChapter(new DiaryChapter2());
 		
-		LoadingState gen = owner.app.getMenuScreen();
+		LoadingState gen = owner.app.getLoadingState();
 		gen.setLoadingBatch(new WeaponDressUpTask(this, gen));
 		
 		diary.setFollowingState(gen);

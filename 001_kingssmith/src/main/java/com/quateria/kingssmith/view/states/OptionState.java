@@ -182,7 +182,7 @@ public final class OptionState extends BackgroundState {
             this.level.showOverlay();
             this.level = null;
         } else {
-            this.app.getSettingsMenu().activate();
+            this.app.getMainMenuState().activate();
         }
     }
 }

@@ -19,7 +19,7 @@ final class PlayClickListener extends ClickAdapter {
      */
     @Override
     public final void onClick(final int x, final int y) {
-        final LoadingState loadingState = parent.app.getMenuScreen();
+        final LoadingState loadingState = parent.app.getLoadingState();
         loadingState.setLoadingBatch(new MainMenuLoadTask(this, loadingState));
         SoundManager.getInstance().play("click");
         parent.deactivate();

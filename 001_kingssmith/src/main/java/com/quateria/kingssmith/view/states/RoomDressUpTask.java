@@ -25,7 +25,7 @@ final class RoomDressUpTask extends LoadingTask {
 		ShowRoomCallback out;
 
 		out = owner;
-		screen = out.parent.app.getInventory();
+		screen = out.parent.app.getLevel2_2State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -23,7 +23,7 @@ final class RoomDressUpTask2 extends LoadingTask {
         this.reportProgress(0.0f);
 
         ThirdActionHandler thirdActionHandler = this.state;
-        LevelStateBase playState = thirdActionHandler.owner.app.getAwards();
+        LevelStateBase playState = thirdActionHandler.owner.app.getLevel35State();
         // The level state's progress goes through this task, so the loading bar follows its load.
         playState.addListener(new ProgressForwarder(this));
         playState.activate();

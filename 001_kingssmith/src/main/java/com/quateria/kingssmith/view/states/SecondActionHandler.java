@@ -18,7 +18,7 @@ final class SecondActionHandler implements ChangeListener {
      */
     @Override
     public final void onChange() {
-    	final LoadingState creativeController = owner.app.getMenuScreen();        	
+    	final LoadingState creativeController = owner.app.getLoadingState();        	
         creativeController.setLoadingBatch(new StartQuestTask(this, creativeController));
         owner.deactivate();
         creativeController.activate();

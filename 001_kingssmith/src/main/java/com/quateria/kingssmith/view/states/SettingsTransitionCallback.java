@@ -12,7 +12,7 @@ final class SettingsTransitionCallback implements ChangeListener {
 
 	@Override
 	public final void onChange() {
-		LoadingState gen = parent.app.getMenuScreen();
+		LoadingState gen = parent.app.getLoadingState();
 		gen.setLoadingBatch(new DressUpTask3(this, gen));
 		parent.deactivate();
 		gen.activate();

@@ -14,7 +14,7 @@ final class ShopEntryAction implements ChangeListener {
 
     @Override
     public void onChange() {
-        LoadingState loading = this.level.app.getMenuScreen();
+        LoadingState loading = this.level.app.getLoadingState();
         // Set before activating the screen, so the task is ready when loading starts.
         loading.setLoadingBatch(new YardDressUpTask(this, loading));
         this.level.deactivate();

@@ -24,7 +24,7 @@ final class ShopLoadTask extends LoadingTask {
         StartClickHandler startState = state;
         // The forwarder is passed to getShopState, so progress made while the shop is being
         // obtained reaches the loading screen.
-        ShopState shopState = startState.parent.app.getMapScreen(new ProgressForwarder(this));
+        ShopState shopState = startState.parent.app.getShopState(new ProgressForwarder(this));
         shopState.activate();
 
         this.reportProgress(1.0f);

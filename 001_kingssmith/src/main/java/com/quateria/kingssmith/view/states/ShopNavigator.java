@@ -15,7 +15,7 @@ final class ShopNavigator implements ChangeListener {
          * when loading starts.
          */
         public void onChange() {
-            LoadingState loadState = state.app.getMenuScreen();
+            LoadingState loadState = state.app.getLoadingState();
             loadState.setLoadingBatch(new BarDressUpTask(this, loadState));
             state.deactivate();
             loadState.activate();

@@ -14,10 +14,10 @@ final class ShowDialogWithLoadingCallback implements ChangeListener {
 	@Override
 	public final void onChange() {
 		parent.deactivate();
-		DiaryState diary = parent.app.getLoadingScreen();
+		DiaryState diary = parent.app.getDiaryState();
 		diary.setChapter(new DiaryChapter3());
 		
-		LoadingState gen = parent.app.getMenuScreen();
+		LoadingState gen = parent.app.getLoadingState();
 		gen.setLoadingBatch(new WindowDressUpTask(this, gen));
 		
 		// The loading state is not activated here. The diary gets it as its following state, so

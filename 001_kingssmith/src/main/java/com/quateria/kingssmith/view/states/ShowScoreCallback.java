@@ -12,7 +12,7 @@ final class ShowScoreCallback implements ChangeListener {
 
 	@Override
 	public final void onChange() {
-		LoadingState gen = parent.app.getMenuScreen();
+		LoadingState gen = parent.app.getLoadingState();
 		// The batch must be set before activate(), which throws without one and then starts it.
 		gen.setLoadingBatch(new ClothingDressUpTask(this, gen));
 		parent.deactivate();

@@ -25,7 +25,7 @@ final class StartCityTask extends LoadingTask{
             reportProgress(0);
 
             MapState menu = callback.parent;
-            LevelStateBase shop = menu.app.getShelves();
+            LevelStateBase shop = menu.app.getLevel41State();
             // Added before activate so progress during activation is forwarded.
             shop.addListener(new ProgressForwarder(this));
             shop.activate();

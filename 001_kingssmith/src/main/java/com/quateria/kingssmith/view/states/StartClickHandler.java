@@ -13,7 +13,7 @@ final class StartClickHandler extends ClickAdapter {
 
 	@Override
 	public final void onClick(int deltaX, int deltaY) {
-		LoadingState gen = parent.app.getMenuScreen();
+		LoadingState gen = parent.app.getLoadingState();
 		// The batch is set before activate(), which throws without one. The map is deactivated
 		// first, which clears its GUI.
 		gen.setLoadingBatch(new ShopLoadTask(this, gen));

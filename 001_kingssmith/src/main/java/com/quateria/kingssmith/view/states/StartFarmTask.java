@@ -25,7 +25,7 @@ final class StartFarmTask extends LoadingTask{
             reportProgress(0);
 
             ExitTransitionCallback holder = callback;
-            LevelStateBase next = holder.parent.app.getFinances();
+            LevelStateBase next = holder.parent.app.getLevel2_5State();
             // Added before activate so progress during activation is forwarded.
             next.addListener(new ProgressForwarder(this));
             next.activate();

@@ -25,7 +25,7 @@ final class StartFreeModeTask extends LoadingTask{
             reportProgress(0);
 
             MapState menu = callback.parent;
-            LevelStateBase level = menu.app.getDecor();
+            LevelStateBase level = menu.app.getLevel44State();
             // Added before activate so progress during activation is forwarded.
             level.addListener(new ProgressForwarder(this));
             level.activate();

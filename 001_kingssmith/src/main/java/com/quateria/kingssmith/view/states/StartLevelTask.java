@@ -25,7 +25,7 @@ final class StartLevelTask extends LoadingTask {
             reportProgress(0);
 
             MapState menu = callback.parent;
-            LevelStateBase farm = menu.app.getTrades();
+            LevelStateBase farm = menu.app.getLevel55State();
             // The forwarder is added before activate so progress reported during activation
             // reaches this task.
             farm.addListener(new ProgressForwarder(this));

@@ -25,7 +25,7 @@ final class StartQuestTask extends LoadingTask{
             reportProgress(0);
 
             BaseGameState state = handler.owner;
-            LevelStateBase level = state.app.getTraining();
+            LevelStateBase level = state.app.getLevel33State();
             // Added before activate so progress during activation is forwarded.
             level.addListener(new ProgressForwarder(this));
             level.activate();

@@ -25,7 +25,7 @@ final class StartShopTask extends LoadingTask {
             reportProgress(0);
 
             BaseGameState state = action.level;
-            LevelStateBase shop = state.app.getLevelReward();
+            LevelStateBase shop = state.app.getLevelXState();
             // Added before activate so progress during activation is forwarded.
             shop.addListener(new ProgressForwarder(this));
             shop.activate();

@@ -25,7 +25,7 @@ final class TableDressUpTask extends LoadingTask {
 		TownNavigator out;
 
 		out = owner;
-		screen = out.state.app.getOrders();
+		screen = out.state.app.getLevel24State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -15,7 +15,7 @@ final class ThirdActionHandler implements ChangeListener {
      */
     @Override
     public final void onChange() {
-        final LoadingState creativeController = owner.app.getMenuScreen();        	
+        final LoadingState creativeController = owner.app.getLoadingState();        	
         creativeController.setLoadingBatch(new RoomDressUpTask2(this, creativeController));
         owner.deactivate();
         creativeController.activate();

@@ -15,7 +15,7 @@ final class TownNavigator implements ChangeListener{
          * when loading starts.
          */
         public void onChange() {
-            LoadingState loadState = state.app.getMenuScreen();
+            LoadingState loadState = state.app.getLoadingState();
             loadState.setLoadingBatch(new TableDressUpTask(this, loadState));
             state.deactivate();
             loadState.activate();

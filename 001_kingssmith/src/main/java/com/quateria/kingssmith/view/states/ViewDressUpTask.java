@@ -25,7 +25,7 @@ final class ViewDressUpTask extends LoadingTask {
 		ShowStoreCallback out;
 
 		out = owner;
-		screen = out.parent.app.getUpgrades();
+		screen = out.parent.app.getLevel2XState();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -22,7 +22,7 @@ final class WardrobeDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase wardrobeState = state.level.app.getDisplays();
+        LevelStateBase wardrobeState = state.level.app.getLevel42State();
         // The level state's progress goes through this task, so the loading bar follows its load.
         wardrobeState.addListener(new ProgressForwarder(this));
         wardrobeState.activate();

@@ -14,7 +14,7 @@ final class WardrobeEntryAction implements ChangeListener {
 
     @Override
     public void onChange() {
-        LoadingState loading = this.level.app.getMenuScreen();
+        LoadingState loading = this.level.app.getLoadingState();
         // The task gets this action so it can reach the map state's app.
         loading.setLoadingBatch(new WardrobeDressUpTask(this, loading));
         this.level.deactivate();

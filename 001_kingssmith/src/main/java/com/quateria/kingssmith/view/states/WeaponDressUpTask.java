@@ -22,7 +22,7 @@ final class WeaponDressUpTask extends LoadingTask {
         this.reportMessage("dressing up...");
         this.reportProgress(0.0f);
 
-        LevelStateBase playState = state.owner.app.getWorkshop();
+        LevelStateBase playState = state.owner.app.getLevel2_1State();
         // The level state's progress goes through this task, so the loading bar follows its load.
         playState.addListener(new ProgressForwarder(this));
         playState.activate();

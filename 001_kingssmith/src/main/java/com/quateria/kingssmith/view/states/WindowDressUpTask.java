@@ -25,7 +25,7 @@ final class WindowDressUpTask extends LoadingTask {
 		ShowDialogWithLoadingCallback out;
 
 		out = owner;
-		screen = out.parent.app.getStaffRoom();
+		screen = out.parent.app.getLevel31State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

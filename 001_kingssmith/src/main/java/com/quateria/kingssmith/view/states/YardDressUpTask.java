@@ -25,7 +25,7 @@ final class YardDressUpTask extends LoadingTask {
 		ShopEntryAction out;
 
 		out = owner;
-		screen = out.level.app.getCrafts();
+		screen = out.level.app.getLevel54();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -25,7 +25,7 @@ final class ZoneDressUpTask extends LoadingTask {
 		ShowSettingsCallback out;
 
 		out = owner;
-		screen = out.parent.app.getBreaks();
+		screen = out.parent.app.getLevel34State();
 		// Forwards the target screen's loading progress into this task.
 		screen.addListener(new ProgressForwarder(this));
 		screen.activate();

@@ -15,6 +15,6 @@ final class FinishListener implements EndedListener {
 	 */
 	public final void onEnded() {
 		this.level.deactivate();
-		this.level.app.getGameScreen().activate();
+		this.level.app.getMapState().activate();
 	}
 }

@@ -22,7 +22,7 @@ final class LevelPhaseListener implements EscapeMenuListener {
 		this.level.market.restorePrice();
 		SoundManager.getInstance().stopAll();
 		this.level.deactivate();
-		this.level.getApp().getGameScreen().activate();
+		this.level.getApp().getMapState().activate();
 	}
 
 	public final void onShow() {
@@ -35,7 +35,7 @@ final class LevelPhaseListener implements EscapeMenuListener {
 
 	public final void onOptions() {
 		OptionState optionStateCopy;
-		(optionStateCopy = this.level.app.getShopScreen()).setLevelCallback(this.level);
+		(optionStateCopy = this.level.app.getOptionState()).setLevelCallback(this.level);
 		optionStateCopy.requestRestart();
 		this.level.hideOverlay();
 		optionStateCopy.activate();

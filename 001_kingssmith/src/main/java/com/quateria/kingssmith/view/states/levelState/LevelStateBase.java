@@ -352,7 +352,7 @@ public abstract class LevelStateBase extends BaseGameState implements ProgressRe
 	 * Where StarSelectionListener goes after saving. The default is the menu.
 	 */
 	protected BaseGameState getNextState() {
-		return this.getApp().getGameScreen();
+		return this.getApp().getMapState();
 	}
 
 	/**

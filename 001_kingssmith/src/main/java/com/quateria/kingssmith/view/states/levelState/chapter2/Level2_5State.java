@@ -39,9 +39,9 @@ public final class Level2_5State extends AbstractChapter2State
     @Override
     protected final BaseGameState getNextState()
       {
-        this.getApp().getHireScreen().startParticles();
-        this.getApp().getHireScreen().pulseSword();
-        return this.getApp().getHireScreen();
+        this.getApp().getTrophyRoomState().startParticles();
+        this.getApp().getTrophyRoomState().pulseSword();
+        return this.getApp().getTrophyRoomState();
       }
 
 

@@ -32,11 +32,11 @@ public final class Level55State extends Chapter5LevelState {
 	@Override
 	protected BaseGameState getNextState() {
 		// the following state is reset and prepared before it is handed over
-		this.getApp().getHireScreen().stopParticles();
+		this.getApp().getTrophyRoomState().stopParticles();
 		// Reset runs before prepare so the next state is rebuilt from a clean slate before it is
 		// returned.
-		this.getApp().getHireScreen().pulseArmour();
-		return this.getApp().getHireScreen();
+		this.getApp().getTrophyRoomState().pulseArmour();
+		return this.getApp().getTrophyRoomState();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public final class Level11State extends ChapterOneLevelState {
     @Override
     protected BaseGameState getNextState() {
         // Hands over to the post-tutorial state rather than the next level.
-        return this.getApp().getMapScreen();
+        return this.getApp().getShopState();
     }
 
     @Override

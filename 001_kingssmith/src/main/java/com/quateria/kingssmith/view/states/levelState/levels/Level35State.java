@@ -39,9 +39,9 @@ public final class Level35State extends AbstractChapter3State {
 	protected BaseGameState getNextState() {
 		// The level select state is initialized and activated here, before it is returned, so the
 		// caller gets a state that is already running.
-		getApp().getHireScreen().pulseHelmet();
-		getApp().getHireScreen().activate();
-		return getApp().getHireScreen();
+		getApp().getTrophyRoomState().pulseHelmet();
+		getApp().getTrophyRoomState().activate();
+		return getApp().getTrophyRoomState();
 	}
 
 	@Override

@@ -36,9 +36,9 @@ public final class Level45State
 	{
 		// The shared next-chapter state is reset and then prepared on every transition, so it
 		// never starts from data left by an earlier run.
-		getApp ().getHireScreen ().stopParticles ();
-		getApp ().getHireScreen ().pulseLeggings ();
-		return getApp ().getHireScreen ();
+		getApp ().getTrophyRoomState ().stopParticles ();
+		getApp ().getTrophyRoomState ().pulseLeggings ();
+		return getApp ().getTrophyRoomState ();
 	}
 
 	@Override
