@@ -164,7 +164,7 @@ public class OfferDialogTest {
 		return f.getBoolean(level);
 	}
 
-	private static <T> T blank(Class<T> type) throws Exception {
+	public static <T> T blank(Class<T> type) throws Exception {
 		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		f.setAccessible(true);
 		return type.cast(((sun.misc.Unsafe) f.get(null)).allocateInstance(type));
@@ -174,7 +174,7 @@ public class OfferDialogTest {
 		set(target, target.getClass(), name, value);
 	}
 
-	private static void set(Object target, Class<?> owner, String name, Object value) throws Exception {
+	public static void set(Object target, Class<?> owner, String name, Object value) throws Exception {
 		Field f = owner.getDeclaredField(name);
 		f.setAccessible(true);
 		f.set(target, value);

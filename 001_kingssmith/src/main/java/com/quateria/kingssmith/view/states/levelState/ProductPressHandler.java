@@ -19,11 +19,11 @@ final class ProductPressHandler extends ClickAdapter {
 	@Override
 	public final void onClick(int x, int y) {
 		owner.toolbar.setPendingProduct(product);
-		owner.inputController.onGrabEnd(product);
+		owner.inputController.onGrabBegin(product);
 	}
 	
 	@Override
 	public final void onConfirm() {
-		owner.inputController.onGrabBegin(product);
+		owner.inputController.onGrabEnd(product);
 	}
 }
