@@ -17,16 +17,17 @@ final class UpgradeItemListener
     }
 
     /**
-     * onAdvance listeners run first. hasNext is checked only afterwards, so it sees any index
-     * change they made, for example the one made by UpgradeAdvanceHandler.
+     * hasNext is checked before the onAdvance listeners run, so the index change made by
+     * UpgradeAdvanceHandler does not end the sequence before its last item is finished.
      */
     public void run() {
+        final boolean last = !this.sequence.hasNext();
         Iterator i = this.sequence.listeners.iterator();
         while (i.hasNext()) {
             ((UpgradeSequenceListener) i.next()).onAdvance();
         }
         
-        if (!this.sequence.hasNext()) {
+        if (last) {
             i = this.sequence.listeners.iterator();
             while (i.hasNext()) {
                 ((UpgradeSequenceListener) i.next()).onComplete();

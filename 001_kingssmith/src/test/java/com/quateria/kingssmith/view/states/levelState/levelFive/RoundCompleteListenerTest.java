@@ -50,7 +50,7 @@ public class RoundCompleteListenerTest {
 	}
 
 	/**
-	 * Level 5-X: the statue goal is reached when the statue sequence ends, not at its first stage.
+	 * Level 5-X: the statue goal is reached when the last of the four statue stages is built.
 	 */
 	@Test
 	public void theStatueGoalWaitsForTheSequenceToEnd() {
@@ -77,11 +77,11 @@ public class RoundCompleteListenerTest {
 		statue.restart();
 		statue.addListener(new RoundCompleteListener(level));
 
-		buildShownStage(root, statue);
-		assertFalse(level.statueProducer.isComplete());
-		for (int stage = 2; stage <= 4; stage++) {
+		for (int stage = 1; stage <= 3; stage++) {
 			buildShownStage(root, statue);
+			assertFalse(level.statueProducer.isComplete());
 		}
+		buildShownStage(root, statue);
 		assertTrue(level.statueProducer.isComplete());
 	}
 
