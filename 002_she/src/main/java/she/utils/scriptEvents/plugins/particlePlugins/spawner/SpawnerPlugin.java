@@ -106,8 +106,11 @@ implements Placement
         createdPlugin.setActive( false );
         pluginPool.release( createdPlugin );
       }
-      // Cleared after the loop, since removing during iteration would break the iterator.
+      // Cleared after the loop, since removing during iteration would break the iterator. Their
+      // deactivation queued them as expired, and that queue is cleared too, so a plugin that the
+      // pool hands out again is not dropped from active.
       this.active.clear();
+      this.expired.clear();
     }
   }
   
