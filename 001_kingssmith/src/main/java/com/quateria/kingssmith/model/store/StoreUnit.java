@@ -36,7 +36,7 @@ public final class StoreUnit
        for(final Object obj : this.listeners)
        {
            final StoreUnitListener listener = (StoreUnitListener)obj;
-           listener.onReleased();
+           listener.onOccupied();
        }
        
    }

@@ -5,10 +5,10 @@ package com.quateria.kingssmith.model.store;
  */
 public class StoreUnitAdapter implements StoreUnitListener
 {
-   public void onReleased(){}
+   public void onOccupied(){}
    
    /**
-    * Final, so subclasses can override only onReleased.
+    * Final, so subclasses can override only onOccupied.
     */
    public final void onPositionChanged(float x, float y){}
 

@@ -5,7 +5,7 @@ package com.quateria.kingssmith.model.store;
  */
 public interface StoreUnitListener
 {
-   void onReleased();
+   void onOccupied();
    
    /**
     * Receives the new position each time it is set.

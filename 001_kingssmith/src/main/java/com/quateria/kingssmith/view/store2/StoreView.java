@@ -99,7 +99,7 @@ public class StoreView implements StoreUnitListener, ViewListener,
 		this.scaler.update(interpolation);
 	}
 
-	public final void onReleased() {
+	public final void onOccupied() {
 	}
 
 	/**

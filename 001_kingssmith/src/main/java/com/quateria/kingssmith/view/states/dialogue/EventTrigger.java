@@ -4,7 +4,7 @@ import com.quateria.kingssmith.model.store.StoreUnitAdapter;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
- * Fires the given wait each time a store unit is released. The owner argument is not kept.
+ * Fires the given wait each time a store unit is occupied. The owner argument is not kept.
  */
 final class EventTrigger extends StoreUnitAdapter {
 
@@ -16,7 +16,7 @@ final class EventTrigger extends StoreUnitAdapter {
 	}
 	
 	@Override
-	public final void onReleased() {
+	public final void onOccupied() {
 	
 		event.trigger();
 	}

@@ -4,7 +4,7 @@ import com.quateria.kingssmith.model.store.StoreUnitAdapter;
 import she.utils.scriptEvents.scripts.instant.InstantScript;
 
 /**
- * Resumes the blocked script whenever a store unit reports that it was released.
+ * Resumes the blocked script whenever a store unit reports that it was occupied.
  */
 final class WaitActionRunner extends StoreUnitAdapter {
     private final InstantScript waitAction;
@@ -14,7 +14,7 @@ final class WaitActionRunner extends StoreUnitAdapter {
     }
 
     @Override
-    public final void onReleased() {
+    public final void onOccupied() {
         waitAction.trigger();
     }
 }
