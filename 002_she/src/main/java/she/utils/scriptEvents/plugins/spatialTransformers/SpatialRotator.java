@@ -6,8 +6,8 @@ import com.jme.scene.Spatial;
 import she.jME.transformers.RotationTransformer;
 
 /**
- * Timeline event that rotates a spatial through quaternion keyframes; the target can only be given
- * to the constructor.
+ * Timeline event that rotates a spatial through quaternion keyframes; the target can be replaced
+ * later.
  */
 public final class SpatialRotator extends SpatialTransformer {
     private Spatial spatial;
@@ -22,7 +22,7 @@ public final class SpatialRotator extends SpatialTransformer {
         setSpatial(target);
     }
 
-    private void setSpatial(Spatial target) {
+    public final void setSpatial(Spatial target) {
         // The old target's rotator is reset and updated at time zero before its controller is
         // removed.
         if (spatial != null) {
@@ -57,7 +57,7 @@ public final class SpatialRotator extends SpatialTransformer {
 
     @Override
     protected final void onActivate(boolean active) {
-        // Needs a spatial from the constructor, or this throws NullPointerException.
+        // Needs a spatial from the constructor or setSpatial, or this throws NullPointerException.
         if (active) spatial.addController(rotator);
         else spatial.removeController(rotator);
     }
