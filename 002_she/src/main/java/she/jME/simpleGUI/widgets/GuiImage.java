@@ -201,9 +201,11 @@ public final class GuiImage extends BaseGuiObject {
         // the source quad.
         refer.animator = animator.copy();
         refer.animator.setSpatial(refer.quad);
-        // The copy's currentState starts out null, so this always plays. The source must already
-        // have shown some state, because a null currentState throws in showTexture.
-        refer.showTexture(currentState);
+        // The copy's currentState starts out null, so this always plays. A source that has shown
+        // no state yet gives a copy that shows none either.
+        if (currentState != null) {
+            refer.showTexture(currentState);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package she.jME.simpleGUI.widgets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -30,5 +31,15 @@ public class BaseGuiObjectTest {
 
 		image.setVisible(true);
 		assertSame(parent, image.getNode().getParent());
+	}
+
+	/**
+	 * An image that has shown no texture yet can be copied.
+	 */
+	@Test
+	public void aBlankImageCanBeCopied() {
+		GuiImage image = new GuiImage("blank");
+		image.setSize(20f, 10f);
+		assertEquals(20f, image.createCopy().getWidth(), 0f);
 	}
 }
