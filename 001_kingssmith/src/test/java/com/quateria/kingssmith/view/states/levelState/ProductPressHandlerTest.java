@@ -8,29 +8,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.jme.scene.Node;
-import com.jme.system.DisplaySystem;
-import com.jme.system.dummy.DummySystemProvider;
 import com.quateria.kingssmith.grab.ProductGrabHandler;
+import com.quateria.kingssmith.grab.ProductPositionReturnerTest;
 import com.quateria.kingssmith.grab.view.GrabView;
 import com.quateria.kingssmith.model.GameModel;
-import com.quateria.kingssmith.model.ParticleManager;
 import com.quateria.kingssmith.model.products.Sword;
 import com.quateria.kingssmith.view.product.Weapon1View;
 import com.quateria.kingssmith.view.states.levelState.levels2.Level45State;
 import com.quateria.kingssmith.view.states.utils.controlpanel.ControlPanel;
 
-import she.IniSettings;
-
 public class ProductPressHandlerTest {
 
 	@BeforeClass
 	public static void headless() {
-		DisplaySystem.setSystemProvider(new DummySystemProvider());
-		// she.ini comes from the classpath
-		IniSettings.init(true, "");
-		if (ParticleManager.getInstance().getPools() == null) {
-			ParticleManager.getInstance().initPools();
-		}
+		ProductPositionReturnerTest.headless();
 	}
 
 	/**
